@@ -1,0 +1,7 @@
+package com.store.businessboomers.telbenor;
+
+/**
+ * Trigger Data Binding classes
+ */
+public class DataBindingTriggerClass {
+}

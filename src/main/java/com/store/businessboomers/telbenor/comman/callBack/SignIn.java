@@ -1,0 +1,8 @@
+package com.store.businessboomers.telbenor.comman.callBack;
+
+/**
+ * No-argument notification; any result must be read elsewhere.
+ */
+public interface SignIn {
+    void getCallBack();
+}
