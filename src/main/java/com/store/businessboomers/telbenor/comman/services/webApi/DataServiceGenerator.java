@@ -207,7 +207,7 @@ public class DataServiceGenerator {
     }
 
     // Reports failed responses and network errors to the bug reporter
-    private static void AddInterceptorAPI(OkHttpClient.Builder httpClient) {
+    static void AddInterceptorAPI(OkHttpClient.Builder httpClient) {
         // Proceeds with the request and reports unsuccessful responses (codes outside 200..299)
         // and IOExceptions. The response is returned as is, and an exception is rethrown as is.
         httpClient.addInterceptor((Interceptor.Chain chain) -> {

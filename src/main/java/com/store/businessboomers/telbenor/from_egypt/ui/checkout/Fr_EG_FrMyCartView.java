@@ -409,7 +409,7 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
                                     });
                                 }
                             }
-                        });
+                        }::InterfaceMethod);
                     }
                 } else {
                     new Fr_EG_DialogCoupon(getActivity()).Show_coupon_dialog(new MethodSuccessSM() {
@@ -449,7 +449,7 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
                                 Cart_Items();
                             }
                         }
-                    });
+                    }::InterfaceMethod);
                 }
 
                 break;

@@ -1,8 +1,0 @@
-package com.store.businessboomers.store_app_interface.comman.interfaces;
-
-/**
- * Callback with no arguments and no result; implementers decide what a trigger does.
- */
-public interface CallProcess {
-    void Trigger();
-}

@@ -1,9 +1,0 @@
-package com.store.businessboomers.store_app_interface.template_three.callBack;
-
-/**
- * Callback that passes an enabled flag together with a data string.
- */
-public interface Three_EmailVerifacation {
-
-    void getEmailData(boolean isEnable, String Data);
-}

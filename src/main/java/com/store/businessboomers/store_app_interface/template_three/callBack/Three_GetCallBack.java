@@ -1,9 +1,0 @@
-package com.store.businessboomers.store_app_interface.template_three.callBack;
-
-public interface Three_GetCallBack {
-
-    /**
-     * Data is an Object, so receivers cast it to the expected type.
-     */
-    void getCallBack(boolean Success, int ErrorCode, Object Data);
-}

@@ -1,9 +1,0 @@
-package com.store.businessboomers.store_app_interface.template_three.callBack;
-
-/**
- * Reports only a done flag; callers get no payload or error detail.
- */
-public interface Three_MethodCallBack {
-
-    void getCallBack(boolean isDone);
-}

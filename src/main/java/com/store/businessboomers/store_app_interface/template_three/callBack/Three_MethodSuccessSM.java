@@ -1,9 +1,0 @@
-package com.store.businessboomers.store_app_interface.template_three.callBack;
-
-/**
- * The category screen passes false for every failure, so causes can't be told apart.
- */
-public interface Three_MethodSuccessSM {
-
-    void InterfaceMethod(boolean isComplete);
-}

@@ -1,9 +1,0 @@
-package com.store.businessboomers.store_app_interface.template_three.callBack;
-
-/**
- * Callback with no arguments; no result or error detail is passed.
- */
-public interface Three_Register {
-
-    void getCallBack();
-}

@@ -1,0 +1,15 @@
+package com.store.businessboomers.telbenor.comman.services.models;
+
+import java.io.Serializable;
+
+public class ChangePasswordResponse implements Serializable {
+    private int code;
+    private String status;
+    private String message;
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+}

@@ -1,0 +1,9 @@
+package com.store.businessboomers.telbenor.comman.services.models;
+
+import java.io.Serializable;
+
+public class CustomerDeviceTokenResponse implements Serializable {
+    private String status;
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
+}

@@ -1,0 +1,10 @@
+package com.store.businessboomers.telbenor.comman.services.models.Shipping;
+
+import com.store.businessboomers.telbenor.comman.services.models.*;
+import java.io.Serializable;
+
+public class UpdateResponse implements Serializable {
+    private String status;
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
+}

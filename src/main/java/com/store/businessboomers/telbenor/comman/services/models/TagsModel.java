@@ -1,0 +1,12 @@
+package com.store.businessboomers.telbenor.comman.services.models;
+
+import java.io.Serializable;
+
+public class TagsModel implements Serializable {
+    private String code;
+    private String name;
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}

@@ -1,0 +1,111 @@
+package com.store.businessboomers.telbenor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.store.businessboomers.telbenor.R;
+
+/**
+ * Same slots and casts as FragmentFourSendProblemBindingArImpl. Any change to the layout's ids has
+ * to be mirrored there.
+ */
+public class FragmentFourSendProblemBindingImpl extends FragmentFourSendProblemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 holds the root ScrollView; mapped ids use 1 through 11.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.postLinear, 1);
+        sViewsWithIds.put(R.id.emailEt, 2);
+        sViewsWithIds.put(R.id.descEt, 3);
+        sViewsWithIds.put(R.id.addScreenshotTv, 4);
+        sViewsWithIds.put(R.id.imageLinear, 5);
+        sViewsWithIds.put(R.id.uploadedIv, 6);
+        sViewsWithIds.put(R.id.pathTv, 7);
+        sViewsWithIds.put(R.id.deleteImage, 8);
+        sViewsWithIds.put(R.id.sendProblemBtn, 9);
+        sViewsWithIds.put(R.id.successPostLinear, 10);
+        sViewsWithIds.put(R.id.returnHomeBtn, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.ScrollView rootScrollView;
+
+    public FragmentFourSendProblemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 12 = one root slot plus 11 id slots.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FragmentFourSendProblemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments match the superclass parameter order. For example, deleteImage is second and
+        // comes from slot 8.
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[6]
+            );
+        // Throws ClassCastException if the layout root is not a ScrollView.
+        this.rootScrollView = (android.widget.ScrollView) bindings[0];
+        this.rootScrollView.setTag(null);
+        setRootTag(root);
+        // Sets the single dirty bit and requests the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Accepts any variable id as set, because the layout declares none.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Clearing the flags ends the pending state reported by hasPendingBindings.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,166 @@
+package com.store.businessboomers.telbenor.template_four.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.interfaces.IFrDelAdapter;
+import com.store.businessboomers.telbenor.comman.interfaces.IFrDeliveryPresenter;
+import com.store.businessboomers.telbenor.comman.services.models.user_address.UserAddressGetResponse;
+import com.store.businessboomers.telbenor.databinding.ListUserAddressBinding;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.frDelivery.Four_FrDeliverToView;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.frDelivery.Four_FrDeliveryInteractor;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_AcAddressBookView;
+
+import java.util.List;
+
+/**
+ * This adapter serves two screens. In the address book (bookView set), it shows the edit button
+ * and hides the selection circle. In delivery (Ipresenter set), it marks the chosen row and
+ * reports it. Each constructor sets only one of the two.
+ */
+@SuppressWarnings({"ALL", "unchecked"})
+public class Four_UserAddressAdapter extends RecyclerView.Adapter<Four_UserAddressAdapter.ViewHolder> implements IFrDelAdapter {
+    private IFrDeliveryPresenter Ipresenter;
+    private Context context;
+    private Four_AcAddressBookView bookView;
+    private List<UserAddressGetResponse.ResponseBean> items;
+    // -1 means no row is selected. It is compared with each bound position.
+    private int row_index = -1;
+
+
+    public Four_UserAddressAdapter(Context context, Four_FrDeliverToView fr, List<UserAddressGetResponse.ResponseBean> items) {
+        this.context = context;
+        this.Ipresenter = fr;
+        this.items = items;
+    }
+
+    public Four_UserAddressAdapter(Context context, Four_AcAddressBookView fr, List<UserAddressGetResponse.ResponseBean> items) {
+        this.context = context;
+        this.bookView = fr;
+        this.items = items;
+
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ListUserAddressBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_user_address, parent, false);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        PreferenceHelper preferenceHelper = new PreferenceHelper(context);
+
+        // Whether bookView is set decides the mode for every row.
+        if (bookView != null) {
+
+            holder.binding.edit.setVisibility(View.VISIBLE);
+            holder.binding.layoutCircle.setVisibility(View.INVISIBLE);
+            holder.binding.name.setText(items.get(position).getFirstName() + " " + items.get(position).getLastName());
+            // The nested city and area names are used only when both are present and non-empty.
+            // Otherwise the raw city name and area code go into goverment, and the city view is
+            // not set.
+            if (items.get(position).getCityInfo() != null && items.get(position).getAreaInfo() != null && items.get(position).getCityInfo().getName() != null && !items.get(position).getCityInfo().getName().equals("") && items.get(position).getAreaInfo().getName() != null && !items.get(position).getAreaInfo().getName().equals("")) {
+                holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
+                holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
+            } else {
+                holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
+            }
+            holder.binding.country.setText(items.get(position).getCountryCode());
+            holder.binding.phone.setText(items.get(position).getPhoneNumber());
+            holder.binding.address.setText(items.get(position).getStreet());
+
+            holder.binding.edit.setOnClickListener(view -> {
+                // In the address book, tapping edit only records the row and rebinds every row.
+                row_index = position;
+                notifyDataSetChanged();
+            });
+
+            holder.binding.delete.setOnClickListener(view -> {
+            });
+
+        } else {// come from delivery fr
+            if (holder.binding.edit.getVisibility() == View.VISIBLE) {
+                holder.binding.edit.setVisibility(View.GONE);
+            }
+
+            holder.binding.name.setText(items.get(position).getFirstName() + " " + items.get(position).getLastName());
+            if (items.get(position).getCityInfo() != null && items.get(position).getAreaInfo() != null && items.get(position).getCityInfo().getName() != null && !items.get(position).getCityInfo().getName().equals("") && items.get(position).getAreaInfo().getName() != null && !items.get(position).getAreaInfo().getName().equals("")) {
+                holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
+                holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
+            } else {
+                holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
+            }
+            holder.binding.country.setText(items.get(position).getCountryCode());
+            holder.binding.phone.setText(items.get(position).getPhoneNumber());
+            holder.binding.address.setText(items.get(position).getStreet());
+            // The selected row gets the highlight drawables. Every other row is reset explicitly,
+            // so a recycled holder does not keep an old highlight.
+            if (row_index == position) {
+                holder.binding.layoutCircle.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_payment_select));
+                holder.binding.main.setBackground(ContextCompat.getDrawable(context, R.drawable.address_selected));
+            } else {
+                holder.binding.layoutCircle.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_payment_uncheckec));
+                holder.binding.main.setBackground(ContextCompat.getDrawable(context, R.drawable.address_unselected));
+            }
+            // The lambda captures the position at bind time. A tap marks the row, redraws all
+            // rows, then passes the address ID to the presenter.
+            holder.itemView.setOnClickListener(view -> {
+                row_index = position;
+                notifyDataSetChanged();
+                Ipresenter.Update(items.get(position).getID());
+            });
+
+            holder.binding.delete.setOnClickListener(view -> {
+                // The interactor reports back through callback on this adapter. The token is sent
+                // with a "Bearer " prefix.
+                new Four_FrDeliveryInteractor(this, position).Delete("Bearer " + preferenceHelper.getAccess_token(), preferenceHelper.getUser_ID(), String.valueOf(items.get(position).getID()));
+            });
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // items must not be null; the constructors store it as given.
+        return items.size();
+    }
+
+    @Override
+    public void Delete(String access_token, String user_ID, String AddressId) {
+
+    }
+
+    // Codes 0 and 1 both remove the item at position, which must be a valid index. Any other code
+    // leaves the list unchanged.
+    @Override
+    public void callback(int position, int code, String message) {
+        if (code == 0) {
+            items.remove(position);
+            notifyDataSetChanged();
+        } else if (code == 1) {
+            items.remove(position);
+            notifyDataSetChanged();
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        final ListUserAddressBinding binding;
+
+        ViewHolder(ListUserAddressBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.store.businessboomers.telbenor.template_three.callBack;
+
+/**
+ * Callback with no arguments; no result or error detail is passed.
+ */
+public interface Three_SignIn {
+
+    void getCallBack();
+}

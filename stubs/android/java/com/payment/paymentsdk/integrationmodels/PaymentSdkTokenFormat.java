@@ -1,0 +1,6 @@
+// Stand-in for the PayTabs Android SDK (com.paytabs:payment-sdk), not served here.
+package com.payment.paymentsdk.integrationmodels;
+
+public abstract class PaymentSdkTokenFormat {
+    public static class NoneFormat extends PaymentSdkTokenFormat {}
+}
