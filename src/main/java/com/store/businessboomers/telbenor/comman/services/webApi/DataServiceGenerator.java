@@ -201,7 +201,7 @@ public class DataServiceGenerator {
         for (String name : headers.names()) {
             if (name.equalsIgnoreCase("Authorization") || name.equalsIgnoreCase("Proxy-Authorization")
                     || name.equalsIgnoreCase("Cookie"))
-                builder.set(name, "██");
+                builder.set(name, "**");
         }
         return String.valueOf(builder.build());
     }
@@ -227,7 +227,7 @@ public class DataServiceGenerator {
                 if (!response.isSuccessful()) {
                     try {
                         // An error body that is not a JSON object leaves Responsbody empty.
-                        Responsbody = new JSONObject(response.body() != null ? response.body().string().trim() : null).toString();
+                        Responsbody = new JSONObject(response.body() != null ? response.peekBody(1 << 20).string().trim() : null).toString();
                     } catch (JSONException e) {
                         Responsbody = "";
                         e.printStackTrace();
