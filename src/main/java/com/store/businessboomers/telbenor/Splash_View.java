@@ -83,9 +83,13 @@ public class Splash_View extends AppCompatActivity {
         return data.getTemplate();
     }
 
+    /** The home screen of a template number; the default one for an unknown number. */
+    public static Class<?> home(int template) {
+        return template >= 0 && template < TEMPLATE_HOMES.length ? TEMPLATE_HOMES[template] : MainActivityView.class;
+    }
+
     private void openHome(int template) {
-        Class<?> home = template >= 0 && template < TEMPLATE_HOMES.length ? TEMPLATE_HOMES[template] : MainActivityView.class;
-        startActivity(new Intent(this, home));
+        startActivity(new Intent(this, home(template)));
         finish();
     }
 }

@@ -265,8 +265,6 @@ public class Fr_EG_HomeCustomProduct extends RecyclerView.Adapter<Fr_EG_HomeCust
         holder.itemView.setOnClickListener(view -> {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500) return;
             mLastClickTime = SystemClock.elapsedRealtime();
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 500) return;
-            mLastClickTime = SystemClock.elapsedRealtime();
 
             Intent intent = new Intent(context, Fr_EG_MainCategoryActivity.class);
             intent.putExtra("productDetails", "productDetails");

@@ -84,16 +84,16 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
             }
         });
         pending = 3;
-        loadSection(1002, binding.rvTodayDeals, binding.LayoutTodayDeal, binding.proTodayDeals, binding.TodayDealSeeMore);
-        loadSection(1000, binding.rvBestSeller, binding.LayoutBestSeller, binding.proBestSeller, binding.BestSellerSeeMore);
-        loadSection(1001, binding.rvNewArrival, binding.LayoutNewArrival, binding.proNewArrival, binding.NewArrivalSeeMore);
-        loadCustom();
+        // One after another: GeneralPresenter keeps a single list call and cancels it on the next one.
+        loadSection(1002, binding.rvTodayDeals, binding.LayoutTodayDeal, binding.proTodayDeals, binding.TodayDealSeeMore,
+                () -> loadSection(1000, binding.rvBestSeller, binding.LayoutBestSeller, binding.proBestSeller, binding.BestSellerSeeMore,
+                        () -> loadSection(1001, binding.rvNewArrival, binding.LayoutNewArrival, binding.proNewArrival, binding.NewArrivalSeeMore, this::loadCustom)));
     }
 
     /**
      * Loads one product section: filterType 1002 featured, 1000 best sellers, 1001 new arrivals.
      */
-    private void loadSection(int filterType, RecyclerView list, View layout, View progress, View seeMore) {
+    private void loadSection(int filterType, RecyclerView list, View layout, View progress, View seeMore, Runnable next) {
         SendAdvancedFilterModel model = new SendAdvancedFilterModel();
         model.setLimit(15);
         model.setPage(1);
@@ -114,6 +114,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                     seeMore.setVisibility(response.getProducts().size() >= 10 ? View.VISIBLE : View.GONE);
                 }
                 onComplete();
+                next.run();
             }
 
             @Override
@@ -122,6 +123,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
                 layout.setVisibility(View.GONE);
                 if (isConnectionError) showMessage(getString(R.string.no_internet));
                 onComplete();
+                next.run();
             }
         });
     }

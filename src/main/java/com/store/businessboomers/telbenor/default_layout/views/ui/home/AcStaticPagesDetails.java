@@ -39,9 +39,9 @@ public class AcStaticPagesDetails extends AppCompatActivity {
 //---------------store language on string
         String language = "";
 
-        if (preferenceHelper.getlanguage().equals("ar_EG")) {
+        if ("ar_EG".equals(preferenceHelper.getlanguage())) {
             language = "/ar_EG";
-        } else if (preferenceHelper.getlanguage().equals("en_US")) {
+        } else if ("en_US".equals(preferenceHelper.getlanguage())) {
             language = "/en_US";
         }
 

@@ -47,7 +47,7 @@ import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.services.models.LoginModel;
 import com.store.businessboomers.telbenor.comman.services.models.SocailLoginModel;
 import com.store.businessboomers.telbenor.databinding.AcMainSignInBinding;
-import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.telbenor.Splash_View;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -361,7 +361,7 @@ public class AcMainSignIn extends AppCompatActivity {
 
                     case "close_Sign":
                         if (active) {
-                            Intent mainactivity = new Intent(AcMainSignIn.this, MainActivityView.class);
+                            Intent mainactivity = new Intent(AcMainSignIn.this, Splash_View.home(MyApplication.templateNumber));
                             // type and id are forwarded only when a type extra exists. id becomes
                             // 0 when it is absent.
                             if (extras != null && extras.getString("type") != null) {

@@ -50,7 +50,7 @@ import com.store.businessboomers.telbenor.comman.services.models.CustomerDataAdd
 import com.store.businessboomers.telbenor.comman.services.models.GetCountriesModel;
 import com.store.businessboomers.telbenor.databinding.FrRegisterViewBinding;
 import com.store.businessboomers.telbenor.default_layout.viewModels.AcRegisterViewModel;
-import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.telbenor.Splash_View;
 import com.store.businessboomers.telbenor.default_layout.views.ui.home.AcStaticPagesDetails;
 
 import java.util.ArrayList;
@@ -724,7 +724,7 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
                         binding.termsCheckBox, IsFingerSave, binding.btnSave, "u",binding.etStoreName.getText().toString(),city_name,prov_name, new CallProcess() {
                             @Override
                             public void Trigger() {
-                                Intent intent = new Intent(FrRegisterView.this, MainActivityView.class);
+                                Intent intent = new Intent(FrRegisterView.this, Splash_View.home(MyApplication.templateNumber));
                                 startActivity(intent);
                                 // After registration the whole task is cleared, so Back from the
                                 // main screen does not return here.

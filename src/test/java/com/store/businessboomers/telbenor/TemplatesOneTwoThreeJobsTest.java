@@ -1,0 +1,153 @@
+package com.store.businessboomers.telbenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
+import com.store.businessboomers.telbenor.template_one.ui.One_MainActivityView;
+import com.store.businessboomers.telbenor.template_one.ui.filter.One_MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_one.ui.sign_in.One_AcMainSignIn;
+import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
+import com.store.businessboomers.telbenor.template_three.ui.filter.Three_MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
+import com.store.businessboomers.telbenor.template_two.ui.filter.Two_MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_two.ui.sign_in.Two_AcMainSignIn;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubhost.AppHost;
+
+/** Templates one, two and three from the launcher: catalogue, category list, details, cart; sign-in lands on the template's home. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplatesOneTwoThreeJobsTest {
+
+    @After
+    public void storeTemplateBack() throws Exception {
+        AppHost.start().setTemplate(4);
+    }
+
+    @Test
+    public void templateOneShopsFromHomeToTheCart() throws Exception { shop(1, One_MainActivityView.class, One_MainCategoryActivity.class); }
+
+    @Test
+    public void templateTwoShopsFromHomeToTheCart() throws Exception { shop(2, Two_MainActivityView.class, Two_MainCategoryActivity.class); }
+
+    @Test
+    public void templateThreeShopsFromHomeToTheCart() throws Exception { shop(3, Three_MainActivityView.class, Three_MainCategoryActivity.class); }
+
+    @Test
+    public void templateOneSignInReturnsToItsHome() throws Exception { signIn(1, One_MainActivityView.class, One_AcMainSignIn.class); }
+
+    @Test
+    public void templateTwoSignInReturnsToItsHome() throws Exception { signIn(2, Two_MainActivityView.class, Two_AcMainSignIn.class); }
+
+    @Test
+    public void templateThreeSignInReturnsToItsHome() throws Exception { signIn(3, Three_MainActivityView.class, AcMainSignIn.class); }
+
+    private void shop(int template, Class<? extends Activity> home, Class<? extends Activity> list) throws Exception {
+        Activity main = launch(template, home);
+        await("no catalogue on home", () -> list(main.getWindow().getDecorView(), "HomeTaxonsAdapter") != null);
+        RecyclerView categories = list(main.getWindow().getDecorView(), "HomeTaxonsAdapter");
+        categories.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        categories.layout(0, 0, 480, 800);
+        clickable(categories.getChildAt(0)).performClick();
+        Intent open = AppHost.awaitStarted(main);
+        assertEquals(list.getName(), open.getComponent().getClassName());
+        Activity products = Robolectric.buildActivity(list, open).setup().get();
+        await("no products in the category", () -> count(products.findViewById(R.id.rvProducts)) > 0);
+
+        Intent details = new Intent(main, list).putExtra("productDetails", "productDetails")
+                .putExtra("product_code", "PHN-V8").putExtra("tittle", "");
+        Activity product = Robolectric.buildActivity(list, details).setup().get();
+        View save = product.findViewById(R.id.btnSave);
+        await("no product details", () -> save.hasOnClickListeners() && hasText(product.getWindow().getDecorView(), "Voltix V8 Phone"));
+        save.performClick();
+        PreferenceHelper helper = new PreferenceHelper(main);
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+
+        Activity cart = Robolectric.buildActivity(home, new Intent(main, home).putExtra("order_complete", "visit_cart")).setup().get();
+        await("the cart does not show the product", () -> count(cart.findViewById(R.id.fragment_my_cart_recycler)) > 0);
+    }
+
+    private void signIn(int template, Class<? extends Activity> home, Class<? extends Activity> signIn) throws Exception {
+        Activity main = launch(template, home);
+        main.getClass().getMethod("sendPageName", int.class).invoke(main, 5);
+        Intent open = AppHost.awaitStarted(main);
+        assertEquals(signIn.getName(), open.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(signIn, open).setup().get();
+        ((TextView) screen.findViewById(R.id.autoemail)).setText("demo@samplestore.example");
+        ((TextView) screen.findViewById(R.id.password)).setText("secret123");
+        screen.findViewById(R.id.btnServerLogin).performClick();
+        Intent[] back = new Intent[1];
+        await("sign-in opened no screen", () -> (back[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(home.getName(), back[0].getComponent().getClassName());
+        assertEquals("demo@samplestore.example", new PreferenceHelper(screen).getEmail());
+    }
+
+    private static Activity launch(int template, Class<? extends Activity> home) throws Exception {
+        AppHost.start().setTemplate(template);
+        Intent open = AppHost.awaitStarted(Robolectric.buildActivity(Splash_View.class).setup().get());
+        assertEquals(home.getName(), open.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(home, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the screens' 500 ms click guard
+        return main;
+    }
+
+    private static void await(String failure, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+        }
+        assertTrue(failure, done.getAsBoolean());
+    }
+
+    private static int count(View recycler) {
+        RecyclerView.Adapter<?> adapter = recycler == null ? null : ((RecyclerView) recycler).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The first RecyclerView under view whose adapter's class name contains adapter and that has rows. */
+    private static RecyclerView list(View view, String adapter) {
+        if (view instanceof RecyclerView && count(view) > 0
+                && ((RecyclerView) view).getAdapter().getClass().getSimpleName().contains(adapter)) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) return found;
+        }
+        return view;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
