@@ -79,6 +79,7 @@ public class Splash_View extends AppCompatActivity {
         helper.setShowInvoiceAfterBuy(data.getShowInvoiceAfterBuy());
         helper.setIsenableBarcodeScannersInMobileApps(data.isBarcodeScanner());
         helper.setApp_Version(data.getAppVersion());
+        helper.setMinOrderModel(data.getMinOrder());
         MyApplication.templateNumber = data.getTemplate();
         return data.getTemplate();
     }

@@ -32,5 +32,6 @@ public class SplashViewTest {
         assertEquals(4, MyApplication.templateNumber);
         assertEquals("com.store.businessboomers.telbenor.template_four.Four_BaseActivity", home.getComponent().getClassName());
         assertNotNull(new PreferenceHelper(splash).getPopData());
+        assertEquals(1, new PreferenceHelper(splash).getMinOrderModel().size());
     }
 }

@@ -1,6 +1,7 @@
 package com.store.businessboomers.telbenor.comman.services.models;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class StoreIdentityResponse implements Serializable {
     private String status;
@@ -34,6 +35,7 @@ public class StoreIdentityResponse implements Serializable {
         private String showInvoiceAfterBuy;
         private boolean barcodeScanner;
         private String appVersion;
+        private ArrayList<MinOrderModel> minOrder;
         public int getTemplate() { return template; }
         public void setTemplate(int template) { this.template = template; }
         public Popup getPopup() { return popup; }
@@ -82,6 +84,7 @@ public class StoreIdentityResponse implements Serializable {
         public void setBarcodeScanner(boolean barcodeScanner) { this.barcodeScanner = barcodeScanner; }
         public String getAppVersion() { return appVersion; }
         public void setAppVersion(String appVersion) { this.appVersion = appVersion; }
+        public ArrayList<MinOrderModel> getMinOrder() { return minOrder; }
     }
     public static class Popup implements Serializable {
         private String title;
