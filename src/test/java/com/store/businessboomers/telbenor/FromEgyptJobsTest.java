@@ -87,7 +87,7 @@ public class FromEgyptJobsTest {
         RecyclerView best = filled(main, R.id.rvBestSeller);
         tap(best.getChildAt(0));
         Activity details = next(main, Fr_EG_MainCategoryActivity.class);
-        await("details not shown", () -> details.findViewById(R.id.btnSave) != null && details.findViewById(R.id.btnSave).isShown());
+        await("details not loaded", () -> details.findViewById(R.id.tvProdName) != null && ((android.widget.TextView) details.findViewById(R.id.tvProdName)).length() > 0);
         return details;
     }
 
