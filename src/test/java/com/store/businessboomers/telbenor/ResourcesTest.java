@@ -5,16 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.os.Looper;
-import android.view.InflateException;
 
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +28,15 @@ import stubhost.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
+    /** The extras that the callers in the code pass to the screens that need some, by the end of the screen's class name. */
+    private static final Map<String, String[]> EXTRAS = Map.of(
+            "MainCategoryActivity", new String[] {"productDetails", "Category", "product_code", "clothing", "tittle", "Clothing"},
+            "CustomMenuWebViewActivity", new String[] {"pageType", "static_page", "pageCode", "about-us", "title", "About us"});
+
+    /** The customer data that the checkout's addressing step keeps, which the card payment page hands to the gateway. */
+    private static final String ADDRESSING = "{\"firstName\":\"Demo\",\"lastName\":\"Customer\",\"email\":\"demo@samplestore.example\","
+            + "\"phoneNumber\":\"1001234567\",\"countryCode\":\"EG\",\"city\":\"NASR\",\"street\":\"12 Tahrir St\"}";
+
     @Before
     public void server() throws Exception {
         AppHost.start();
@@ -38,7 +47,7 @@ public class ResourcesTest {
         Context app = RuntimeEnvironment.getApplication();
         PreferenceHelper prefs = new PreferenceHelper(app);
         ActivityInfo[] screens = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-        List<String> missing = new ArrayList<>(), other = new ArrayList<>();
+        List<String> failed = new ArrayList<>();
         for (ActivityInfo screen : screens) {
             try {
                 if (prefs.getPopData() == null || prefs.getlanguage() == null) {
@@ -46,23 +55,27 @@ public class ResourcesTest {
                     AppHost.awaitStarted(Robolectric.buildActivity(Splash_View.class).setup().get());
                     prefs.setlanguage("en_US");
                 }
-                Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class)).setup();
+                prefs.setCustomerDataObject(ADDRESSING);
+                Intent intent = new Intent(app, Class.forName(screen.name));
+                EXTRAS.forEach((name, extras) -> {
+                    for (int i = 0; screen.name.endsWith(name) && i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+                });
+                Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class), intent).setup();
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable e) {
                 Throwable c = e;
-                while (c.getCause() != null && !layoutFault(c)) c = c.getCause();
-                (layoutFault(c) ? missing : other).add(screen.name + ": " + c);
+                while (c.getCause() != null) c = c.getCause();
+                failed.add(screen.name + ": " + e + (c == e ? "" : "\n    caused by " + c) + "\n    at " + where(c));
             }
         }
-        System.out.println("ResourcesTest, screens failing for other causes (intent extras, state):\n" + String.join("\n", other));
-        assertTrue(screens.length + " screens, missing resources:\n" + String.join("\n", missing), missing.isEmpty());
+        assertTrue(screens.length + " screens, failing:\n" + String.join("\n", failed), failed.isEmpty());
     }
 
-    /** A missing resource, or a layout view that is missing or of another type than the code casts it to. */
-    private static boolean layoutFault(Throwable c) {
-        String m = String.valueOf(c.getMessage());
-        return c instanceof Resources.NotFoundException || c instanceof InflateException
-                || c instanceof ClassCastException && m.matches("class androidx?\\..* cannot be cast to class androidx?\\..*")
-                || c instanceof NullPointerException && m.contains("findViewById");
+    /** The app's own line where a fault arose. */
+    private static StackTraceElement where(Throwable fault) {
+        for (StackTraceElement line : fault.getStackTrace()) {
+            if (line.getClassName().startsWith("com.store.") && !line.getClassName().endsWith("Test")) return line;
+        }
+        return fault.getStackTrace().length > 0 ? fault.getStackTrace()[0] : null;
     }
 }

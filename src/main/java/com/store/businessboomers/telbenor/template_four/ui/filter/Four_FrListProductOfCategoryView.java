@@ -686,7 +686,6 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
     }
 
     private void setTittle(String tittle) {
-        Four_MainActivityView mainNavigationView = Objects.requireNonNull(((Four_MainActivityView) getActivity()));
         Four_MainActivityView.setTittle(tittle);
     }
 
