@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 
@@ -60,7 +61,13 @@ public class ResourcesTest {
                 EXTRAS.forEach((name, extras) -> {
                     for (int i = 0; screen.name.endsWith(name) && i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
                 });
-                Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class), intent).setup();
+                Activity shown = Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class), intent).setup().get();
+                for (long end = System.currentTimeMillis() + 400; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                    shadowOf(Looper.getMainLooper()).idle(); // the store's answers arrive and get bound
+                }
+                View root = shown.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800); // lists make their rows
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable e) {
                 Throwable c = e;
