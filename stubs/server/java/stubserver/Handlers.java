@@ -131,7 +131,7 @@ final class Handlers {
         s.on("PUT", "customers/{customer}/addresses/{id}", h::addAddress);
         s.on("DELETE", "customers/{customer}/addresses/{id}", h::deleteAddress);
         s.on("GET", "orders/{id}/items", h::orderItems);
-        s.on("PUT", "customers/{customer}/orders/{number}/cancel", h::cancelOrder);
+        s.on("PUT", "customers/orders/{number}/cancel", h::cancelOrder);
         s.on("POST", "orders/{id}/advance", h::advance); // the store's staff: next tracking state (not an app call)
         // invoices and the gateways' web pages
         s.on("GET", "import_export/invoice/{cart}", h::invoicePdf);
@@ -898,7 +898,7 @@ final class Handlers {
         if (isBlank(day) || isBlank(slot)) return error(400, "day and slot_id are required");
         JsonObject s = st.find("time_slots", "id", slot);
         if (s == null) return error(404, "Unknown time slot");
-        Store.Cart c = st.lastCart;
+        Store.Cart c = st.carts.getOrDefault(String.valueOf(r.p("cart")), st.lastCart);
         if (c != null) { c.slotDay = day; c.slotTime = s(s, "from") + "-" + s(s, "to"); c.slot = n(s, "id"); }
         return ok("status", "success");
     }

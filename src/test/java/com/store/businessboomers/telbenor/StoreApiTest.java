@@ -13,6 +13,31 @@ import com.store.businessboomers.telbenor.comman.callBack.GetCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.components.genericPackage.LoginGeneric.LoginGeneric;
+import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
+import com.store.businessboomers.telbenor.comman.services.authorization.Token;
+import com.store.businessboomers.telbenor.comman.services.models.AddReviewResponse;
+import com.store.businessboomers.telbenor.comman.services.models.CancelOrderRequest;
+import com.store.businessboomers.telbenor.comman.services.models.CancelOrderResponse;
+import com.store.businessboomers.telbenor.comman.services.models.CustomMenuModel;
+import com.store.businessboomers.telbenor.comman.services.models.CustomerOrdersV2;
+import com.store.businessboomers.telbenor.comman.services.models.GetCountriesModel;
+import com.store.businessboomers.telbenor.comman.services.models.HomePageMultiFilter;
+import com.store.businessboomers.telbenor.comman.services.models.HomeSlider;
+import com.store.businessboomers.telbenor.comman.services.models.HomeSliderV5;
+import com.store.businessboomers.telbenor.comman.services.models.OrderItemsModel;
+import com.store.businessboomers.telbenor.comman.services.models.OtpResponse;
+import com.store.businessboomers.telbenor.comman.services.models.PaymentMethodModel;
+import com.store.businessboomers.telbenor.comman.services.models.ProductReviewRespose;
+import com.store.businessboomers.telbenor.comman.services.models.Registration;
+import com.store.businessboomers.telbenor.comman.services.models.RegistrationResponse;
+import com.store.businessboomers.telbenor.comman.services.models.Shipping_Method_Model;
+import com.store.businessboomers.telbenor.comman.services.models.StaticPagesResponse;
+import com.store.businessboomers.telbenor.comman.services.models.TimeSlots;
+import com.store.businessboomers.telbenor.comman.services.models.UpdateAddressRequest;
+import com.store.businessboomers.telbenor.comman.services.models.user_address.UserAddressAddBody;
+import com.store.businessboomers.telbenor.comman.services.models.user_address.UserAddressGetResponse;
+import com.store.businessboomers.telbenor.comman.services.viewModels.CustomMenuViewModel;
 import com.store.businessboomers.telbenor.comman.services.models.Category_Model;
 import com.store.businessboomers.telbenor.comman.services.models.CouponResponse;
 import com.store.businessboomers.telbenor.comman.services.models.LoginModel;
@@ -24,12 +49,14 @@ import com.store.businessboomers.telbenor.comman.services.models.SingleProduct;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.PaymentCheckOut;
 
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
 import stubhost.AppHost;
@@ -152,5 +179,247 @@ public class StoreApiTest {
         Got got = new Got();
         presenter.checkStore(false, got);
         assertEquals("published", ((RegisterIsPublishedResponse) got.await().data).getStatus());
+    }
+
+    @Test
+    public void aPhoneVerifiedByOtpRegistersAndAWrongCodeOrAUsedEmailIsRefused() throws Exception {
+        String phone = String.format("010%08d", System.nanoTime() % 100000000);
+        Got sent = new Got();
+        presenter.validatePhoneForOtp(phone, "device-uuid", "", false, sent);
+        assertEquals(406, ((OtpResponse) sent.await().data).getCode()); // PhoneVerificationActivity shows the code step on 406
+        String code = AppHost.start().otp(phone);
+        Got wrong = new Got();
+        presenter.sendOtp(phone, "0000".equals(code) ? "1111" : "0000", "", false, wrong);
+        assertEquals(409, ((OtpResponse) wrong.await().data).getCode()); // 409: only the message, no step on
+        Got right = new Got();
+        presenter.sendOtp(phone, code, "", false, right);
+        assertEquals(408, ((OtpResponse) right.await().data).getCode()); // 408 opens registration
+
+        Registration registration = new Registration();
+        registration.setFirstName("Nour");
+        registration.setLastName("Adel");
+        registration.setEmail("nour" + phone + "@mail.example");
+        registration.setPhoneNumber(phone);
+        Registration.UserBean user = new Registration.UserBean();
+        user.setPlainPassword("nour1234");
+        registration.setUser(user);
+        Got registered = new Got();
+        presenter.register(registration, false, registered);
+        RegistrationResponse response = (RegistrationResponse) registered.await().data;
+        assertEquals(response.getId(), response.getUser().getId());
+        assertFalse(response.getToken().isEmpty());
+        Got signIn = new Got();
+        presenter.loginUser(registration.getEmail(), "nour1234", false, signIn);
+        assertEquals(String.valueOf(response.getId()), String.valueOf(((LoginModel) signIn.await().data).getShopUserId()));
+
+        Got again = new Got();
+        presenter.register(registration, false, again);
+        assertFalse(again.await().ok);
+        assertEquals(400, again.code()); // RegistrationGeneric shows the server's message on 400
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetForAKnownEmailAndTheStoreTokenIsRenewed() throws Exception {
+        LoginGeneric login = new LoginGeneric(activity, presenter);
+        boolean[] reset = new boolean[1];
+        login.resetPassword("nobody@mail.example", () -> reset[0] = true);
+        waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.email_not_exist)));
+        login.resetPassword("demo@samplestore.example", () -> reset[0] = true);
+        waitFor(() -> reset[0]);
+        assertEquals(activity.getString(R.string.passwordrest), ShadowToast.getTextOfLatestToast());
+
+        helper.setRefresh_token("expired"); // refused: Token signs the app in again with the store's account
+        Boolean[] renewed = new Boolean[1];
+        new Token(activity).BackGroundToken(activity, ok -> renewed[0] = ok);
+        waitFor(() -> renewed[0] != null);
+        assertTrue(renewed[0]);
+        String first = helper.getAccess_token();
+        assertFalse(first.isEmpty());
+        renewed[0] = null;
+        new Token(activity).BackGroundToken(activity, ok -> renewed[0] = ok); // now with the stored refresh token
+        waitFor(() -> renewed[0] != null);
+        assertTrue(renewed[0]);
+        assertFalse(first.equals(helper.getAccess_token()));
+    }
+
+    @Test
+    public void addressBookAddsEditsAndDeletesAnAddressOfTheCountriesCitiesAndRefusesOneWithoutStreet() throws Exception {
+        signIn();
+        Got countries = new Got();
+        presenter.getCheckOutCountry(false, countries);
+        GetCountriesModel.ResponseBean egypt = ((GetCountriesModel) countries.await().data).getResponse().get(0);
+        GetCountriesModel.ResponseBean.CitiesBean cairo = egypt.getCities().get(0);
+        String street = "Nile St " + System.nanoTime();
+        UserAddressAddBody body = new UserAddressAddBody();
+        body.setFirstName("Demo");
+        body.setLastName("Customer");
+        body.setPhoneNumber("01001234567");
+        body.setCountryCode(egypt.getCode());
+        body.setCityName(cairo.getCode());
+        body.setAreaCode(cairo.getProvinces().get(0).getCode());
+        body.setStreet(street);
+        Got added = new Got();
+        presenter.createAddress(body, false, added);
+        assertTrue(added.await().ok);
+        UserAddressGetResponse.ResponseBean address = address(street);
+        assertEquals(cairo.getName(), address.getCityInfo().getName());
+
+        UpdateAddressRequest edit = new UpdateAddressRequest();
+        edit.setFirstName("Demo");
+        edit.setLastName("Customer");
+        edit.setPhoneNumber("01001234567");
+        edit.setCountryCode(egypt.getCode());
+        edit.setCityName(cairo.getCode());
+        edit.setStreet(street + " B");
+        Got edited = new Got();
+        presenter.updateAddress(edit, String.valueOf(address.getID()), false, edited);
+        assertTrue(edited.await().ok);
+        assertEquals(address.getID(), address(street + " B").getID());
+
+        Got deleted = new Got();
+        presenter.deleteAddress("Bearer " + helper.getAccess_token(), helper.getUser_ID(), String.valueOf(address.getID()), false, deleted);
+        assertTrue(deleted.await().ok);
+        assertEquals(null, address(street + " B"));
+
+        body.setStreet("");
+        Got refused = new Got();
+        presenter.createAddress(body, false, refused);
+        assertFalse(refused.await().ok); // the address book shows its error toast
+        assertEquals(400, refused.code());
+    }
+
+    @Test
+    public void checkoutPlacesAnOrderThatTheOrdersListTracksAndCancelsOnce() throws Exception {
+        MyApplication.templateNumber = 0; // the checkout screens outside template four hear each next step by broadcast
+        signIn();
+        Boolean[] sent = new Boolean[1];
+        PaymentCheckOut.SendCartItemsFirstTime(activity, "TSH-BASIC-WM", "1", false, status -> sent[0] = status);
+        waitFor(() -> sent[0] != null);
+        sendShippingAddress(""); // refused without a phone
+        waitFor(() -> activity.getString(R.string.miss_phone).equals(ShadowToast.getTextOfLatestToast()));
+        sendShippingAddress("01001234567");
+        waitFor(() -> "addressing".equals(helper.getCart_Status()));
+
+        Got shipping = new Got();
+        presenter.getShipping(false, shipping);
+        Shipping_Method_Model.ShipmentsBean.MethodsBean method = ((Shipping_Method_Model) shipping.await().data).getShipments().get(0).getMethods().get(0);
+        boolean[] shipped = new boolean[1];
+        presenter.sendShipping(method.getCode(), String.valueOf(method.getPrice()), false, () -> shipped[0] = true);
+        waitFor(() -> shipped[0]);
+        Got slots = new Got();
+        presenter.getTime(false, slots);
+        TimeSlots.ResponseBean.DaysBean day = ((TimeSlots) slots.await().data).getResponse().getDays().get(0);
+        TimeSlots.ResponseBean.DaysBean.DurationBean slot = day.getDuration().get(0);
+        Got chosen = new Got();
+        presenter.sendTime(helper.getCart_ID(), String.valueOf(slot.getId()), slot.getFrom(), slot.getTo(), day.getDay(), false, chosen);
+        assertTrue(chosen.await().ok);
+        Got payments = new Got();
+        presenter.getPayments(false, payments);
+        String cash = ((PaymentMethodModel) payments.await().data).getPayments().get(0).getMethods().get(0).getCode();
+        presenter.sendPaymentMethod(cash, cash, false, activity);
+        waitFor(() -> "payment".equals(helper.getCart_Status()));
+        presenter.confirmOrder(false);
+        waitFor(() -> "complete".equals(helper.getCart_Status()));
+        String number = helper.getData("orderNumber");
+        Got details = new Got();
+        presenter.getMyOrderItems(helper.getCart_ID(), false, details);
+        assertEquals(number, ((OrderItemsModel) details.await().data).getNumber());
+
+        CustomerOrdersV2 orders = orders();
+        CustomerOrdersV2.ItemsBean order = orders.getItems().get(0); // newest first
+        assertEquals(number, order.getNumber());
+        assertEquals(day.getDay() + " " + slot.getFrom() + "-" + slot.getTo(), order.getDeliveryTime());
+        assertEquals("new", order.getShipping());
+        assertEquals("new", orders.getTrackingStates().get(0).getCode());
+        assertTrue(order.getCancellation().getEnabled());
+        Got cancelled = new Got();
+        presenter.orderCancel(new CancelOrderRequest(), String.valueOf(order.getId()), helper.getlanguage(), false, cancelled);
+        assertEquals("cancelled", ((CancelOrderResponse) cancelled.await().data).getCancellationState());
+        assertFalse(orders().getItems().get(0).getCancellation().getEnabled());
+        Got again = new Got();
+        presenter.orderCancel(new CancelOrderRequest(), String.valueOf(order.getId()), helper.getlanguage(), false, again);
+        assertFalse(again.await().ok); // the order details show "Internal error"
+        assertEquals(400, again.code());
+    }
+
+    @Test
+    public void reviewsOfAProductAreReadAndAddedAndARatingOfNoStarsIsRefused() throws Exception {
+        String title = "Warm " + System.nanoTime();
+        Got added = new Got();
+        presenter.sendProductReview("TSH-BASIC", title, "Soft cotton.", 4, "reader@mail.example", false, added);
+        assertEquals("success", ((AddReviewResponse) added.await().data).getStatus());
+        Got read = new Got();
+        presenter.getProductReview("TSH-BASIC", false, read);
+        boolean found = false;
+        for (ProductReviewRespose.ResponseBean review : ((ProductReviewRespose) read.await().data).getResponse()) {
+            found |= title.equals(review.getTitle()) && review.getRating() == 4;
+        }
+        assertTrue(found);
+
+        Got refused = new Got();
+        presenter.sendProductReview("TSH-BASIC", title, "Soft cotton.", 0, "reader@mail.example", false, refused);
+        assertFalse(refused.await().ok); // the review sheet shows "frame_load_failed"
+        assertEquals(400, refused.code());
+    }
+
+    @Test
+    public void homeHasSlidersSectionsProductsCustomMenuStaticPagesAndTheBranchWhatsApp() throws Exception {
+        Got sliders = new Got();
+        presenter.getSliderImages(false, sliders);
+        assertTrue(((HomeSlider) sliders.await().data).getSliders().get(0).getPicture().endsWith(".png"));
+        Got sections = new Got();
+        presenter.getSliderImagesV5(false, sections);
+        assertEquals("PHN-V10", ((HomeSliderV5) sections.await().data).getSliders().get(1).getProduct().getProductCode());
+        Got home = new Got();
+        presenter.getHomeFilter("EGP", "EG", "", "en", false, home);
+        assertFalse(((HomePageMultiFilter) home.await().data).getItems().getFeatured().isEmpty());
+
+        Got menu = new Got();
+        new CustomMenuViewModel(activity.getApplication()).getCustomMenu(menu.asGetCallBack());
+        assertEquals("Shop", ((CustomMenuModel) menu.await().data).getResponse().getNavigationMenu().get(0).getName());
+        Got pages = new Got();
+        presenter.getStaticPage(false, pages);
+        assertEquals("about-us", ((StaticPagesResponse) pages.await().data).getItems().get(0).getCode());
+        boolean[] contact = new boolean[1];
+        presenter.contactInfo(() -> contact[0] = true);
+        waitFor(() -> contact[0]);
+        assertEquals("+201000000001", helper.getWhatsapp());
+    }
+
+    private void signIn() throws InterruptedException {
+        Got got = new Got();
+        presenter.loginUser("demo@samplestore.example", "secret123", false, got);
+        assertTrue(got.await().ok);
+    }
+
+    /** The signed-in customer's address with this street, as the address book lists it; null if none. */
+    private UserAddressGetResponse.ResponseBean address(String street) throws InterruptedException {
+        Got list = new Got();
+        presenter.getAddress("Bearer " + helper.getAccess_token(), helper.getUser_ID(), false, list);
+        for (UserAddressGetResponse.ResponseBean address : ((UserAddressGetResponse) list.await().data).getResponse()) {
+            if (street.equals(address.getStreet())) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** Sends the cart's shipping address as the checkout screens do (billing the same). */
+    private void sendShippingAddress(String phone) {
+        presenter.updateRecord("Demo", "Customer", "EG", "Egypt", "C", "NASR", "Nasr City", "1 Nile St", phone, "demo@samplestore.example",
+                "Demo", "Customer", "EG", "Egypt", "C", "NASR", "Nasr City", "1 Nile St", phone, "Cairo", "Cairo", "", "30.0", "31.2", "", false);
+    }
+
+    private CustomerOrdersV2 orders() throws InterruptedException {
+        Got got = new Got();
+        presenter.getMyOrderList(1, false, got);
+        return (CustomerOrdersV2) got.await().data;
+    }
+
+    private static void waitFor(BooleanSupplier state) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !state.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("state not reached", state.getAsBoolean());
     }
 }
