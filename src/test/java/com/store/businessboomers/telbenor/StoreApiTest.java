@@ -12,40 +12,46 @@ import android.os.Looper;
 import com.store.businessboomers.telbenor.comman.callBack.GetCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
-import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.components.genericPackage.LoginGeneric.LoginGeneric;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
+import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.services.authorization.Token;
 import com.store.businessboomers.telbenor.comman.services.models.AddReviewResponse;
 import com.store.businessboomers.telbenor.comman.services.models.CancelOrderRequest;
 import com.store.businessboomers.telbenor.comman.services.models.CancelOrderResponse;
+import com.store.businessboomers.telbenor.comman.services.models.Category_Model;
+import com.store.businessboomers.telbenor.comman.services.models.CouponResponse;
+import com.store.businessboomers.telbenor.comman.services.models.CreateClientReport;
 import com.store.businessboomers.telbenor.comman.services.models.CustomMenuModel;
 import com.store.businessboomers.telbenor.comman.services.models.CustomerOrdersV2;
 import com.store.businessboomers.telbenor.comman.services.models.GetCountriesModel;
+import com.store.businessboomers.telbenor.comman.services.models.GetProfileResponse;
 import com.store.businessboomers.telbenor.comman.services.models.HomePageMultiFilter;
 import com.store.businessboomers.telbenor.comman.services.models.HomeSlider;
 import com.store.businessboomers.telbenor.comman.services.models.HomeSliderV5;
+import com.store.businessboomers.telbenor.comman.services.models.LoginModel;
+import com.store.businessboomers.telbenor.comman.services.models.Online_MyCart_Model;
 import com.store.businessboomers.telbenor.comman.services.models.OrderItemsModel;
 import com.store.businessboomers.telbenor.comman.services.models.OtpResponse;
 import com.store.businessboomers.telbenor.comman.services.models.PaymentMethodModel;
+import com.store.businessboomers.telbenor.comman.services.models.ProductAndFilterListModel;
 import com.store.businessboomers.telbenor.comman.services.models.ProductReviewRespose;
+import com.store.businessboomers.telbenor.comman.services.models.RegisterIsPublishedResponse;
 import com.store.businessboomers.telbenor.comman.services.models.Registration;
 import com.store.businessboomers.telbenor.comman.services.models.RegistrationResponse;
+import com.store.businessboomers.telbenor.comman.services.models.SendAdvancedFilterModel;
+import com.store.businessboomers.telbenor.comman.services.models.SendProblemToCustomerRequest;
+import com.store.businessboomers.telbenor.comman.services.models.SendProblemToCustomerResponse;
 import com.store.businessboomers.telbenor.comman.services.models.Shipping_Method_Model;
+import com.store.businessboomers.telbenor.comman.services.models.SingleProduct;
 import com.store.businessboomers.telbenor.comman.services.models.StaticPagesResponse;
+import com.store.businessboomers.telbenor.comman.services.models.TechSupportResponse;
 import com.store.businessboomers.telbenor.comman.services.models.TimeSlots;
 import com.store.businessboomers.telbenor.comman.services.models.UpdateAddressRequest;
+import com.store.businessboomers.telbenor.comman.services.models.User_Update_Send;
 import com.store.businessboomers.telbenor.comman.services.models.user_address.UserAddressAddBody;
 import com.store.businessboomers.telbenor.comman.services.models.user_address.UserAddressGetResponse;
 import com.store.businessboomers.telbenor.comman.services.viewModels.CustomMenuViewModel;
-import com.store.businessboomers.telbenor.comman.services.models.Category_Model;
-import com.store.businessboomers.telbenor.comman.services.models.CouponResponse;
-import com.store.businessboomers.telbenor.comman.services.models.LoginModel;
-import com.store.businessboomers.telbenor.comman.services.models.Online_MyCart_Model;
-import com.store.businessboomers.telbenor.comman.services.models.ProductAndFilterListModel;
-import com.store.businessboomers.telbenor.comman.services.models.RegisterIsPublishedResponse;
-import com.store.businessboomers.telbenor.comman.services.models.SendAdvancedFilterModel;
-import com.store.businessboomers.telbenor.comman.services.models.SingleProduct;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.PaymentCheckOut;
 
 import java.util.Collections;
@@ -195,14 +201,8 @@ public class StoreApiTest {
         presenter.sendOtp(phone, code, "", false, right);
         assertEquals(408, ((OtpResponse) right.await().data).getCode()); // 408 opens registration
 
-        Registration registration = new Registration();
-        registration.setFirstName("Nour");
-        registration.setLastName("Adel");
-        registration.setEmail("nour" + phone + "@mail.example");
+        Registration registration = registration("nour" + phone + "@mail.example", "nour1234");
         registration.setPhoneNumber(phone);
-        Registration.UserBean user = new Registration.UserBean();
-        user.setPlainPassword("nour1234");
-        registration.setUser(user);
         Got registered = new Got();
         presenter.register(registration, false, registered);
         RegistrationResponse response = (RegistrationResponse) registered.await().data;
@@ -384,6 +384,57 @@ public class StoreApiTest {
         presenter.contactInfo(() -> contact[0] = true);
         waitFor(() -> contact[0]);
         assertEquals("+201000000001", helper.getWhatsapp());
+    }
+
+    @Test
+    public void profileShowsTheCustomerAndSavesANewNameAndPasswordButRefusesAWrongCurrentPassword() throws Exception {
+        String email = "salma" + System.nanoTime() + "@mail.example";
+        Got registered = new Got();
+        presenter.register(registration(email, "first123"), false, registered);
+        assertTrue(registered.await().ok);
+        Got signIn = new Got();
+        presenter.loginUser(email, "first123", false, signIn);
+        assertTrue(signIn.await().ok);
+        Got profile = new Got();
+        presenter.getUserInfo(String.valueOf(helper.getcustomer_id()), false, profile);
+        assertEquals("Nour", ((GetProfileResponse) profile.await().data).getFirstName());
+
+        Got saved = new Got(); // as the edit-profile screens send it: the stored password is the current one
+        presenter.setUserUpdate(new User_Update_Send("Salma", "Adel", email, "", "", "", helper.getPassword(), "second123", "u", "01000000000"), false, saved);
+        assertTrue(saved.await().ok);
+        Got changed = new Got();
+        presenter.getUserInfo(String.valueOf(helper.getcustomer_id()), false, changed);
+        assertEquals("Salma", ((GetProfileResponse) changed.await().data).getFirstName());
+        Got newPassword = new Got();
+        presenter.loginUser(email, "second123", false, newPassword);
+        assertTrue(newPassword.await().ok);
+
+        Got refused = new Got();
+        presenter.setUserUpdate(new User_Update_Send("Salma", "Adel", email, "", "", "", "wrong", "third123", "u", "01000000000"), false, refused);
+        assertFalse(refused.await().ok); // the screens show "update_failed"
+        assertEquals(401, refused.code());
+    }
+
+    @Test
+    public void aRequestOrComplaintAndAProblemReportReachTheStore() throws Exception {
+        Got request = new Got();
+        presenter.sendProblemToCustomer(new SendProblemToCustomerRequest("Demo", "01001234567", "", "General", "Late delivery"), false, request);
+        assertEquals("success", ((SendProblemToCustomerResponse) request.await().data).getStatus());
+        Got report = new Got();
+        presenter.createTechSupportProblem(new CreateClientReport("android", "debug", "samplestore", 1, null, "1.0", "0", "1", "15", "Google",
+                "Pixel", "Google", "true", "en_US", "bug", "", "demo@samplestore.example", "The cart stays empty"), false, report);
+        assertEquals("success", ((TechSupportResponse) report.await().data).getStatus());
+    }
+
+    private static Registration registration(String email, String password) {
+        Registration registration = new Registration();
+        registration.setFirstName("Nour");
+        registration.setLastName("Adel");
+        registration.setEmail(email);
+        Registration.UserBean user = new Registration.UserBean();
+        user.setPlainPassword(password);
+        registration.setUser(user);
+        return registration;
     }
 
     private void signIn() throws InterruptedException {
