@@ -11,6 +11,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.services.authorization.Token;
 import com.store.businessboomers.telbenor.comman.services.models.StoreIdentityResponse;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
@@ -20,7 +21,7 @@ import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityVi
 import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
 
 /**
- * The launcher. Loads the store identity, keeps its settings in the preferences and opens the home
+ * The launcher. Renews the store's token, loads the store identity, keeps its settings in the preferences and opens the home
  * of the store's template: 0 default, 1 to 4 templates one to four, 5 from_egypt.
  */
 public class Splash_View extends AppCompatActivity {
@@ -37,7 +38,7 @@ public class Splash_View extends AppCompatActivity {
         setContentView(logo);
         helper = new PreferenceHelper(this);
         MyApplication.CredentialsUpdate(helper);
-        loadIdentity();
+        new Token(this).BackGroundToken(this, renewed -> loadIdentity());
     }
 
     private void loadIdentity() {

@@ -25,13 +25,14 @@ public class SplashViewTest {
     }
 
     @Test
-    public void launcherLoadsTheStoreIdentityAndOpensTheTemplateHome() throws Exception {
+    public void launcherGetsAStoreTokenLoadsTheStoreIdentityAndOpensTheTemplateHome() throws Exception {
         Splash_View splash = Robolectric.buildActivity(Splash_View.class).setup().get();
         Intent home = AppHost.awaitStarted(splash);
         assertNotNull("Splash_View opened no screen", home);
         assertEquals(4, MyApplication.templateNumber);
         assertEquals("com.store.businessboomers.telbenor.template_four.Four_BaseActivity", home.getComponent().getClassName());
         assertNotNull(new PreferenceHelper(splash).getPopData());
+        assertNotNull("no store token", new PreferenceHelper(splash).getRefresh_token());
         assertEquals(1, new PreferenceHelper(splash).getMinOrderModel().size());
     }
 }
