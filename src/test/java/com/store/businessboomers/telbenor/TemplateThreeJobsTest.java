@@ -1,0 +1,194 @@
+package com.store.businessboomers.telbenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
+import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_AcMainPaymentView;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrConfirmation;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrMyCartView;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrPaymentView;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrPrintInvoice;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrShippingMethods;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.frDelivery.Three_FrDeliverToView;
+import com.store.businessboomers.telbenor.template_three.ui.filter.Three_MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_AcMyOrderView;
+import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_FrListOfOrdersView;
+import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_FrOrderDetailsView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubhost.AppHost;
+
+/** Template three's jobs beyond shop and sign-in, walked from the launcher through its own screens against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateThreeJobsTest {
+    private Three_MainActivityView home;
+
+    @Before
+    public void startFromTheLauncher() throws Exception {
+        AppHost.start().setTemplate(3);
+        Intent open = AppHost.awaitStarted(Robolectric.buildActivity(Splash_View.class).setup().get());
+        assertEquals(Three_MainActivityView.class.getName(), open.getComponent().getClassName());
+        home = Robolectric.buildActivity(Three_MainActivityView.class, open).setup().get();
+    }
+
+    @After
+    public void storeTemplateBack() throws Exception {
+        AppHost.start().setTemplate(4);
+    }
+
+    @Test
+    public void cashOnDeliveryOrderIsPlacedThenListedAndCancelled() throws Exception {
+        signIn();
+        addToCart("PHN-V8");
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        View cart = shown(home, Three_FrMyCartView.class);
+        filled(cart.findViewById(R.id.fragment_my_cart_recycler));
+        tap(cart.findViewById(R.id.checkout));
+        Three_AcMainPaymentView payment = next(home, Three_AcMainPaymentView.class);
+
+        View address = shown(payment, Three_FrDeliverToView.class);
+        Spinner country = address.findViewById(R.id.et_country);
+        await("no countries", () -> country.getAdapter() != null && country.getAdapter().getCount() > 1);
+        ((EditText) address.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) address.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) address.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) address.findViewById(R.id.et_start_flat)).setText("Street nine");
+        choose(country);
+        choose(address.findViewById(R.id.et_city));
+        choose(address.findViewById(R.id.et_provinces));
+        tap(address.findViewById(R.id.next));
+
+        View shipping = shown(payment, Three_FrShippingMethods.class);
+        filled(shipping.findViewById(R.id.shipping_method_recycler));
+        tap(shipping.findViewById(R.id.next));
+        View methods = shown(payment, Three_FrPaymentView.class);
+        filled(methods.findViewById(R.id.paymentMethodRecycler));
+        tap(methods.findViewById(R.id.next));
+        View confirmation = shown(payment, Three_FrConfirmation.class);
+        await("no time slots", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(filled(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // confirm ignores taps within 5 s of the date's
+        tap(confirmation.findViewById(R.id.confirm));
+        View invoice = shown(payment, Three_FrPrintInvoice.class);
+        String number = ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString();
+        assertTrue("no order number", number.length() > 0);
+
+        home.sendPageName(2);
+        Three_AcMyOrderView orders = next(home, Three_AcMyOrderView.class);
+        RecyclerView list = filled(shown(orders, Three_FrListOfOrdersView.class).findViewById(R.id.rvMyOrders));
+        tap(list.getChildAt(0).findViewById(R.id.viewDetails));
+        View details = shown(orders, Three_FrOrderDetailsView.class);
+        assertEquals(number, ((TextView) details.findViewById(R.id.tvOrderNum)).getText().toString());
+        TextView cancel = details.findViewById(R.id.orderCancel);
+        tap(cancel);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        tap(reason.findViewById(R.id.confirm));
+        await("order not cancelled", () -> !cancel.getText().toString().equals("Request Cancellation"));
+    }
+
+    private void signIn() throws Exception {
+        home.sendPageName(5);
+        AcMainSignIn screen = next(home, AcMainSignIn.class);
+        ((TextView) screen.findViewById(R.id.autoemail)).setText("demo@samplestore.example");
+        ((TextView) screen.findViewById(R.id.password)).setText("secret123");
+        tap(screen.findViewById(R.id.btnServerLogin));
+        await("sign-in did not return home", () -> shadowOf(screen).getNextStartedActivity() != null);
+        assertEquals("demo@samplestore.example", new PreferenceHelper(home).getEmail());
+    }
+
+    /** Adds a product from its details screen, as a tap on a home product opens it. */
+    private void addToCart(String code) throws Exception {
+        Intent details = new Intent(home, Three_MainCategoryActivity.class).putExtra("productDetails", "productDetails")
+                .putExtra("product_code", code).putExtra("tittle", "");
+        Activity product = Robolectric.buildActivity(Three_MainCategoryActivity.class, details).setup().get();
+        View save = product.findViewById(R.id.btnSave);
+        await("no product details", () -> save.hasOnClickListeners() && ((TextView) product.findViewById(R.id.tvProdName)).length() > 0);
+        tap(save);
+        PreferenceHelper helper = new PreferenceHelper(home);
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Taps a view a second after the last tap, past the screens' double-tap guards. */
+    private static void tap(View view) {
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
+        view.performClick();
+    }
+
+    private static void choose(Spinner spinner) throws InterruptedException {
+        await("nothing to choose in " + spinner.getResources().getResourceEntryName(spinner.getId()), () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+        spinner.setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = AppHost.awaitStarted(from);
+        assertNotNull(from.getClass().getSimpleName() + " opened no screen", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The view of the fragment of that class the activity shows, once it has one. */
+    private static View shown(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+        View[] view = new View[1];
+        await(type.getSimpleName() + " not shown", () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) view[0] = f.getView();
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    private static RecyclerView filled(RecyclerView list) throws InterruptedException {
+        await("list " + list.getResources().getResourceEntryName(list.getId()) + " stayed empty", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+}
