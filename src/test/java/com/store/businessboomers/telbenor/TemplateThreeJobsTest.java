@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,11 +24,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrConfirmation;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrMarchentError;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrMyCartView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrPaymentView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrPrintInvoice;
@@ -47,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
@@ -54,6 +59,7 @@ import stubhost.AppHost;
 /** Template three's jobs beyond shop and sign-in, walked from the launcher through its own screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateThreeJobsTest {
+    private ActivityController<Three_MainActivityView> controller;
     private Three_MainActivityView home;
 
     @Before
@@ -61,7 +67,8 @@ public class TemplateThreeJobsTest {
         AppHost.start().setTemplate(3);
         Intent open = AppHost.awaitStarted(Robolectric.buildActivity(Splash_View.class).setup().get());
         assertEquals(Three_MainActivityView.class.getName(), open.getComponent().getClassName());
-        home = Robolectric.buildActivity(Three_MainActivityView.class, open).setup().get();
+        controller = Robolectric.buildActivity(Three_MainActivityView.class, open).setup();
+        home = controller.get();
     }
 
     @After
@@ -98,18 +105,12 @@ public class TemplateThreeJobsTest {
         View methods = shown(payment, Three_FrPaymentView.class);
         filled(methods.findViewById(R.id.paymentMethodRecycler));
         tap(methods.findViewById(R.id.next));
-        View confirmation = shown(payment, Three_FrConfirmation.class);
-        await("no time slots", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
-        tap(confirmation.findViewById(R.id.date));
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(filled(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer)).getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // confirm ignores taps within 5 s of the date's
-        tap(confirmation.findViewById(R.id.confirm));
+        confirmWithADeliverySlot(payment);
         View invoice = shown(payment, Three_FrPrintInvoice.class);
         String number = ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString();
         assertTrue("no order number", number.length() > 0);
+        controller.pause().resume(); // back on home after the order
+        assertEquals(0, Three_MainCategoryActivity.Cart_Size_Check(home));
 
         home.sendPageName(2);
         Three_AcMyOrderView orders = next(home, Three_AcMyOrderView.class);
@@ -121,7 +122,38 @@ public class TemplateThreeJobsTest {
         tap(cancel);
         Dialog reason = ShadowDialog.getLatestDialog();
         tap(reason.findViewById(R.id.confirm));
-        await("order not cancelled", () -> !cancel.getText().toString().equals("Request Cancellation"));
+        await("order not cancelled", () -> cancel.getText().toString().equals("cancelled"));
+    }
+
+    @Test
+    public void bankCardPaymentRunsOnTemplateThreesMpgsPageAndComesBackDeclined() throws Exception {
+        addToCart("PHN-V8");
+        PreferenceHelper helper = new PreferenceHelper(home);
+        helper.setPaymentCode("bank-misr"); // what choosing a bank card method stores (GeneralPresenter.sendPaymentMethod)
+        helper.addData("mpgs", "SESSION-1");
+        helper.setCustomerDataObject("{}"); // what the address step stores
+        helper.setCheckbox("false");
+        Three_AcMainPaymentView payment = Robolectric.buildActivity(Three_AcMainPaymentView.class,
+                new Intent(home, Three_AcMainPaymentView.class).putExtra("status", "payment")).setup().get();
+        confirmWithADeliverySlot(payment);
+        Three_MpgsWebViewActivity gateway = next(payment, Three_MpgsWebViewActivity.class);
+        JavaScriptInterface page = (JavaScriptInterface) shadowOf((WebView) gateway.findViewById(R.id.webView)).getJavascriptInterface("MyHandler");
+        page.completeCallback("indicator", "1");
+        Three_AcMainPaymentView back = next(gateway, Three_AcMainPaymentView.class);
+        shown(back, Three_FrMarchentError.class);
+    }
+
+    /** Picks the first delivery day and time slot offered, then confirms. */
+    private static void confirmWithADeliverySlot(FragmentActivity payment) throws Exception {
+        View confirmation = shown(payment, Three_FrConfirmation.class);
+        await("no time slots", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(filled(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // confirm ignores taps within 5 s of the date's
+        tap(confirmation.findViewById(R.id.confirm));
     }
 
     private void signIn() throws Exception {
