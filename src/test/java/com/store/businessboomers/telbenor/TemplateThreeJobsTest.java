@@ -26,6 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
+import com.store.businessboomers.telbenor.template_three.ui.home.Three_AcStaticPagesDetails;
+import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcAddressBookView;
+import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcCompareProduct;
+import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcWishListView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_AcMainPaymentView;
@@ -42,6 +49,7 @@ import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_AcMy
 import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_FrListOfOrdersView;
 import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_FrOrderDetailsView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -156,6 +164,98 @@ public class TemplateThreeJobsTest {
         tap(confirmation.findViewById(R.id.confirm));
     }
 
+    @Test
+    public void theProductSeenIsOnTheWishlistCompareAndRecentlyViewedScreens() throws Exception {
+        Activity product = openDetails("PHN-V8");
+        tap(product.findViewById(R.id.icon_anim));
+        tap(product.findViewById(R.id.compare));
+        home.sendPageName(0);
+        assertEquals(1, filled(next(home, Three_AcWishListView.class).findViewById(R.id.wishListRecycler)).getAdapter().getItemCount());
+        home.sendPageName(1);
+        assertEquals(1, filled(next(home, Three_AcCompareProduct.class).findViewById(R.id.compareRecycler)).getAdapter().getItemCount());
+        home.sendPageName(3);
+        assertEquals(1, filled(next(home, AcRecentViewedView.class).findViewById(R.id.recentRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theProfilesAddressBookAddsEditsAndDeletesAnAddress() throws Exception {
+        signIn();
+        tap(home.findViewById(R.id.header_person));
+        tap(next(home, AcProfileView.class).findViewById(R.id.addressBook));
+        Three_AcAddressBookView book = next(home, Three_AcAddressBookView.class);
+        await("addresses not loaded", () -> addresses(book) >= 0);
+        int before = addresses(book);
+        ((EditText) book.findViewById(R.id.etFirstName)).setText("Demo");
+        ((EditText) book.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) book.findViewById(R.id.etPhone)).setText("1001234567");
+        ((EditText) book.findViewById(R.id.et_start_flat)).setText("Street nine");
+        choose(book.findViewById(R.id.et_country));
+        choose(book.findViewById(R.id.et_city));
+        choose(book.findViewById(R.id.et_provinces));
+        tap(book.findViewById(R.id.btnSave));
+        await("address not added", () -> addresses(book) == before + 1);
+
+        tap(lastAddress(book).findViewById(R.id.edit));
+        ((EditText) book.findViewById(R.id.et_start_flat)).setText("Street ten");
+        tap(book.findViewById(R.id.btnSave));
+        await("address not edited", () -> addresses(book) == before + 1
+                && ((TextView) lastAddress(book).findViewById(R.id.address)).getText().toString().equals("Street ten"));
+
+        tap(lastAddress(book).findViewById(R.id.delete));
+        await("address not deleted", () -> addresses(book) == before);
+    }
+
+    @Test
+    public void settingsSwitchTheLanguageAndClearTheCache() throws Exception {
+        File cached = new File(home.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
+        settings(3);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertTrue("cache not cleared", !cached.exists());
+
+        settings(0);
+        assertEquals("ar_EG", new PreferenceHelper(home).getlanguage());
+        assertEquals(Three_MainActivityView.class.getName(), AppHost.awaitStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawerOpensAStaticPageAndACustomMenuPage() throws Exception {
+        RecyclerView pages = filled(home.findViewById(R.id.pagesList));
+        tap(pages.getChildAt(0));
+        Activity page = next(home, Three_AcStaticPagesDetails.class);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl().contains("/en_US/mobile/page/"));
+
+        RecyclerView menu = filled(home.findViewById(R.id.fragment_category_recycler));
+        tap(menu.getChildAt(1).findViewById(R.id.mainCategoryLayout));
+        Activity web = next(home, CustomMenuWebViewActivity.class);
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl().contains("about-us"));
+    }
+
+    /** Picks an item of the settings list on the home's drawer. */
+    private void settings(int item) {
+        home.sendPageName(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The addresses listed, or -1 while they load. */
+    private static int addresses(Three_AcAddressBookView book) {
+        if (book.findViewById(R.id.noAddress).getVisibility() == View.VISIBLE) return 0;
+        RecyclerView list = book.findViewById(R.id.addressesList);
+        return list.getVisibility() == View.VISIBLE && list.getAdapter() != null ? list.getAdapter().getItemCount() : -1;
+    }
+
+    private static View lastAddress(Three_AcAddressBookView book) {
+        RecyclerView list = book.findViewById(R.id.addressesList);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(last).itemView;
+    }
+
     private void signIn() throws Exception {
         home.sendPageName(5);
         AcMainSignIn screen = next(home, AcMainSignIn.class);
@@ -166,16 +266,22 @@ public class TemplateThreeJobsTest {
         assertEquals("demo@samplestore.example", new PreferenceHelper(home).getEmail());
     }
 
-    /** Adds a product from its details screen, as a tap on a home product opens it. */
+    /** Adds a product from its details screen. */
     private void addToCart(String code) throws Exception {
+        Activity product = openDetails(code);
+        tap(product.findViewById(R.id.btnSave));
+        PreferenceHelper helper = new PreferenceHelper(home);
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+    }
+
+    /** A product's details screen, as a tap on a home product opens it. */
+    private Activity openDetails(String code) throws Exception {
         Intent details = new Intent(home, Three_MainCategoryActivity.class).putExtra("productDetails", "productDetails")
                 .putExtra("product_code", code).putExtra("tittle", "");
         Activity product = Robolectric.buildActivity(Three_MainCategoryActivity.class, details).setup().get();
         View save = product.findViewById(R.id.btnSave);
         await("no product details", () -> save.hasOnClickListeners() && ((TextView) product.findViewById(R.id.tvProdName)).length() > 0);
-        tap(save);
-        PreferenceHelper helper = new PreferenceHelper(home);
-        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+        return product;
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
