@@ -29,10 +29,12 @@ import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.FrEditProfileView;
 import com.store.businessboomers.telbenor.template_three.ui.home.Three_AcStaticPagesDetails;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcAddressBookView;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcCompareProduct;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcWishListView;
+import com.store.businessboomers.telbenor.template_three.ui.profile.Three_MyInterestsActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_AcMainPaymentView;
@@ -229,6 +231,43 @@ public class TemplateThreeJobsTest {
         tap(menu.getChildAt(1).findViewById(R.id.mainCategoryLayout));
         Activity web = next(home, CustomMenuWebViewActivity.class);
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl().contains("about-us"));
+    }
+
+    @Test
+    public void aChosenInterestStaysChosen() throws Exception {
+        settings(2);
+        RecyclerView tags = filled(next(home, Three_MyInterestsActivity.class).findViewById(R.id.tagsRecycler));
+        tap(tags.getChildAt(0));
+        settings(2);
+        RecyclerView again = filled(next(home, Three_MyInterestsActivity.class).findViewById(R.id.tagsRecycler));
+        assertEquals(View.VISIBLE, again.getChildAt(0).findViewById(R.id.check_icon).getVisibility());
+    }
+
+    @Test
+    public void theProfileSavesAnEditedPhone() throws Exception {
+        signIn();
+        tap(home.findViewById(R.id.header_person));
+        View form = shown(next(home, AcProfileView.class), FrEditProfileView.class);
+        EditText first = form.findViewById(R.id.etFirstName);
+        await("profile not loaded", () -> first.getText().toString().equals("Demo"));
+        String phone = "10" + (System.currentTimeMillis() % 100000000);
+        ((EditText) form.findViewById(R.id.etTelephone)).setText(phone);
+        ((EditText) form.findViewById(R.id.password)).setText("secret123");
+        tap(form.findViewById(R.id.btnSave));
+        await("profile not saved", () -> phone.equals(new PreferenceHelper(home).getPhone()));
+        tap(home.findViewById(R.id.header_person));
+        View reloaded = shown(next(home, AcProfileView.class), FrEditProfileView.class);
+        await("the server kept the old phone", () -> ((EditText) reloaded.findViewById(R.id.etTelephone)).getText().toString().endsWith(phone));
+    }
+
+    @Test
+    public void signingOutFromTheDrawerForgetsTheCustomer() throws Exception {
+        signIn();
+        home.sendPageName(6);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertEquals(null, new PreferenceHelper(home).getUser_ID());
+        home.sendPageName(2);
+        assertEquals(AcMainSignIn.class.getName(), AppHost.awaitStarted(home).getComponent().getClassName());
     }
 
     /** Picks an item of the settings list on the home's drawer. */
