@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
@@ -36,6 +37,7 @@ import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcComp
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcWishListView;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_MyInterestsActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.FrRegisterView;
 import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrConfirmation;
@@ -119,6 +121,8 @@ public class TemplateThreeJobsTest {
         View invoice = shown(payment, Three_FrPrintInvoice.class);
         String number = ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString();
         assertTrue("no order number", number.length() > 0);
+        tap(invoice.findViewById(R.id.btnPrintInvoice));
+        assertEquals(InvoiceWebView.class.getName(), AppHost.awaitStarted(payment).getComponent().getClassName());
         controller.pause().resume(); // back on home after the order
         assertEquals(0, Three_MainCategoryActivity.Cart_Size_Check(home));
 
@@ -258,6 +262,26 @@ public class TemplateThreeJobsTest {
         tap(home.findViewById(R.id.header_person));
         View reloaded = shown(next(home, AcProfileView.class), FrEditProfileView.class);
         await("the server kept the old phone", () -> ((EditText) reloaded.findViewById(R.id.etTelephone)).getText().toString().endsWith(phone));
+    }
+
+    @Test
+    public void registeringFromTheSignInScreenSignsTheNewCustomerIn() throws Exception {
+        home.sendPageName(5);
+        AcMainSignIn signIn = next(home, AcMainSignIn.class);
+        tap(signIn.findViewById(R.id.sign_up_layout));
+        FrRegisterView form = next(signIn, FrRegisterView.class);
+        String email = "three" + System.currentTimeMillis() + "@samplestore.example";
+        ((EditText) form.findViewById(R.id.et_FirstName)).setText("Nadia");
+        ((EditText) form.findViewById(R.id.et_LastName)).setText("Kamel");
+        ((EditText) form.findViewById(R.id.autoemail)).setText(email);
+        ((EditText) form.findViewById(R.id.etPassord)).setText("secret123");
+        ((EditText) form.findViewById(R.id.etRePassword)).setText("secret123");
+        ((android.widget.CheckBox) form.findViewById(R.id.terms_check_box)).setChecked(true);
+        tap(form.findViewById(R.id.btnSave));
+        await("registration opened no home", () -> shadowOf(form).getNextStartedActivity() != null);
+        PreferenceHelper helper = new PreferenceHelper(home);
+        assertEquals(email, helper.getEmail());
+        assertTrue(helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
     }
 
     @Test
