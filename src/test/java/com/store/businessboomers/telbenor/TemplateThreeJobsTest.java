@@ -6,16 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -31,13 +32,13 @@ import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.FrEditProfileView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.FrRegisterView;
 import com.store.businessboomers.telbenor.template_three.ui.home.Three_AcStaticPagesDetails;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcAddressBookView;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcCompareProduct;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_AcWishListView;
 import com.store.businessboomers.telbenor.template_three.ui.profile.Three_MyInterestsActivity;
-import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
-import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.FrRegisterView;
 import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrConfirmation;
@@ -157,19 +158,6 @@ public class TemplateThreeJobsTest {
         shown(back, Three_FrMarchentError.class);
     }
 
-    /** Picks the first delivery day and time slot offered, then confirms. */
-    private static void confirmWithADeliverySlot(FragmentActivity payment) throws Exception {
-        View confirmation = shown(payment, Three_FrConfirmation.class);
-        await("no time slots", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
-        tap(confirmation.findViewById(R.id.date));
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(filled(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer)).getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // confirm ignores taps within 5 s of the date's
-        tap(confirmation.findViewById(R.id.confirm));
-    }
-
     @Test
     public void theProductSeenIsOnTheWishlistCompareAndRecentlyViewedScreens() throws Exception {
         Activity product = openDetails("PHN-V8");
@@ -276,9 +264,11 @@ public class TemplateThreeJobsTest {
         ((EditText) form.findViewById(R.id.autoemail)).setText(email);
         ((EditText) form.findViewById(R.id.etPassord)).setText("secret123");
         ((EditText) form.findViewById(R.id.etRePassword)).setText("secret123");
-        ((android.widget.CheckBox) form.findViewById(R.id.terms_check_box)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.terms_check_box)).setChecked(true);
         tap(form.findViewById(R.id.btnSave));
-        await("registration opened no home", () -> shadowOf(form).getNextStartedActivity() != null);
+        Intent[] back = new Intent[1];
+        await("registration opened no screen", () -> (back[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(Three_MainActivityView.class.getName(), back[0].getComponent().getClassName());
         PreferenceHelper helper = new PreferenceHelper(home);
         assertEquals(email, helper.getEmail());
         assertTrue(helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
@@ -294,11 +284,24 @@ public class TemplateThreeJobsTest {
         assertEquals(AcMainSignIn.class.getName(), AppHost.awaitStarted(home).getComponent().getClassName());
     }
 
+    /** Picks the first delivery day and time slot offered, then confirms. */
+    private static void confirmWithADeliverySlot(FragmentActivity payment) throws Exception {
+        View confirmation = shown(payment, Three_FrConfirmation.class);
+        await("no time slots", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(filled(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // confirm ignores taps within 5 s of the date's
+        tap(confirmation.findViewById(R.id.confirm));
+    }
+
     /** Picks an item of the settings list on the home's drawer. */
     private void settings(int item) {
         home.sendPageName(4);
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
         shadowOf(Looper.getMainLooper()).idle();
     }
