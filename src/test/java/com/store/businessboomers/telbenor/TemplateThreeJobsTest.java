@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
 
@@ -272,6 +273,18 @@ public class TemplateThreeJobsTest {
         PreferenceHelper helper = new PreferenceHelper(home);
         assertEquals(email, helper.getEmail());
         assertTrue(helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetLink() throws Exception {
+        home.sendPageName(5);
+        AcMainSignIn signIn = next(home, AcMainSignIn.class);
+        tap(signIn.findViewById(R.id.forgot_password));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        tap(dialog.findViewById(R.id.send));
+        String sent = signIn.getString(R.string.passwordrest);
+        await("no reset link sent", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
