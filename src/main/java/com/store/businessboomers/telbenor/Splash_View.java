@@ -37,6 +37,11 @@ public class Splash_View extends AppCompatActivity {
         setContentView(logo);
         helper = new PreferenceHelper(this);
         MyApplication.CredentialsUpdate(helper);
+        if (helper.getlanguage() == null) { // first start: the device's language, stored as the settings store a choice
+            boolean arabic = "ar".equals(java.util.Locale.getDefault().getLanguage());
+            helper.setlanguage(arabic ? "ar_EG" : "en_US");
+            helper.addData("LANGUAGE_CODE", arabic ? "ar" : "en");
+        }
         loadIdentity();
     }
 

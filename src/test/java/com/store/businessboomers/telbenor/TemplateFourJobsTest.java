@@ -1,34 +1,65 @@
 package com.store.businessboomers.telbenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
+import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.template_four.adapters.Four_Ac_Search_Result_Adapter;
 import com.store.businessboomers.telbenor.template_four.ui.Four_AcSearchResultView;
 import com.store.businessboomers.telbenor.template_four.ui.Four_FrCategoryView;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
+import com.store.businessboomers.telbenor.template_four.ui.home.Four_AcStaticPagesDetails;
+import com.store.businessboomers.telbenor.template_four.ui.more.Four_AcSettingsView;
+import com.store.businessboomers.telbenor.template_four.ui.more.Four_FrMoreView;
+import com.store.businessboomers.telbenor.template_four.ui.more.Four_SendProblemFragment;
+import com.store.businessboomers.telbenor.template_four.ui.my_orders.Four_AcMyOrderView;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_AcCompareProduct;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_AcRecentViewedView;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_AcWishListView;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_AcAddressBookView;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_FrEditProfileView;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_MyInterestsActivity;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_FrMyProfileView;
 import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_AcMainSignIn;
+import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_FrRegisterView;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrConfirmation;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrMarchentError;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrMyCartView;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrShippingAndPayment;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrPrintInvoice;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.frDelivery.Four_FrDeliverToView;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrListProductOfCategoryView;
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrProductDetailsView;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -36,6 +67,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
 
@@ -43,23 +77,24 @@ import stubhost.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFourJobsTest {
     private Four_MainActivityView home;
+    private ActivityController<? extends Activity> homeScreen;
 
     @Before
     public void start() throws Exception {
         AppHost.start().setTemplate(4);
-        Activity screen = Robolectric.buildActivity(Splash_View.class).setup().get();
+        homeScreen = Robolectric.buildActivity(Splash_View.class).setup();
         for (int i = 0; i < 2; i++) {
-            Intent next = AppHost.awaitStarted(screen);
+            Intent next = AppHost.awaitStarted(homeScreen.get());
             assertNotNull(next);
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            homeScreen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         }
-        home = (Four_MainActivityView) screen;
+        home = (Four_MainActivityView) homeScreen.get();
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue(what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the screens' short delays pass too
         }
     }
 
@@ -78,6 +113,265 @@ public class TemplateFourJobsTest {
     private static int count(View screen, int id) {
         RecyclerView list = screen.findViewById(id);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps a view a second after the last tap, past the screens' double-tap guards. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** A row of the list, once it has one, bound by the list's adapter as the list would bind it. */
+    @SuppressWarnings("unchecked")
+    private static View row(View screen, int id, int position) throws InterruptedException {
+        RecyclerView list = screen.findViewById(id);
+        await("list " + screen.getResources().getResourceEntryName(id) + " too short", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Whether the profile's address list shows that street. */
+    private static boolean addressed(View edit, String street) {
+        RecyclerView list = edit.findViewById(R.id.addressesList);
+        for (int i = 0; list.getAdapter() != null && list.getVisibility() == View.VISIBLE && i < list.getAdapter().getItemCount(); i++) {
+            try {
+                if (((TextView) row(edit, R.id.addressesList, i).findViewById(R.id.addresses)).getText().toString().contains(street)) return true;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
+    }
+
+    /** Chooses the first entry after the hint, once the list has one. */
+    private static void choose(Spinner spinner) throws InterruptedException {
+        await("nothing to choose in " + spinner.getResources().getResourceEntryName(spinner.getId()), () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+        spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the demo customer in through the profile tab's sign-in screen. */
+    private void signIn() throws Exception {
+        home.findViewById(R.id.navigation_profile).performClick();
+        Activity signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) signIn.findViewById(R.id.autoemail)).setText("demo@samplestore.example");
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        tap(signIn.findViewById(R.id.btnServerLogin));
+        PreferenceHelper helper = new PreferenceHelper(home);
+        await("not signed in", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+    }
+
+    /** The phone's details screen, once loaded. */
+    private View phoneDetails() throws Exception {
+        home.openProductDetailsFrView("PHN-V8", "Phone");
+        View details = screen(Four_FrProductDetailsView.class);
+        await("no product details", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
+        return details;
+    }
+
+    /** Puts the phone in the cart from its details screen. */
+    private void addThePhone() throws Exception {
+        phoneDetails().findViewById(R.id.btnSave).performClick();
+        PreferenceHelper helper = new PreferenceHelper(home);
+        await("not added to the cart", () -> !helper.getCart_ID().isEmpty());
+    }
+
+    @Test
+    public void detailsPutTheProductOnTheMoreTabsWishlistCompareAndRecentlyViewedLists() throws Exception {
+        View details = phoneDetails();
+        tap(details.findViewById(R.id.icon_anim));
+        tap(details.findViewById(R.id.compare));
+        home.displayView(25, true);
+        View more = screen(Four_FrMoreView.class);
+        tap(row(more, R.id.appPagesList, 0));
+        Activity wishlist = Robolectric.buildActivity(Four_AcWishListView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(1, count(wishlist.getWindow().getDecorView(), R.id.wishListRecycler));
+        tap(row(more, R.id.appPagesList, 3));
+        Activity recent = Robolectric.buildActivity(Four_AcRecentViewedView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(1, count(recent.getWindow().getDecorView(), R.id.recentRecycler));
+        tap(row(more, R.id.appPagesList, 1));
+        View compare = screen(Four_AcCompareProduct.class);
+        await("compare list does not show the phone", () -> count(compare, R.id.compareRecycler) == 1);
+    }
+
+    @Test
+    public void registeredCustomerChangesNameAndPasswordThenSignsOutAndInWithTheNewOne() throws Exception {
+        home.findViewById(R.id.navigation_profile).performClick();
+        Activity signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(signIn.findViewById(R.id.sign_up_layout));
+        Activity register = Robolectric.buildActivity(Four_FrRegisterView.class, AppHost.awaitStarted(signIn)).setup().get();
+        String email = "nadia" + System.nanoTime() + "@example.com";
+        ((EditText) register.findViewById(R.id.et_FirstName)).setText("Nadia");
+        ((EditText) register.findViewById(R.id.et_LastName)).setText("Fahmy");
+        ((EditText) register.findViewById(R.id.autoemail)).setText(email);
+        ((EditText) register.findViewById(R.id.etPassord)).setText("first123");
+        ((EditText) register.findViewById(R.id.etRePassword)).setText("first123");
+        ((CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
+        tap(register.findViewById(R.id.btnSave));
+        PreferenceHelper helper = new PreferenceHelper(home);
+        await("not registered", () -> email.equals(helper.getEmail()) && helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+
+        home.findViewById(R.id.navigation_profile).performClick();
+        tap(screen(Four_FrMyProfileView.class).findViewById(R.id.ibEditProfile));
+        View edit = screen(Four_FrEditProfileView.class);
+        await("profile not loaded", () -> ((TextView) edit.findViewById(R.id.autoemail_profile)).getText().toString().equals(email));
+        ((EditText) edit.findViewById(R.id.etFirstName)).setText("Nadine");
+        ((EditText) edit.findViewById(R.id.password)).setText("second123");
+        tap(edit.findViewById(R.id.btnSave));
+        await("profile not saved", () -> "Nadine".equals(helper.getFirst_Name()));
+
+        home.displayView(25, true);
+        tap(row(screen(Four_FrMoreView.class), R.id.appPagesList, 5));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertTrue("still signed in", helper.getUser_ID() == null || helper.getUser_ID().isEmpty());
+
+        home.findViewById(R.id.navigation_profile).performClick();
+        signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) signIn.findViewById(R.id.autoemail)).setText(email);
+        ((EditText) signIn.findViewById(R.id.password)).setText("second123");
+        tap(signIn.findViewById(R.id.btnServerLogin));
+        await("not signed in with the new password", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+        assertEquals("Nadine", helper.getFirst_Name());
+    }
+
+    @Test
+    public void settingsClearTheCacheAndSwitchTheAppToArabic() throws Exception {
+        home.displayView(25, true);
+        tap(row(screen(Four_FrMoreView.class), R.id.appPagesList, 4));
+        View settings = screen(Four_AcSettingsView.class);
+        File leftover = new File(home.getCacheDir(), "leftover");
+        assertTrue(leftover.createNewFile());
+        tap(settings.findViewById(R.id.layoutClearCache));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertFalse("cache not cleared", leftover.exists());
+        ((Spinner) settings.findViewById(R.id.spLanguage)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ar_EG", new PreferenceHelper(home).getlanguage());
+        assertEquals(Four_MainActivityView.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsOpenMyInterestsWhereATappedTagIsKept() throws Exception {
+        home.displayView(150, true);
+        tap(screen(Four_AcSettingsView.class).findViewById(R.id.layoutInterests));
+        Activity interests = Robolectric.buildActivity(Four_MyInterestsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(row(interests.getWindow().getDecorView(), R.id.tagsRecycler, 0));
+        DB_Tags_Adapter tags = new DB_Tags_Adapter(home);
+        tags.openDB();
+        assertEquals(1, tags.getAllData().getCount());
+        tags.close();
+    }
+
+    @Test
+    public void settingsReportAProblemThatTheServerTakes() throws Exception {
+        home.displayView(150, true);
+        tap(screen(Four_AcSettingsView.class).findViewById(R.id.layoutRateApp));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.reportIssue));
+        View problem = screen(Four_SendProblemFragment.class);
+        ((EditText) problem.findViewById(R.id.descEt)).setText("The cart badge does not update");
+        tap(problem.findViewById(R.id.sendProblemBtn));
+        await("problem not sent", () -> problem.findViewById(R.id.successPostLinear).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void moreTabOpensAStaticPage() throws Exception {
+        home.displayView(25, true);
+        tap(row(screen(Four_FrMoreView.class), R.id.pagesList, 0));
+        Intent page = shadowOf(home).getNextStartedActivity();
+        Activity details = Robolectric.buildActivity(Four_AcStaticPagesDetails.class, page).setup().get();
+        assertTrue(shadowOf((WebView) details.findViewById(R.id.webView1)).getLastLoadedUrl().endsWith("/mobile/page/" + page.getStringExtra("pageDetails")));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetRequest() throws Exception {
+        home.findViewById(R.id.navigation_profile).performClick();
+        Activity signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(signIn.findViewById(R.id.forgot_password));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        tap(dialog.findViewById(R.id.send));
+        await("reset request not answered", () -> !dialog.isShowing());
+    }
+
+    @Test
+    public void editProfileAddsAnAddressToTheBookThenDeletesIt() throws Exception {
+        signIn();
+        home.findViewById(R.id.navigation_profile).performClick();
+        tap(screen(Four_FrMyProfileView.class).findViewById(R.id.ibEditProfile));
+        tap(screen(Four_FrEditProfileView.class).findViewById(R.id.add));
+        View book = screen(Four_AcAddressBookView.class);
+        String street = "Street " + System.nanoTime();
+        ((EditText) book.findViewById(R.id.etFirstName)).setText("Demo");
+        ((EditText) book.findViewById(R.id.etSecoundName)).setText("Customer");
+        ((EditText) book.findViewById(R.id.et_start_flat)).setText(street);
+        ((EditText) book.findViewById(R.id.etPhone)).setText("1001234567");
+        for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(book.findViewById(spinner));
+        tap(book.findViewById(R.id.btnSave));
+        View edit = screen(Four_FrEditProfileView.class);
+        await("address not listed", () -> addressed(edit, street));
+        int before = edit.<RecyclerView>findViewById(R.id.addressesList).getAdapter().getItemCount();
+        for (int i = 0; i < before; i++) {
+            View address = row(edit, R.id.addressesList, i);
+            if (((TextView) address.findViewById(R.id.addresses)).getText().toString().contains(street)) tap(address.findViewById(R.id.delete));
+        }
+        await("address not deleted", () -> !addressed(edit, street));
+    }
+
+    @Test
+    public void checkoutPlacesACashOnDeliveryOrderThatTheOrderListShowsTracksAndCancels() throws Exception {
+        signIn();
+        addThePhone();
+        home.displayView(2, true);
+        View cart = screen(Four_FrMyCartView.class);
+        await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
+        tap(cart.findViewById(R.id.checkout));
+        View delivery = screen(Four_FrDeliverToView.class);
+        ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) delivery.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Abbas street");
+        for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(delivery.findViewById(spinner));
+        tap(delivery.findViewById(R.id.next));
+        View shipping = screen(Four_FrShippingAndPayment.class);
+        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
+        tap(row(shipping, R.id.paymentMethodRecycler, 0));
+        tap(shipping.findViewById(R.id.next));
+        View confirmation = screen(Four_FrConfirmation.class);
+        await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
+        confirmation.findViewById(R.id.confirm).performClick();
+        View invoice = screen(Four_FrPrintInvoice.class);
+        await("no order number", () -> ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().length() > 0);
+        String number = ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString();
+        tap(invoice.findViewById(R.id.btnPrintInvoice));
+        assertEquals(InvoiceWebView.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        homeScreen.pause().resume(); // back from the invoice
+        PreferenceHelper helper = new PreferenceHelper(home);
+        assertTrue("cart not emptied", helper.getCart_ID() == null || helper.getCart_ID().isEmpty());
+
+        home.displayView(25, true);
+        tap(row(screen(Four_FrMoreView.class), R.id.appPagesList, 2));
+        Four_AcMyOrderView orders = Robolectric.buildActivity(Four_AcMyOrderView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View newest = row(orders.getWindow().getDecorView(), R.id.rvMyOrders, 0);
+        assertTrue("the order is not the newest listed", ((TextView) newest.findViewById(R.id.tvOrderNum)).getText().toString().contains(number));
+        tap(newest.findViewById(R.id.track));
+        await("no order details", () -> orders.findViewById(R.id.orderCancel) != null && orders.findViewById(R.id.orderCancel).getVisibility() == View.VISIBLE);
+        assertTrue("no tracking states", count(orders.getWindow().getDecorView(), R.id.rvOrderTracking) > 0);
+        tap(orders.findViewById(R.id.orderCancel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        await("order not cancelled", () -> "cancelled".equals(((TextView) orders.findViewById(R.id.orderCancel)).getText().toString()));
     }
 
     @Test
@@ -128,7 +422,7 @@ public class TemplateFourJobsTest {
     }
 
     @Test
-    public void confirmingABankCardPaymentOpensTemplateFoursMpgsPage() throws Exception {
+    public void aBankCardPaymentRunsTemplateFoursMpgsPageAndComesBackDeclined() throws Exception {
         PreferenceHelper helper = new PreferenceHelper(home);
         helper.setPaymentCode("bank-misr");
         helper.addData("mpgs", "SESSION-1");
@@ -141,5 +435,13 @@ public class TemplateFourJobsTest {
         Intent[] next = new Intent[1];
         await("no payment page", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(Four_MpgsWebViewActivity.class.getName(), next[0].getComponent().getClassName());
+        Four_MpgsWebViewActivity page = Robolectric.buildActivity(Four_MpgsWebViewActivity.class, next[0]).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("SESSION-1"));
+        page.complete("indicator", "1"); // what the gateway's page reports through MyHandler
+        Intent back = AppHost.awaitStarted(page);
+        assertEquals("payment_error", back.getStringExtra("status"));
+        Four_AcMainPaymentView payment = Robolectric.buildActivity(Four_AcMainPaymentView.class, back).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("declined payment not shown", payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment) instanceof Four_FrMarchentError);
     }
 }

@@ -21,6 +21,7 @@ import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.databinding.FourSettingPageBinding;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
+import com.store.businessboomers.telbenor.template_four.ui.profile.Four_MyInterestsActivity;
 import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_AcMainSignIn;
 
 import java.io.File;
@@ -55,6 +56,7 @@ public class Four_AcSettingsView extends Fragment {
                 startActivity(new Intent(getActivity(), Four_AcMainSignIn.class));
             }
         });
+        binding.getRoot().findViewById(R.id.layoutInterests).setOnClickListener(v -> startActivity(new Intent(getActivity(), Four_MyInterestsActivity.class)));
         binding.layoutClearCache.setOnClickListener(v -> Utility.ClearCashDialogue(getActivity(), R.style.DialogAnimation, which -> {
             if (which == 1) {
                 deleteDir(requireActivity().getCacheDir());
