@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,9 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
@@ -121,11 +119,16 @@ public class TemplateFourJobsTest {
         view.performClick();
     }
 
-    /** A row of the list, once it has one, bound by the list's adapter as the list would bind it. */
-    @SuppressWarnings("unchecked")
+    /** A row of the list, once it has one. */
     private static View row(View screen, int id, int position) throws InterruptedException {
         RecyclerView list = screen.findViewById(id);
         await("list " + screen.getResources().getResourceEntryName(id) + " too short", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        return bound(list, position);
+    }
+
+    /** The row at that position, bound by the list's adapter as the list would bind it. */
+    @SuppressWarnings("unchecked")
+    private static View bound(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -136,11 +139,7 @@ public class TemplateFourJobsTest {
     private static boolean addressed(View edit, String street) {
         RecyclerView list = edit.findViewById(R.id.addressesList);
         for (int i = 0; list.getAdapter() != null && list.getVisibility() == View.VISIBLE && i < list.getAdapter().getItemCount(); i++) {
-            try {
-                if (((TextView) row(edit, R.id.addressesList, i).findViewById(R.id.addresses)).getText().toString().contains(street)) return true;
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            if (((TextView) bound(list, i).findViewById(R.id.addresses)).getText().toString().contains(street)) return true;
         }
         return false;
     }
@@ -276,12 +275,19 @@ public class TemplateFourJobsTest {
     }
 
     @Test
-    public void moreTabOpensAStaticPage() throws Exception {
+    public void moreTabOpensAStaticPageAndTheStoresWhatsApp() throws Exception {
         home.displayView(25, true);
-        tap(row(screen(Four_FrMoreView.class), R.id.pagesList, 0));
+        View more = screen(Four_FrMoreView.class);
+        tap(row(more, R.id.pagesList, 0));
         Intent page = shadowOf(home).getNextStartedActivity();
         Activity details = Robolectric.buildActivity(Four_AcStaticPagesDetails.class, page).setup().get();
         assertTrue(shadowOf((WebView) details.findViewById(R.id.webView1)).getLastLoadedUrl().endsWith("/mobile/page/" + page.getStringExtra("pageDetails")));
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(home.getPackageManager()).installPackage(whatsApp);
+        tap(row(more, R.id.appPagesList, 6));
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://api.whatsapp.com/send?phone=" + new PreferenceHelper(home).getWhatsapp(), chat.getDataString());
     }
 
     @Test
@@ -311,11 +317,10 @@ public class TemplateFourJobsTest {
         tap(book.findViewById(R.id.btnSave));
         View edit = screen(Four_FrEditProfileView.class);
         await("address not listed", () -> addressed(edit, street));
-        int before = edit.<RecyclerView>findViewById(R.id.addressesList).getAdapter().getItemCount();
-        for (int i = 0; i < before; i++) {
-            View address = row(edit, R.id.addressesList, i);
-            if (((TextView) address.findViewById(R.id.addresses)).getText().toString().contains(street)) tap(address.findViewById(R.id.delete));
-        }
+        RecyclerView addresses = edit.findViewById(R.id.addressesList);
+        int saved = 0;
+        while (!((TextView) bound(addresses, saved).findViewById(R.id.addresses)).getText().toString().contains(street)) saved++;
+        tap(bound(addresses, saved).findViewById(R.id.delete));
         await("address not deleted", () -> !addressed(edit, street));
     }
 
