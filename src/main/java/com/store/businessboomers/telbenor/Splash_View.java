@@ -11,6 +11,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.comman.services.models.StoreIdentityResponse;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
@@ -80,6 +81,8 @@ public class Splash_View extends AppCompatActivity {
         helper.setIsenableBarcodeScannersInMobileApps(data.isBarcodeScanner());
         helper.setApp_Version(data.getAppVersion());
         helper.setMinOrderModel(data.getMinOrder());
+        // Translated names (countries, cities, ...) are read in the stored language; the device's is the first one.
+        if (helper.getlanguage() == null) helper.setlanguage("ar".equals(Utility.getCurrentLocale(this).getLanguage()) ? "ar_EG" : "en_US");
         MyApplication.templateNumber = data.getTemplate();
         return data.getTemplate();
     }

@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
@@ -22,6 +25,13 @@ import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.AcSearchResultView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.AcMainPaymentView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrConfirmation;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrPaymentView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrPrintInvoice;
+import com.store.businessboomers.telbenor.default_layout.views.ui.my_orders.AcMyOrderView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.my_orders.FrOrderDetailsView;
+import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrShippingMethods;
 import com.store.businessboomers.telbenor.default_layout.views.ui.home.AcStaticPagesDetails;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.frDelivery.FrDeliverToView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
@@ -29,6 +39,7 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMain
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
@@ -177,5 +189,155 @@ public class DefaultTemplateJobsTest {
     @Test
     public void signInFromTheSignInScreenStoresTheCustomer() throws Exception {
         assertEquals("demo@samplestore.example", signIn().getEmail());
+    }
+
+    /** The cart (signed in) through address, shipping, cash on delivery and confirmation; the order is then listed. */
+    @Test
+    public void checkoutPlacesACashOnDeliveryOrderAndEmptiesTheCart() throws Exception {
+        signIn();
+        AcMainPaymentView payment = checkout();
+        View confirmation = toConfirmation(payment, "Cash on delivery");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a confirm within 5 s of the last is ignored
+        confirmation.findViewById(R.id.confirm).performClick();
+        View invoice = step(payment, FrPrintInvoice.class);
+        TextView number = invoice.findViewById(R.id.tvOrderNumber);
+        await("order number", () -> number.getText().length() > 0);
+        press(invoice, R.id.btnPrintInvoice);
+        Intent pdf = AppHost.awaitStarted(payment);
+        assertNotNull("no invoice opened", pdf);
+        String url = shadowOf((WebView) open(InvoiceWebView.class, pdf).findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/download-invoice/" + pdf.getStringExtra("cartID")));
+        MainActivityView main = open(MainActivityView.class, home);
+        assertEquals("cart emptied", 0, cartRows(main));
+        orderIsListedTrackedAndCancelled(main, number.getText().toString());
+    }
+
+    /** The drawer's orders: the order's row, its details with the tracking states, then its cancellation. */
+    static void orderIsListedTrackedAndCancelled(MainActivityView main, String number) throws Exception {
+        await("drawer pages", () -> items(main, R.id.appPagesList) > 0);
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.my_orders));
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("orders not opened", next);
+        AcMyOrderView orders = open(AcMyOrderView.class, next);
+        await("orders listed", () -> items(orders, R.id.rvMyOrders) > 0);
+        View row = tapText(orders.findViewById(R.id.rvMyOrders), number);
+        row.findViewById(R.id.viewDetails).performClick();
+        Fragment[] top = new Fragment[1];
+        await("order details", () -> (top[0] = orders.getSupportFragmentManager().findFragmentById(R.id.container)) instanceof FrOrderDetailsView);
+        View details = top[0].requireView();
+        assertEquals(number, ((TextView) details.findViewById(R.id.tvOrderNum)).getText().toString());
+        assertTrue("no tracking states", items(orders, R.id.rvOrderTracking) > 0);
+        press(details, R.id.orderCancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        TextView state = details.findViewById(R.id.orderCancel);
+        await("order cancelled", () -> "cancelled".equals(state.getText().toString()));
+    }
+
+    /** Lays a list out and clicks the first row showing the text; gives that row. */
+    static View tapText(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The delivery address, the first shipping method, the payment method, then a delivery day and time on the confirmation. */
+    static View toConfirmation(AcMainPaymentView payment, String paymentMethod) throws Exception {
+        View address = step(payment, FrDeliverToView.class);
+        choose(address, R.id.et_country);
+        choose(address, R.id.et_city);
+        choose(address, R.id.et_provinces);
+        type(address, R.id.et_FirstName, "Demo");
+        type(address, R.id.et_LastName, "Customer");
+        type(address, R.id.et_email, "demo@samplestore.example");
+        type(address, R.id.et_phone, "1001234567");
+        type(address, R.id.et_start_flat, "Street nine");
+        press(address, R.id.next);
+        View shipping = step(payment, FrShippingMethods.class);
+        pick(shipping, R.id.shipping_method_recycler);
+        press(shipping, R.id.next);
+        View method = step(payment, FrPaymentView.class);
+        await("payment methods", () -> items(payment, R.id.paymentMethodRecycler) > 0);
+        tapText(method.findViewById(R.id.paymentMethodRecycler), paymentMethod);
+        press(method, R.id.next);
+        View confirmation = step(payment, FrConfirmation.class);
+        await("time slots", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        LocalDate tomorrow = LocalDate.now().plusDays(1); // what the date picker gives for tomorrow
+        ((FrConfirmation) payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment))
+                .onDateSet(null, tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer).getRootView(), R.id.timesRecylcer);
+        return confirmation;
+    }
+
+    /** An online method (Stripe) runs to the gateway's stand-in, which declines: the app says so and keeps the cart. */
+    @Test
+    public void stripeChosenAtCheckoutIsDeclinedAndTheCartStays() throws Exception {
+        signIn();
+        AcMainPaymentView payment = checkout();
+        View confirmation = toConfirmation(payment, "Stripe");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        confirmation.findViewById(R.id.confirm).performClick();
+        await("declined", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("cart emptied", cartRows(payment) > 0);
+        assertTrue(payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment) instanceof FrConfirmation);
+    }
+
+    static AcMainPaymentView checkout() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "PHN-V8"));
+        await("product loaded", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
+        click(details, R.id.btnSave);
+        await("added to cart", () -> cartRows(details) > 0);
+        MainActivityView main = open(MainActivityView.class, new Intent().putExtra("order_complete", "visit_cart"));
+        await("cart lists it", () -> items(main, R.id.fragment_my_cart_recycler) > 0);
+        click(main, R.id.checkout);
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("checkout opened nothing, last toast: " + ShadowToast.getTextOfLatestToast(), next);
+        return open(AcMainPaymentView.class, next);
+    }
+
+    /** Waits for a checkout step on top and gives its view (the steps are stacked, so ids repeat). */
+    static View step(AcMainPaymentView payment, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment[] top = new Fragment[1];
+        await(type.getSimpleName() + " shown", () -> type.isInstance(top[0] = payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment)));
+        return top[0].requireView();
+    }
+
+    static void choose(View step, int spinner) throws InterruptedException {
+        Spinner s = step.findViewById(spinner);
+        await("choices of " + step.getResources().getResourceEntryName(spinner), () -> s.getCount() > 1);
+        s.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pick(View step, int list) throws InterruptedException {
+        RecyclerView r = step.findViewById(list);
+        await("rows of " + step.getResources().getResourceEntryName(list), () -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
+        r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        r.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    static void press(View step, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        step.findViewById(id).performClick();
+    }
+
+    static void type(View step, int id, String text) {
+        ((EditText) step.findViewById(id)).setText(text);
     }
 }
