@@ -37,6 +37,10 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.frDel
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcWishListView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -339,5 +343,54 @@ public class DefaultTemplateJobsTest {
 
     static void type(View step, int id, String text) {
         ((EditText) step.findViewById(id)).setText(text);
+    }
+    /** The header's person opens the profile: an edited name and a new password are saved; saving the old password back proves the new one took. */
+    @Test
+    public void profileFromTheHeaderSavesANameAndChangesThePassword() throws Exception {
+        signIn();
+        MainActivityView main = open(MainActivityView.class, home);
+        click(main, R.id.header_person);
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("profile not opened", next);
+        AcProfileView profile = open(AcProfileView.class, next);
+        EditText last = profile.findViewById(R.id.etSecoundName);
+        await("profile loaded", () -> last.getText().length() > 0);
+        last.setText("Edited");
+        saveProfile(profile, "secret456");
+        saveProfile(profile, "secret123");
+        AcProfileView again = open(AcProfileView.class, next);
+        EditText shown = again.findViewById(R.id.etSecoundName);
+        await("saved name shown", () -> "Edited".equals(shown.getText().toString()));
+    }
+
+    static void saveProfile(AcProfileView profile, String password) throws InterruptedException {
+        ShadowToast.reset();
+        type(profile.getWindow().getDecorView(), R.id.password, password);
+        click(profile, R.id.btnSave);
+        await("profile saved", () -> profile.getString(R.string.date_updated).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The details screen's heart and compare put the product on the drawer's wishlist and compare screens; viewing it puts it on recently viewed. */
+    @Test
+    public void detailsHeartCompareAndViewFillTheWishlistCompareAndRecentScreens() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "PHN-V8"));
+        TextView name = details.findViewById(R.id.tvProdName);
+        await("product loaded", () -> name.getText().length() > 0);
+        click(details, R.id.icon_anim);
+        click(details, R.id.compare);
+        MainActivityView main = open(MainActivityView.class, home);
+        assertEquals(1, items(drawerPage(main, R.string.wishlist, AcWishListView.class), R.id.wishListRecycler));
+        AcCompareProduct compare = drawerPage(main, R.string.compareList, AcCompareProduct.class);
+        await("compared product loaded", () -> items(compare, R.id.compareRecycler) == 1);
+        assertEquals(1, items(drawerPage(main, R.string.recent_viewed, AcRecentViewedView.class), R.id.recentRecycler));
+    }
+
+    static <T extends Activity> T drawerPage(MainActivityView main, int title, Class<T> type) throws Exception {
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(title));
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull(main.getString(title) + " not opened", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
     }
 }
