@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.AcSearchResultView;
@@ -37,6 +38,7 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.frDel
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.MyInterestsActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcWishListView;
@@ -237,15 +239,17 @@ public class DefaultTemplateJobsTest {
         await("order cancelled", () -> "cancelled".equals(state.getText().toString()));
     }
 
-    /** Lays a list out and clicks the first row showing the text; gives that row. */
+    /** Scrolls a list row by row and clicks the first row showing the text; gives that row. */
     static View tapText(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                list.getChildAt(i).performClick();
-                return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && shows(row.itemView, text)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                row.itemView.performClick();
+                return row.itemView;
             }
         }
         throw new AssertionError("no row shows " + text);
@@ -392,5 +396,55 @@ public class DefaultTemplateJobsTest {
         assertNotNull(main.getString(title) + " not opened", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return open(type, next);
+    }
+    /** The drawer's sign out, confirmed, forgets the customer and offers sign in again. */
+    @Test
+    public void signOutFromTheDrawerForgetsTheCustomer() throws Exception {
+        PreferenceHelper helper = signIn();
+        MainActivityView main = open(MainActivityView.class, home);
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.sign_out));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertNull(helper.getUser_ID());
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.sign_in));
+    }
+
+    /** Settings from the drawer: clear the cache (confirmed), then switch to Arabic, which restarts the home. */
+    @Test
+    public void settingsClearTheCacheAndSwitchToArabic() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        java.io.File cached = new java.io.File(main.getCacheDir(), "page.html");
+        assertTrue(cached.createNewFile());
+        setting(main, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertTrue("cache kept", !cached.exists());
+        setting(main, 0);
+        assertEquals("ar_EG", new PreferenceHelper(main).getlanguage());
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("home not restarted", next);
+        assertEquals(MainActivityView.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** My interests from the settings: the store's categories are offered as tags and a tapped tag is kept. */
+    @Test
+    public void interestsFromTheSettingsKeepATappedTag() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        setting(main, 2);
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("interests not opened", next);
+        MyInterestsActivity interests = open(MyInterestsActivity.class, next);
+        await("tags", () -> items(interests, R.id.tagsRecycler) > 0);
+        tap(interests, R.id.tagsRecycler, 0);
+        DB_Tags_Adapter tags = new DB_Tags_Adapter(interests).openDB();
+        try (Cursor c = tags.getAllData()) {
+            assertEquals(1, c.getCount());
+        }
+    }
+
+    static void setting(MainActivityView main, int item) {
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.settings));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
