@@ -37,6 +37,7 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.home.AcStaticP
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.frDelivery.FrDeliverToView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.FrRegisterView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.MyInterestsActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
@@ -446,5 +447,47 @@ public class DefaultTemplateJobsTest {
         tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.settings));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+    /** Forgot password on the sign-in screen: an unknown email is told so, the customer's email gets the reset. */
+    @Test
+    public void forgotPasswordSendsTheResetOnlyForAKnownEmail() throws Exception {
+        AcMainSignIn signIn = open(AcMainSignIn.class, new Intent());
+        resetFor(signIn, "nobody@samplestore.example");
+        await("unknown email", () -> ShadowToast.showedToast(signIn.getString(R.string.email_not_exist)));
+        resetFor(signIn, "demo@samplestore.example");
+        await("reset sent", () -> signIn.getString(R.string.passwordrest).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void resetFor(AcMainSignIn signIn, String email) {
+        click(signIn, R.id.forgot_password);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_email)).setText(email);
+        dialog.findViewById(R.id.send).performClick();
+    }
+
+    /** Sign up from the sign-in screen opens registration; a new customer is registered, signed in and sent home. */
+    @Test
+    public void registerFromTheSignInScreenSignsTheNewCustomerIn() throws Exception {
+        AcMainSignIn signIn = open(AcMainSignIn.class, new Intent());
+        click(signIn, R.id.sign_up_layout);
+        Intent next = AppHost.awaitStarted(signIn);
+        assertNotNull("registration not opened", next);
+        FrRegisterView register = open(FrRegisterView.class, next);
+        View form = register.getWindow().getDecorView();
+        String email = "new" + System.nanoTime() + "@samplestore.example";
+        type(form, R.id.et_FirstName, "Nadia");
+        type(form, R.id.et_LastName, "Samir");
+        type(form, R.id.autoemail, email);
+        type(form, R.id.et_phone, "01001234567");
+        type(form, R.id.etPassord, "secret789");
+        type(form, R.id.etRePassword, "secret789");
+        ((android.widget.CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
+        click(register, R.id.btnSave);
+        await("sent home, last toast: " + ShadowToast.getTextOfLatestToast(), () -> { // the screen goes on 200 ms after the answer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shadowOf(register).peekNextStartedActivity() != null;
+        });
+        assertEquals(MainActivityView.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(email, new PreferenceHelper(register).getEmail());
     }
 }
