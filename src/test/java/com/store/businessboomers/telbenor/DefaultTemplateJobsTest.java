@@ -39,6 +39,8 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCat
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.FrRegisterView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcAddressBookView;
+import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.MyInterestsActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
@@ -242,18 +244,22 @@ public class DefaultTemplateJobsTest {
 
     /** Scrolls a list row by row and clicks the first row showing the text; gives that row. */
     static View tapText(RecyclerView list, String text) {
+        View row = row(list, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        return row;
+    }
+
+    /** The first row of a list showing the text, scrolled to and laid out. */
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && shows(row.itemView, text)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                row.itemView.performClick();
-                return row.itemView;
-            }
+            if (row != null && shows(row.itemView, text)) return row.itemView;
         }
-        throw new AssertionError("no row shows " + text);
+        throw new AssertionError("no row shows " + text + " in " + list.getAdapter().getClass().getSimpleName() + " of " + list.getAdapter().getItemCount());
     }
 
     static boolean shows(View v, String text) {
@@ -489,5 +495,62 @@ public class DefaultTemplateJobsTest {
         });
         assertEquals(MainActivityView.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         assertEquals(email, new PreferenceHelper(register).getEmail());
+    }
+    /** The drawer's custom menu: an external link opens in the app's web view. */
+    @Test
+    public void customMenuLinkOpensInTheWebView() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        await("custom menu", () -> items(main, R.id.fragment_category_recycler) > 0);
+        click(main, R.id.header_menu);
+        View link = row(main.findViewById(R.id.fragment_category_recycler), "Register your company");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        link.findViewById(R.id.mainCategoryLayout).performClick();
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("no web view opened", next);
+        WebView web = open(CustomMenuWebViewActivity.class, next).findViewById(R.id.webView1);
+        assertEquals("https://forms.example/company-registration", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The address book from the profile: an address is added, edited, then deleted. */
+    @Test
+    public void addressBookAddsEditsAndDeletesAnAddress() throws Exception {
+        signIn();
+        AcProfileView profile = open(AcProfileView.class, new Intent());
+        click(profile, R.id.addressBook);
+        Intent next = AppHost.awaitStarted(profile);
+        assertNotNull("address book not opened", next);
+        AcAddressBookView book = open(AcAddressBookView.class, next);
+        View form = book.getWindow().getDecorView();
+        click(book, R.id.addAddress);
+        choose(form, R.id.et_country);
+        choose(form, R.id.et_city);
+        choose(form, R.id.et_provinces);
+        type(form, R.id.etFirstName, "Home");
+        type(form, R.id.et_LastName, "Address");
+        type(form, R.id.etPhone, "1001234567");
+        type(form, R.id.et_start_flat, "Nile street 5");
+        click(book, R.id.btnSave);
+        RecyclerView list = book.findViewById(R.id.addressesList);
+        await("address added", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && rowShows(list, "Nile street 5"));
+        View added = row(list, "Nile street 5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        added.findViewById(R.id.edit).performClick();
+        await("form filled", () -> "Nile street 5".equals(((EditText) book.findViewById(R.id.et_start_flat)).getText().toString()));
+        type(form, R.id.et_start_flat, "Nile street 7");
+        click(book, R.id.btnSave);
+        await("address edited", () -> list.getAdapter() != null && rowShows(list, "Nile street 7") && !rowShows(list, "Nile street 5"));
+        View edited = row(list, "Nile street 7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        edited.findViewById(R.id.delete).performClick();
+        await("address deleted", () -> list.getVisibility() != View.VISIBLE || !rowShows(list, "Nile street 7"));
+    }
+
+    static boolean rowShows(RecyclerView list, String text) {
+        try {
+            row(list, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 }
