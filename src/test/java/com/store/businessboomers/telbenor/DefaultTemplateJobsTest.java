@@ -38,6 +38,7 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.frDel
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.FrRegisterView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.PhoneVerificationActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcAddressBookView;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -552,5 +554,42 @@ public class DefaultTemplateJobsTest {
         } catch (AssertionError e) {
             return false;
         }
+    }
+    /** The drawer's WhatsApp contact opens a chat with the store's number, or says the app is missing. */
+    @Test
+    public void whatsAppFromTheDrawerOpensAChatWithTheStore() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.whatsapp));
+        assertEquals("Whatsapp app not installed in your phone", ShadowToast.getTextOfLatestToast());
+        android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(main.getPackageManager()).installPackage(whatsApp);
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.whatsapp));
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no chat opened", chat);
+        assertEquals("https://api.whatsapp.com/send?phone=" + new PreferenceHelper(main).getWhatsapp(), chat.getDataString());
+    }
+    /** A store that signs in by mobile: sign up verifies the phone by the code sent to it, then registers with that phone. */
+    @Test
+    public void signUpByMobileVerifiesThePhoneBeforeRegistering() throws Exception {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setLoginByMobile("true"); // the store's setting, kept by the launcher
+        AcMainSignIn signIn = open(AcMainSignIn.class, new Intent());
+        click(signIn, R.id.sign_up_layout);
+        Intent next = AppHost.awaitStarted(signIn);
+        assertNotNull("phone verification not opened", next);
+        PhoneVerificationActivity verify = open(PhoneVerificationActivity.class, next);
+        String phone = "010" + String.valueOf(System.nanoTime()).substring(0, 8);
+        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
+        click(verify, R.id.phoneBtnNext);
+        await("code sent", () -> verify.findViewById(R.id.verifyLinear).getVisibility() == View.VISIBLE);
+        ((TextView) verify.findViewById(R.id.otpView)).setText("0000".equals(server.otp(phone)) ? "1111" : "0000");
+        click(verify, R.id.nextOtpClick);
+        await("wrong code refused", () -> "The code is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) verify.findViewById(R.id.otpView)).setText(server.otp(phone));
+        click(verify, R.id.nextOtpClick);
+        Intent register = AppHost.awaitStarted(verify);
+        assertNotNull("registration not opened, last toast: " + ShadowToast.getTextOfLatestToast(), register);
+        assertEquals(phone, ((EditText) open(FrRegisterView.class, register).findViewById(R.id.et_phone)).getText().toString());
     }
 }
