@@ -11,24 +11,48 @@ import android.content.Intent;
 import android.os.Looper;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.AcSearchResultView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.AcMainPaymentView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrConfirmation;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrMarchentError;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrPaymentView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrPrintInvoice;
+import com.store.businessboomers.telbenor.default_layout.views.ui.my_orders.AcMyOrderView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.my_orders.FrOrderDetailsView;
+import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrShippingMethods;
 import com.store.businessboomers.telbenor.default_layout.views.ui.home.AcStaticPagesDetails;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.frDelivery.FrDeliverToView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.FrRegisterView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.PhoneVerificationActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcAddressBookView;
+import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.MyInterestsActivity;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcWishListView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,6 +61,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
@@ -177,5 +203,422 @@ public class DefaultTemplateJobsTest {
     @Test
     public void signInFromTheSignInScreenStoresTheCustomer() throws Exception {
         assertEquals("demo@samplestore.example", signIn().getEmail());
+    }
+
+    /** The cart (signed in) through address, shipping, cash on delivery and confirmation; the order is then listed. */
+    @Test
+    public void checkoutPlacesACashOnDeliveryOrderAndEmptiesTheCart() throws Exception {
+        signIn();
+        AcMainPaymentView payment = checkout();
+        View confirmation = toConfirmation(payment, "Cash on delivery");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a confirm within 5 s of the last is ignored
+        confirmation.findViewById(R.id.confirm).performClick();
+        View invoice = step(payment, FrPrintInvoice.class);
+        TextView number = invoice.findViewById(R.id.tvOrderNumber);
+        await("order number", () -> number.getText().length() > 0);
+        press(invoice, R.id.btnPrintInvoice);
+        Intent pdf = AppHost.awaitStarted(payment);
+        assertNotNull("no invoice opened", pdf);
+        String url = shadowOf((WebView) open(InvoiceWebView.class, pdf).findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/download-invoice/" + pdf.getStringExtra("cartID")));
+        MainActivityView main = open(MainActivityView.class, home);
+        assertEquals("cart emptied", 0, cartRows(main));
+        orderIsListedTrackedAndCancelled(main, number.getText().toString());
+    }
+
+    /** The drawer's orders: the order's row, its details with the tracking states, then its cancellation. */
+    static void orderIsListedTrackedAndCancelled(MainActivityView main, String number) throws Exception {
+        await("drawer pages", () -> items(main, R.id.appPagesList) > 0);
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.my_orders));
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("orders not opened", next);
+        AcMyOrderView orders = open(AcMyOrderView.class, next);
+        await("orders listed", () -> items(orders, R.id.rvMyOrders) > 0);
+        View row = tapText(orders.findViewById(R.id.rvMyOrders), number);
+        row.findViewById(R.id.viewDetails).performClick();
+        Fragment[] top = new Fragment[1];
+        await("order details", () -> (top[0] = orders.getSupportFragmentManager().findFragmentById(R.id.container)) instanceof FrOrderDetailsView);
+        View details = top[0].requireView();
+        assertEquals(number, ((TextView) details.findViewById(R.id.tvOrderNum)).getText().toString());
+        assertTrue("no tracking states", items(orders, R.id.rvOrderTracking) > 0);
+        press(details, R.id.orderCancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        TextView state = details.findViewById(R.id.orderCancel);
+        await("order cancelled", () -> "cancelled".equals(state.getText().toString()));
+    }
+
+    /** Scrolls a list row by row and clicks the first row showing the text; gives that row. */
+    static View tapText(RecyclerView list, String text) {
+        View row = row(list, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        return row;
+    }
+
+    /** The first row of a list showing the text, scrolled to and laid out. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && shows(row.itemView, text)) return row.itemView;
+        }
+        throw new AssertionError("no row shows " + text + " in " + list.getAdapter().getClass().getSimpleName() + " of " + list.getAdapter().getItemCount());
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The delivery address, the first shipping method, the payment method, then a delivery day and time on the confirmation. */
+    static View toConfirmation(AcMainPaymentView payment, String paymentMethod) throws Exception {
+        View address = step(payment, FrDeliverToView.class);
+        choose(address, R.id.et_country);
+        choose(address, R.id.et_city);
+        choose(address, R.id.et_provinces);
+        type(address, R.id.et_FirstName, "Demo");
+        type(address, R.id.et_LastName, "Customer");
+        type(address, R.id.et_email, "demo@samplestore.example");
+        type(address, R.id.et_phone, "1001234567");
+        type(address, R.id.et_start_flat, "Street nine");
+        press(address, R.id.next);
+        View shipping = step(payment, FrShippingMethods.class);
+        pick(shipping, R.id.shipping_method_recycler);
+        press(shipping, R.id.next);
+        View method = step(payment, FrPaymentView.class);
+        await("payment methods", () -> items(payment, R.id.paymentMethodRecycler) > 0);
+        tapText(method.findViewById(R.id.paymentMethodRecycler), paymentMethod);
+        press(method, R.id.next);
+        View confirmation = step(payment, FrConfirmation.class);
+        await("time slots", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        LocalDate tomorrow = LocalDate.now().plusDays(1); // what the date picker gives for tomorrow
+        ((FrConfirmation) payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment))
+                .onDateSet(null, tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        pick(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer).getRootView(), R.id.timesRecylcer);
+        return confirmation;
+    }
+
+    /** An online method (Stripe) runs to the gateway's stand-in, which declines: the app says so and keeps the cart. */
+    @Test
+    public void stripeChosenAtCheckoutIsDeclinedAndTheCartStays() throws Exception {
+        signIn();
+        AcMainPaymentView payment = checkout();
+        View confirmation = toConfirmation(payment, "Stripe");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        confirmation.findViewById(R.id.confirm).performClick();
+        await("declined", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("cart emptied", cartRows(payment) > 0);
+        assertTrue(payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment) instanceof FrConfirmation);
+    }
+
+    static AcMainPaymentView checkout() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "PHN-V8"));
+        await("product loaded", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
+        click(details, R.id.btnSave);
+        await("added to cart", () -> cartRows(details) > 0);
+        MainActivityView main = open(MainActivityView.class, new Intent().putExtra("order_complete", "visit_cart"));
+        await("cart lists it", () -> items(main, R.id.fragment_my_cart_recycler) > 0);
+        click(main, R.id.checkout);
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("checkout opened nothing, last toast: " + ShadowToast.getTextOfLatestToast(), next);
+        return open(AcMainPaymentView.class, next);
+    }
+
+    /** Waits for a checkout step on top and gives its view (the steps are stacked, so ids repeat). */
+    static View step(AcMainPaymentView payment, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment[] top = new Fragment[1];
+        await(type.getSimpleName() + " shown", () -> type.isInstance(top[0] = payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment)));
+        return top[0].requireView();
+    }
+
+    static void choose(View step, int spinner) throws InterruptedException {
+        Spinner s = step.findViewById(spinner);
+        await("choices of " + step.getResources().getResourceEntryName(spinner), () -> s.getCount() > 1);
+        s.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pick(View step, int list) throws InterruptedException {
+        RecyclerView r = step.findViewById(list);
+        await("rows of " + step.getResources().getResourceEntryName(list), () -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
+        r.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        r.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    static void press(View step, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        step.findViewById(id).performClick();
+    }
+
+    static void type(View step, int id, String text) {
+        ((EditText) step.findViewById(id)).setText(text);
+    }
+    /** The header's person opens the profile: an edited name and a new password are saved; saving the old password back proves the new one took. */
+    @Test
+    public void profileFromTheHeaderSavesANameAndChangesThePassword() throws Exception {
+        signIn();
+        MainActivityView main = open(MainActivityView.class, home);
+        click(main, R.id.header_person);
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("profile not opened", next);
+        AcProfileView profile = open(AcProfileView.class, next);
+        EditText last = profile.findViewById(R.id.etSecoundName);
+        await("profile loaded", () -> last.getText().length() > 0);
+        last.setText("Edited");
+        saveProfile(profile, "secret456");
+        saveProfile(profile, "secret123");
+        AcProfileView again = open(AcProfileView.class, next);
+        EditText shown = again.findViewById(R.id.etSecoundName);
+        await("saved name shown", () -> "Edited".equals(shown.getText().toString()));
+    }
+
+    static void saveProfile(AcProfileView profile, String password) throws InterruptedException {
+        ShadowToast.reset();
+        type(profile.getWindow().getDecorView(), R.id.password, password);
+        click(profile, R.id.btnSave);
+        await("profile saved", () -> profile.getString(R.string.date_updated).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The details screen's heart and compare put the product on the drawer's wishlist and compare screens; viewing it puts it on recently viewed. */
+    @Test
+    public void detailsHeartCompareAndViewFillTheWishlistCompareAndRecentScreens() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "PHN-V8"));
+        TextView name = details.findViewById(R.id.tvProdName);
+        await("product loaded", () -> name.getText().length() > 0);
+        click(details, R.id.icon_anim);
+        click(details, R.id.compare);
+        MainActivityView main = open(MainActivityView.class, home);
+        assertEquals(1, items(drawerPage(main, R.string.wishlist, AcWishListView.class), R.id.wishListRecycler));
+        AcCompareProduct compare = drawerPage(main, R.string.compareList, AcCompareProduct.class);
+        await("compared product loaded", () -> items(compare, R.id.compareRecycler) == 1);
+        assertEquals(1, items(drawerPage(main, R.string.recent_viewed, AcRecentViewedView.class), R.id.recentRecycler));
+    }
+
+    static <T extends Activity> T drawerPage(MainActivityView main, int title, Class<T> type) throws Exception {
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(title));
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull(main.getString(title) + " not opened", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+    /** The drawer's sign out, confirmed, forgets the customer and offers sign in again. */
+    @Test
+    public void signOutFromTheDrawerForgetsTheCustomer() throws Exception {
+        PreferenceHelper helper = signIn();
+        MainActivityView main = open(MainActivityView.class, home);
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.sign_out));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertNull(helper.getUser_ID());
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.sign_in));
+    }
+
+    /** Settings from the drawer: clear the cache (confirmed), then switch to Arabic, which restarts the home. */
+    @Test
+    public void settingsClearTheCacheAndSwitchToArabic() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        java.io.File cached = new java.io.File(main.getCacheDir(), "page.html");
+        assertTrue(cached.createNewFile());
+        setting(main, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertTrue("cache kept", !cached.exists());
+        setting(main, 0);
+        assertEquals("ar_EG", new PreferenceHelper(main).getlanguage());
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("home not restarted", next);
+        assertEquals(MainActivityView.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** My interests from the settings: the store's categories are offered as tags and a tapped tag is kept. */
+    @Test
+    public void interestsFromTheSettingsKeepATappedTag() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        setting(main, 2);
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("interests not opened", next);
+        MyInterestsActivity interests = open(MyInterestsActivity.class, next);
+        await("tags", () -> items(interests, R.id.tagsRecycler) > 0);
+        tap(interests, R.id.tagsRecycler, 0);
+        DB_Tags_Adapter tags = new DB_Tags_Adapter(interests).openDB();
+        try (Cursor c = tags.getAllData()) {
+            assertEquals(1, c.getCount());
+        }
+    }
+
+    static void setting(MainActivityView main, int item) {
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.settings));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+    /** Forgot password on the sign-in screen: an unknown email is told so, the customer's email gets the reset. */
+    @Test
+    public void forgotPasswordSendsTheResetOnlyForAKnownEmail() throws Exception {
+        AcMainSignIn signIn = open(AcMainSignIn.class, new Intent());
+        resetFor(signIn, "nobody@samplestore.example");
+        await("unknown email", () -> ShadowToast.showedToast(signIn.getString(R.string.email_not_exist)));
+        resetFor(signIn, "demo@samplestore.example");
+        await("reset sent", () -> signIn.getString(R.string.passwordrest).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void resetFor(AcMainSignIn signIn, String email) {
+        click(signIn, R.id.forgot_password);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_email)).setText(email);
+        dialog.findViewById(R.id.send).performClick();
+    }
+
+    /** Sign up from the sign-in screen opens registration; a new customer is registered, signed in and sent home. */
+    @Test
+    public void registerFromTheSignInScreenSignsTheNewCustomerIn() throws Exception {
+        AcMainSignIn signIn = open(AcMainSignIn.class, new Intent());
+        click(signIn, R.id.sign_up_layout);
+        Intent next = AppHost.awaitStarted(signIn);
+        assertNotNull("registration not opened", next);
+        FrRegisterView register = open(FrRegisterView.class, next);
+        View form = register.getWindow().getDecorView();
+        String email = "new" + System.nanoTime() + "@samplestore.example";
+        type(form, R.id.et_FirstName, "Nadia");
+        type(form, R.id.et_LastName, "Samir");
+        type(form, R.id.autoemail, email);
+        type(form, R.id.et_phone, "01001234567");
+        type(form, R.id.etPassord, "secret789");
+        type(form, R.id.etRePassword, "secret789");
+        ((android.widget.CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
+        click(register, R.id.btnSave);
+        await("sent home, last toast: " + ShadowToast.getTextOfLatestToast(), () -> { // the screen goes on 200 ms after the answer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shadowOf(register).peekNextStartedActivity() != null;
+        });
+        assertEquals(MainActivityView.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(email, new PreferenceHelper(register).getEmail());
+    }
+    /** The drawer's custom menu: an external link opens in the app's web view. */
+    @Test
+    public void customMenuLinkOpensInTheWebView() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        await("custom menu", () -> items(main, R.id.fragment_category_recycler) > 0);
+        click(main, R.id.header_menu);
+        View link = row(main.findViewById(R.id.fragment_category_recycler), "Register your company");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        link.findViewById(R.id.mainCategoryLayout).performClick();
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("no web view opened", next);
+        WebView web = open(CustomMenuWebViewActivity.class, next).findViewById(R.id.webView1);
+        assertEquals("https://forms.example/company-registration", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The address book from the profile: an address is added, edited, then deleted. */
+    @Test
+    public void addressBookAddsEditsAndDeletesAnAddress() throws Exception {
+        signIn();
+        AcProfileView profile = open(AcProfileView.class, new Intent());
+        click(profile, R.id.addressBook);
+        Intent next = AppHost.awaitStarted(profile);
+        assertNotNull("address book not opened", next);
+        AcAddressBookView book = open(AcAddressBookView.class, next);
+        View form = book.getWindow().getDecorView();
+        click(book, R.id.addAddress);
+        choose(form, R.id.et_country);
+        choose(form, R.id.et_city);
+        choose(form, R.id.et_provinces);
+        type(form, R.id.etFirstName, "Home");
+        type(form, R.id.et_LastName, "Address");
+        type(form, R.id.etPhone, "1001234567");
+        type(form, R.id.et_start_flat, "Nile street 5");
+        click(book, R.id.btnSave);
+        RecyclerView list = book.findViewById(R.id.addressesList);
+        await("address added", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && rowShows(list, "Nile street 5"));
+        View added = row(list, "Nile street 5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        added.findViewById(R.id.edit).performClick();
+        await("form filled", () -> "Nile street 5".equals(((EditText) book.findViewById(R.id.et_start_flat)).getText().toString()));
+        type(form, R.id.et_start_flat, "Nile street 7");
+        click(book, R.id.btnSave);
+        await("address edited", () -> list.getAdapter() != null && rowShows(list, "Nile street 7") && !rowShows(list, "Nile street 5"));
+        View edited = row(list, "Nile street 7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        edited.findViewById(R.id.delete).performClick();
+        await("address deleted", () -> list.getVisibility() != View.VISIBLE || !rowShows(list, "Nile street 7"));
+    }
+
+    static boolean rowShows(RecyclerView list, String text) {
+        try {
+            row(list, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+    /** The drawer's WhatsApp contact opens a chat with the store's number, or says the app is missing. */
+    @Test
+    public void whatsAppFromTheDrawerOpensAChatWithTheStore() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        main.setPages();
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.whatsapp));
+        assertEquals("Whatsapp app not installed in your phone", ShadowToast.getTextOfLatestToast());
+        android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(main.getPackageManager()).installPackage(whatsApp);
+        tapText(main.findViewById(R.id.appPagesList), main.getString(R.string.whatsapp));
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no chat opened", chat);
+        assertEquals("https://api.whatsapp.com/send?phone=" + new PreferenceHelper(main).getWhatsapp(), chat.getDataString());
+    }
+    /** A store that signs in by mobile: sign up verifies the phone by the code sent to it, then registers with that phone. */
+    @Test
+    public void signUpByMobileVerifiesThePhoneBeforeRegistering() throws Exception {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setLoginByMobile("true"); // the store's setting, kept by the launcher
+        AcMainSignIn signIn = open(AcMainSignIn.class, new Intent());
+        click(signIn, R.id.sign_up_layout);
+        Intent next = AppHost.awaitStarted(signIn);
+        assertNotNull("phone verification not opened", next);
+        PhoneVerificationActivity verify = open(PhoneVerificationActivity.class, next);
+        String phone = "010" + String.valueOf(System.nanoTime()).substring(0, 8);
+        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
+        click(verify, R.id.phoneBtnNext);
+        await("code sent", () -> verify.findViewById(R.id.verifyLinear).getVisibility() == View.VISIBLE);
+        ((TextView) verify.findViewById(R.id.otpView)).setText("0000".equals(server.otp(phone)) ? "1111" : "0000");
+        click(verify, R.id.nextOtpClick);
+        await("wrong code refused", () -> "The code is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) verify.findViewById(R.id.otpView)).setText(server.otp(phone));
+        click(verify, R.id.nextOtpClick);
+        Intent register = AppHost.awaitStarted(verify);
+        assertNotNull("registration not opened, last toast: " + ShadowToast.getTextOfLatestToast(), register);
+        assertEquals(phone, ((EditText) open(FrRegisterView.class, register).findViewById(R.id.et_phone)).getText().toString());
+    }
+    /** A bank card (MPGS) confirmed at checkout opens the default template's own MPGS page; the gateway's declined answer leads to the payment error step. */
+    @Test
+    public void bankCardPaymentRunsOnTheDefaultMpgsPageAndComesBackDeclined() throws Exception {
+        PreferenceHelper helper = signIn();
+        AcMainPaymentView payment = checkout();
+        View confirmation = toConfirmation(payment, "Cash on delivery");
+        helper.setPaymentCode("bank-misr"); // what choosing a bank card method stores (the stub store offers none)
+        helper.addData("mpgs", "SESSION-1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        confirmation.findViewById(R.id.confirm).performClick();
+        Intent[] next = new Intent[1];
+        await("the default MPGS page", () -> {
+            for (Intent started; (started = shadowOf(payment).getNextStartedActivity()) != null; ) {
+                if (MpgsWebViewActivity.class.getName().equals(started.getComponent().getClassName())) next[0] = started;
+            }
+            return next[0] != null;
+        });
+        MpgsWebViewActivity page = open(MpgsWebViewActivity.class, next[0]);
+        WebView web = page.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("SESSION-1"));
+        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("MyHandler")).completeCallback("result-1", "1");
+        Intent back = AppHost.awaitStarted(page);
+        assertNotNull("no answer handled", back);
+        assertEquals("payment_error", back.getStringExtra("status"));
+        step(open(AcMainPaymentView.class, back), FrMarchentError.class);
     }
 }
