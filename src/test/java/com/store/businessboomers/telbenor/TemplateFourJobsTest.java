@@ -435,10 +435,12 @@ public class TemplateFourJobsTest {
         helper.setCheckbox("false");
         home.displayView(18, true);
         View confirmation = screen(Four_FrConfirmation.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
-        confirmation.findViewById(R.id.confirm).performClick();
         Intent[] next = new Intent[1];
-        await("no payment page", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        await("no payment page", () -> { // a tap before the time slots came, or within 5 s of the last, is ignored
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            confirmation.findViewById(R.id.confirm).performClick();
+            return (next[0] = shadowOf(home).getNextStartedActivity()) != null;
+        });
         assertEquals(Four_MpgsWebViewActivity.class.getName(), next[0].getComponent().getClassName());
         Four_MpgsWebViewActivity page = Robolectric.buildActivity(Four_MpgsWebViewActivity.class, next[0]).setup().get();
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("SESSION-1"));
