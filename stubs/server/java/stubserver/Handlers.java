@@ -887,10 +887,11 @@ final class Handlers {
         java.time.LocalDate today = java.time.LocalDate.now();
         for (int i = 1; i <= 3; i++) {
             JsonArray dur = new JsonArray();
-            for (JsonObject s : st.objects("time_slots")) dur.add(obj("id", n(s, "id"), "from", s(s, "from"), "to", s(s, "to")));
-            days.add(obj("day", today.plusDays(i).toString(), "duration", dur));
+            for (JsonObject s : st.objects("time_slots")) dur.add(obj("id", n(s, "id"), "from", s(s, "from") + ":00", "to", s(s, "to") + ":00"));
+            // the app lists a store's weekly slots by English weekday name and reads times as HH:mm:ss
+            days.add(obj("day", today.plusDays(i).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH), "duration", dur));
         }
-        return ok("response", map("days", days, "deliveryStartDate", map("day", today.plusDays(1).toString(), "time", "10:00")));
+        return ok("response", map("days", days, "deliveryStartDate", map("day", today.plusDays(1).toString(), "time", "10:00:00")));
     }
 
     Object chooseSlot(StoreServer.Req r) {
@@ -1244,7 +1245,8 @@ final class Handlers {
             boolean cancellable = "new".equals(state) || "processing".equals(state) || "awaiting_payment".equals(state);
             items.add(obj("id", n(o, "id"), "number", s(o, "number"), "checkoutCompletedAt", s(o, "created_at"),
                     "currency", s(st.identity, "currency"), "total", cents(d(o, "total")), "deliveryTime", s(o, "slot"),
-                    "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" : "none", "enabled", cancellable),
+                    "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" // the app offers the cancel dialog only under this label
+                            : cancellable ? ("ar".equals(lang(r)) ? "طلب إلغاء" : "Request Cancellation") : "none", "enabled", cancellable),
                     "orderItems", oi));
         }
         if (r.path.endsWith("all")) return ok("items", items);

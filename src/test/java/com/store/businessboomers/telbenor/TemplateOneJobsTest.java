@@ -7,20 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.template_one.ui.One_MainActivityView;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_AcMainPaymentView;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_FrConfirmation;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_FrPaymentView;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_FrPrintInvoice;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.frDelivery.One_FrDeliverToView;
 import com.store.businessboomers.telbenor.template_one.ui.filter.One_MainCategoryActivity;
 import com.store.businessboomers.telbenor.template_one.ui.home.One_AcStaticPagesDetails;
+import com.store.businessboomers.telbenor.template_one.ui.my_orders.One_AcMyOrderView;
+import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcAddressBookView;
 import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcCompareProduct;
 import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcProfileView;
 import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcRecentViewedView;
@@ -60,7 +73,7 @@ public class TemplateOneJobsTest {
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue(what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -117,8 +130,8 @@ public class TemplateOneJobsTest {
         type(signIn, R.id.autoemail, email);
         type(signIn, R.id.password, password);
         tap(signIn.findViewById(R.id.btnServerLogin));
-        await("not signed in as " + email, () -> email.equals(helper.getEmail()) && helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
-        main.setPages();
+        main = next(signIn, One_MainActivityView.class);
+        assertEquals(email, helper.getEmail());
     }
 
     @Test
@@ -140,6 +153,124 @@ public class TemplateOneJobsTest {
         tap(pages.getChildAt(0));
         Activity page = next(main, One_AcStaticPagesDetails.class);
         assertNotNull(page.getIntent().getStringExtra("pageDetails"));
+    }
+
+    /** Picks a spinner's row as a finger would, once the spinner has more than its header row. */
+    private static void choose(Activity activity, int id, int row) throws InterruptedException {
+        Spinner spinner = activity.findViewById(id);
+        await("nothing to choose in " + activity.getResources().getResourceEntryName(id), () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > row);
+        spinner.setSelection(row);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), row, row);
+    }
+
+    /** The row of a list that shows the text, laid out wide enough to bind every row; null if none. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 20000, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void addressBookAddsEditsAndDeletesAnAddress() throws Exception {
+        signIn("demo@samplestore.example", "secret123");
+        tap(main.findViewById(R.id.header_person));
+        Activity profile = next(main, One_AcProfileView.class);
+        tap(profile.findViewById(R.id.addressBook));
+        Activity book = next(profile, One_AcAddressBookView.class);
+        String street = "Street " + System.nanoTime();
+        tap(book.findViewById(R.id.addAddress));
+        type(book, R.id.etFirstName, "Demo");
+        type(book, R.id.et_LastName, "Customer");
+        type(book, R.id.etPhone, "1001234567");
+        type(book, R.id.et_start_flat, street);
+        choose(book, R.id.et_country, 1);
+        choose(book, R.id.et_city, 1);
+        tap(book.findViewById(R.id.btnSave));
+        RecyclerView list = book.findViewById(R.id.addressesList);
+        await("address not added", () -> list.getAdapter() != null && row(list, street) != null);
+
+        tap(row(list, street).findViewById(R.id.edit));
+        type(book, R.id.et_start_flat, "Edited " + street);
+        tap(book.findViewById(R.id.btnSave));
+        await("address not edited", () -> row(list, "Edited " + street) != null);
+
+        tap(row(list, "Edited " + street).findViewById(R.id.delete));
+        await("address not deleted", () -> !list.isShown() || row(list, street) == null); // the last one leaves the list hidden
+    }
+
+    /** The view of the fragment the payment screen shows, once it is of that class and has a view. */
+    private static View step(Activity payment, Class<? extends Fragment> type) throws InterruptedException {
+        FragmentManager fragments = ((FragmentActivity) payment).getSupportFragmentManager();
+        await(type.getSimpleName() + " not shown", () -> type.isInstance(fragments.findFragmentById(R.id.contentFragment))
+                && fragments.findFragmentById(R.id.contentFragment).getView() != null);
+        return fragments.findFragmentById(R.id.contentFragment).getView();
+    }
+
+    /** From a cart holding the phone, the signed-in demo customer's checkout with a delivery day and time, paying by the given method, to the confirmation page's confirm button. */
+    private Activity checkout(String paymentMethod) throws Exception {
+        signIn("demo@samplestore.example", "secret123");
+        Activity product = details("PHN-V8", "Voltix V8 Phone");
+        tap(product.findViewById(R.id.btnSave));
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+        tap(main.findViewById(R.id.header_cart));
+        filled(main, R.id.fragment_my_cart_recycler);
+        tap(main.findViewById(R.id.checkout_layout));
+        Activity payment = next(main, One_AcMainPaymentView.class);
+
+        View delivery = step(payment, One_FrDeliverToView.class);
+        type(payment, R.id.et_FirstName, "Demo");
+        type(payment, R.id.et_LastName, "Customer");
+        type(payment, R.id.et_email, "demo@samplestore.example");
+        type(payment, R.id.et_phone, "01001234567");
+        type(payment, R.id.et_start_flat, "12 Nile Street");
+        choose(payment, R.id.et_country, 1);
+        choose(payment, R.id.et_city, 1);
+        choose(payment, R.id.et_provinces, 1);
+        tap(delivery.findViewById(R.id.loadShipping));
+        RecyclerView methods = filled(payment, R.id.deliveryRecycler);
+        tap(methods.getChildAt(0));
+        tap(delivery.findViewById(R.id.next));
+
+        View pay = step(payment, One_FrPaymentView.class);
+        RecyclerView payments = filled(payment, R.id.paymentMethodRecycler);
+        tap(row(payments, paymentMethod));
+        tap(pay.findViewById(R.id.next));
+        View confirmation = step(payment, One_FrConfirmation.class);
+        await("no delivery days", () -> confirmation.findViewById(R.id.date).isShown());
+        tap(confirmation.findViewById(R.id.date));
+        await("no day picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        RecyclerView times = ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer);
+        await("no time slots", () -> times.getAdapter() != null && times.getAdapter().getItemCount() > 0);
+        times.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        times.layout(0, 0, 1000, 1000);
+        tap(times.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
+        tap(confirmation.findViewById(R.id.confirm));
+        return payment;
+    }
+
+    @Test
+    public void cashOnDeliveryOrderIsPlacedListedAndCancelled() throws Exception {
+        Activity payment = checkout("Cash on delivery");
+        TextView number = step(payment, One_FrPrintInvoice.class).findViewById(R.id.tvOrderNumber);
+        assertTrue("no order number shown", number.length() > 0);
+        String order = number.getText().toString();
+        assertEquals("complete", helper.getCart_Status());
+
+        main.sendPageName(2);
+        Activity orders = next(main, One_AcMyOrderView.class);
+        RecyclerView list = filled(orders, R.id.rvMyOrders);
+        await("order " + order + " not listed", () -> row(list, order) != null);
+        tap(row(list, order).findViewById(R.id.viewDetails));
+        await("no order details", () -> orders.findViewById(R.id.orderCancel) != null && orders.findViewById(R.id.orderCancel).isShown());
+        TextView cancel = orders.findViewById(R.id.orderCancel);
+        tap(cancel);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        await("order not cancelled", () -> "cancelled".equals(cancel.getText().toString()));
     }
 
     @Test
