@@ -111,7 +111,7 @@ final class Handlers {
         // payment gateways: the stand-ins never pay, so each callback reports the order unpaid
         s.on("POST", "carts/{cart}/stripe-callback", r -> ok("isPayed", false, "orderNumber", h.orderNumber(r.p("cart"))));
         s.on("PUT", "carts/{cart}/upg", h::upg);
-        s.on("POST", "carts/{cart}/mpgs", r -> ok("status", "declined", "orderNumber", h.orderNumber(r.p("cart"))));
+        s.on("POST", "carts/{cart}/mpgs", r -> new StoreServer.Res(402, map("status", "declined", "orderNumber", h.orderNumber(r.p("cart")))));
         s.on("POST", "payments/paytabs", r -> ok("paymentStatus", "declined", "orderNumber", h.orderNumber(r.p("cartId"))));
         s.on("POST", "payments/payfort", r -> ok("status", "declined", "orderNumber", h.orderNumber(r.p("merchant_reference"))));
         // customers
@@ -910,7 +910,7 @@ final class Handlers {
         JsonArray ms = new JsonArray();
         for (JsonObject m : st.objects("payment_methods"))
             ms.add(obj("code", s(m, "code"), "name", Store.name(m, "name", lang), "description", Store.name(m, "name", lang),
-                    "type", m.get("online").getAsBoolean() ? "online" : "offline"));
+                    "type", m.get("online").getAsBoolean() ? s(m, "gateway") : "offline")); // the app picks the gateway's page by this type
         return ok("payments", List.of(map("methods", ms)));
     }
 

@@ -29,6 +29,8 @@ import com.store.businessboomers.telbenor.template_one.ui.checkout.One_AcMainPay
 import com.store.businessboomers.telbenor.template_one.ui.checkout.One_FrConfirmation;
 import com.store.businessboomers.telbenor.template_one.ui.checkout.One_FrPaymentView;
 import com.store.businessboomers.telbenor.template_one.ui.checkout.One_FrPrintInvoice;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_MarchentError;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_mpgs_Activity;
 import com.store.businessboomers.telbenor.template_one.ui.checkout.frDelivery.One_FrDeliverToView;
 import com.store.businessboomers.telbenor.template_one.ui.filter.One_MainCategoryActivity;
 import com.store.businessboomers.telbenor.template_one.ui.home.One_AcStaticPagesDetails;
@@ -160,7 +162,9 @@ public class TemplateOneJobsTest {
         Spinner spinner = activity.findViewById(id);
         await("nothing to choose in " + activity.getResources().getResourceEntryName(id), () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > row);
         spinner.setSelection(row);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), row, row);
+        spinner.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        spinner.layout(0, 0, 1000, 100); // the spinner tells its listener once, after its layout
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row of a list that shows the text, laid out wide enough to bind every row; null if none. */
@@ -271,6 +275,15 @@ public class TemplateOneJobsTest {
         tap(cancel);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         await("order not cancelled", () -> "cancelled".equals(cancel.getText().toString()));
+    }
+
+    @Test
+    public void bankCardPaymentRunsToTemplateOnesMpgsPageAndComesBackDeclined() throws Exception {
+        One_mpgs_Activity gateway = next(checkout("Bank card"), One_mpgs_Activity.class);
+        gateway.complete("stub-indicator", "1"); // what the gateway's page calls through its script handler
+        Activity error = next(gateway, One_AcMainPaymentView.class);
+        assertEquals("payment_error", error.getIntent().getStringExtra("status"));
+        step(error, One_MarchentError.class);
     }
 
     @Test
