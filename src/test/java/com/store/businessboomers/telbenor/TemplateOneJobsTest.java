@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -40,9 +41,11 @@ import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcCompareP
 import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcProfileView;
 import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcRecentViewedView;
 import com.store.businessboomers.telbenor.template_one.ui.profile.One_AcWishListView;
+import com.store.businessboomers.telbenor.template_one.ui.profile.One_MyInterestsActivity;
 import com.store.businessboomers.telbenor.template_one.ui.sign_in.One_AcMainSignIn;
 import com.store.businessboomers.telbenor.template_one.ui.sign_in.One_FrRegisterView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
 
@@ -284,6 +288,59 @@ public class TemplateOneJobsTest {
         Activity error = next(gateway, One_AcMainPaymentView.class);
         assertEquals("payment_error", error.getIntent().getStringExtra("status"));
         step(error, One_MarchentError.class);
+    }
+
+    @Test
+    public void forgotPasswordSendsAResetLinkOnlyForAKnownEmail() throws Exception {
+        tap(main.findViewById(R.id.header_person));
+        Activity signIn = next(main, One_AcMainSignIn.class);
+        tap(signIn.findViewById(R.id.forgot_password));
+        Dialog unknown = ShadowDialog.getLatestDialog();
+        ((TextView) unknown.findViewById(R.id.et_email)).setText("nobody@samplestore.example");
+        tap(unknown.findViewById(R.id.send));
+        await("no answer for an unknown email", () -> ShadowToast.showedToast(signIn.getString(R.string.email_not_exist)));
+        unknown.dismiss();
+
+        tap(signIn.findViewById(R.id.forgot_password));
+        Dialog known = ShadowDialog.getLatestDialog();
+        ((TextView) known.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        tap(known.findViewById(R.id.send));
+        await("no reset link sent", () -> ShadowToast.showedToast(signIn.getString(R.string.passwordrest)) && !known.isShowing());
+    }
+
+    /** Picks a row of the settings dialog the drawer's settings entry opens. */
+    private void setting(int row) {
+        main.sendPageName(4);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        settings.getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void settingsSwitchTheLanguageBothWaysAndClearTheCache() throws Exception {
+        setting(0);
+        assertEquals("ar_EG", helper.getlanguage());
+        main = next(main, One_MainActivityView.class);
+        setting(0);
+        assertEquals("en_US", helper.getlanguage());
+        main = next(main, One_MainActivityView.class);
+
+        File cached = new File(main.getCacheDir(), "old-page.html");
+        assertTrue(cached.createNewFile());
+        setting(3);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertTrue("cache not cleared", !cached.exists());
+    }
+
+    @Test
+    public void chosenInterestStaysChosen() throws Exception {
+        setting(2);
+        Activity interests = next(main, One_MyInterestsActivity.class);
+        RecyclerView tags = filled(interests, R.id.tagsRecycler);
+        tap(tags.getChildAt(0));
+        setting(2);
+        Activity again = next(main, One_MyInterestsActivity.class);
+        assertTrue("interest not kept", filled(again, R.id.tagsRecycler).getChildAt(0).findViewById(R.id.check_icon).getVisibility() == View.VISIBLE);
     }
 
     @Test
