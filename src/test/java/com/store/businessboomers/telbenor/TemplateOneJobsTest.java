@@ -10,10 +10,12 @@ import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Utils;
+import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.template_one.ui.One_MainActivityView;
 import com.store.businessboomers.telbenor.template_one.ui.checkout.One_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_one.ui.checkout.One_FrConfirmation;
@@ -154,11 +158,30 @@ public class TemplateOneJobsTest {
     }
 
     @Test
-    public void staticPageOpensFromTheDrawer() throws Exception {
+    public void staticPageAndWhatsAppContactOpenFromTheDrawer() throws Exception {
         RecyclerView pages = filled(main, R.id.pagesList);
         tap(pages.getChildAt(0));
         Activity page = next(main, One_AcStaticPagesDetails.class);
-        assertNotNull(page.getIntent().getStringExtra("pageDetails"));
+        String code = page.getIntent().getStringExtra("pageDetails");
+        assertEquals("https://" + Utils.getHostName() + "/en_US/mobile/page/" + code,
+                shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
+
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(main.getPackageManager()).installPackage(whatsApp);
+        main.sendPageName(7);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://api.whatsapp.com/send?phone=" + helper.getWhatsapp(), chat.getDataString());
+    }
+
+    @Test
+    public void customMenuWebPageOpensFromTheDrawer() throws Exception {
+        RecyclerView menu = filled(main, R.id.fragment_category_recycler);
+        await("no About us in the custom menu", () -> row(menu, "About us") != null);
+        tap(row(menu, "About us").findViewById(R.id.mainCategoryLayout));
+        Activity page = next(main, CustomMenuWebViewActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://" + Utils.getHostName() + "/en_US/mobile") && url.endsWith("about-us"));
     }
 
     /** Picks a spinner's row as a finger would, once the spinner has more than its header row. */
