@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
@@ -285,12 +286,16 @@ public class TemplateOneJobsTest {
     }
 
     @Test
-    public void cashOnDeliveryOrderIsPlacedListedAndCancelled() throws Exception {
+    public void cashOnDeliveryOrderIsPlacedInvoicedListedAndCancelled() throws Exception {
         Activity payment = checkout("Cash on delivery");
-        TextView number = step(payment, One_FrPrintInvoice.class).findViewById(R.id.tvOrderNumber);
-        assertTrue("no order number shown", number.length() > 0);
-        String order = number.getText().toString();
+        View placed = step(payment, One_FrPrintInvoice.class);
+        String order = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
+        assertTrue("no order number shown", order.length() > 0);
         assertEquals("complete", helper.getCart_Status());
+        tap(placed.findViewById(R.id.btnPrintInvoice));
+        Activity invoice = next(payment, InvoiceWebView.class);
+        assertEquals("https://" + Utils.getHostName() + "/en_US/download-invoice/" + helper.getCart_ID(),
+                shadowOf((WebView) invoice.findViewById(R.id.webView1)).getLastLoadedUrl());
 
         main.sendPageName(2);
         Activity orders = next(main, One_AcMyOrderView.class);
