@@ -195,12 +195,15 @@ public class TemplateOneJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row of a list that shows the text, laid out wide enough to bind every row; null if none. */
+    /** The row of a list that shows the text, scrolling the list row by row; null if none. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 20000, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 1000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+            }
         }
         return null;
     }
@@ -213,6 +216,8 @@ public class TemplateOneJobsTest {
         tap(profile.findViewById(R.id.addressBook));
         Activity book = next(profile, One_AcAddressBookView.class);
         String street = "Street " + System.nanoTime();
+        RecyclerView list = book.findViewById(R.id.addressesList);
+        await("addresses not loaded", () -> list.isShown() || book.findViewById(R.id.noAddress).isShown()); // an empty book clears the form
         tap(book.findViewById(R.id.addAddress));
         type(book, R.id.etFirstName, "Demo");
         type(book, R.id.et_LastName, "Customer");
@@ -221,7 +226,6 @@ public class TemplateOneJobsTest {
         choose(book, R.id.et_country, 1);
         choose(book, R.id.et_city, 1);
         tap(book.findViewById(R.id.btnSave));
-        RecyclerView list = book.findViewById(R.id.addressesList);
         await("address not added", () -> list.getAdapter() != null && row(list, street) != null);
 
         tap(row(list, street).findViewById(R.id.edit));
