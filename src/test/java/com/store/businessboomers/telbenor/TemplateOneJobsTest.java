@@ -385,7 +385,7 @@ public class TemplateOneJobsTest {
         type(register, R.id.et_FirstName, "Nadia");
         type(register, R.id.et_LastName, "Tester");
         type(register, R.id.autoemail, email);
-        type(register, R.id.et_phone, "01001234567");
+        type(register, R.id.et_phone, String.format("010%08d", System.nanoTime() % 100000000));
         type(register, R.id.etPassord, "first-pass1");
         type(register, R.id.etRePassword, "first-pass1");
         ((CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
