@@ -290,7 +290,7 @@ public class TemplateOneJobsTest {
     }
 
     @Test
-    public void cashOnDeliveryOrderIsPlacedInvoicedListedAndCancelled() throws Exception {
+    public void cashOnDeliveryOrderIsPlacedInvoicedListedTrackedAndCancelled() throws Exception {
         Activity payment = checkout("Cash on delivery");
         View placed = step(payment, One_FrPrintInvoice.class);
         String order = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
@@ -307,6 +307,8 @@ public class TemplateOneJobsTest {
         await("order " + order + " not listed", () -> row(list, order) != null);
         tap(row(list, order).findViewById(R.id.viewDetails));
         await("no order details", () -> orders.findViewById(R.id.orderCancel) != null && orders.findViewById(R.id.orderCancel).isShown());
+        RecyclerView tracking = orders.findViewById(R.id.rvOrderTracking);
+        assertTrue("no tracking states", tracking.getAdapter() != null && tracking.getAdapter().getItemCount() > 0);
         TextView cancel = orders.findViewById(R.id.orderCancel);
         tap(cancel);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
