@@ -55,6 +55,8 @@ import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MezaWeb
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MezaWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_Meeza_Activity;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_mpgs_Activity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -524,12 +526,12 @@ public class CheckoutGenaric {
                 // The bank web view opens only when MPGS data has been stored. Otherwise the tap
                 // does nothing.
                 if (preferenceHelper.getData("mpgs") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MpgsWebViewActivity.class : MpgsWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MpgsWebViewActivity.class : MyApplication.templateNumber == 1 ? One_mpgs_Activity.class : MpgsWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paysky")) {
                 // The PaySky web view opens only when an upgURL is stored.
                 if (preferenceHelper.getData("upgURL") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MezaWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MezaWebViewActivity.class : MezaWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MezaWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MezaWebViewActivity.class : MyApplication.templateNumber == 1 ? One_Meeza_Activity.class : MezaWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paytabs")) {
                 String s = preferenceHelper.getCustomerDataObject();
