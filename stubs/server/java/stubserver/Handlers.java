@@ -131,7 +131,7 @@ final class Handlers {
         s.on("PUT", "customers/{customer}/addresses/{id}", h::addAddress);
         s.on("DELETE", "customers/{customer}/addresses/{id}", h::deleteAddress);
         s.on("GET", "orders/{id}/items", h::orderItems);
-        s.on("PUT", "customers/{customer}/orders/{number}/cancel", h::cancelOrder);
+        s.on("PUT", "customers/orders/{number}/cancel", h::cancelOrder);
         s.on("POST", "orders/{id}/advance", h::advance); // the store's staff: next tracking state (not an app call)
         // invoices and the gateways' web pages
         s.on("GET", "import_export/invoice/{cart}", h::invoicePdf);
@@ -887,10 +887,11 @@ final class Handlers {
         java.time.LocalDate today = java.time.LocalDate.now();
         for (int i = 1; i <= 3; i++) {
             JsonArray dur = new JsonArray();
-            for (JsonObject s : st.objects("time_slots")) dur.add(obj("id", n(s, "id"), "from", s(s, "from"), "to", s(s, "to")));
-            days.add(obj("day", today.plusDays(i).toString(), "duration", dur));
+            for (JsonObject s : st.objects("time_slots")) dur.add(obj("id", n(s, "id"), "from", s(s, "from") + ":00", "to", s(s, "to") + ":00"));
+            // the app matches slots by weekday name and reads times as HH:mm:ss
+            days.add(obj("day", today.plusDays(i).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH), "duration", dur));
         }
-        return ok("response", map("days", days, "deliveryStartDate", map("day", today.plusDays(1).toString(), "time", "10:00")));
+        return ok("response", map("days", days, "deliveryStartDate", map("day", today.plusDays(1).toString(), "time", "10:00:00")));
     }
 
     Object chooseSlot(StoreServer.Req r) {
@@ -898,7 +899,7 @@ final class Handlers {
         if (isBlank(day) || isBlank(slot)) return error(400, "day and slot_id are required");
         JsonObject s = st.find("time_slots", "id", slot);
         if (s == null) return error(404, "Unknown time slot");
-        Store.Cart c = st.lastCart;
+        Store.Cart c = st.carts.getOrDefault(String.valueOf(r.p("cart")), st.lastCart);
         if (c != null) { c.slotDay = day; c.slotTime = s(s, "from") + "-" + s(s, "to"); c.slot = n(s, "id"); }
         return ok("status", "success");
     }
@@ -909,7 +910,7 @@ final class Handlers {
         JsonArray ms = new JsonArray();
         for (JsonObject m : st.objects("payment_methods"))
             ms.add(obj("code", s(m, "code"), "name", Store.name(m, "name", lang), "description", Store.name(m, "name", lang),
-                    "type", m.get("online").getAsBoolean() ? "online" : "offline"));
+                    "type", s(m, "gateway"))); // the app keeps the type as the payment code that picks the gateway
         return ok("payments", List.of(map("methods", ms)));
     }
 
@@ -1244,7 +1245,8 @@ final class Handlers {
             boolean cancellable = "new".equals(state) || "processing".equals(state) || "awaiting_payment".equals(state);
             items.add(obj("id", n(o, "id"), "number", s(o, "number"), "checkoutCompletedAt", s(o, "created_at"),
                     "currency", s(st.identity, "currency"), "total", cents(d(o, "total")), "deliveryTime", s(o, "slot"),
-                    "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" : "none", "enabled", cancellable),
+                    "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" : !cancellable ? "none"
+                            : "ar".equals(lang(r)) ? "طلب إلغاء" : "Request Cancellation", "enabled", cancellable),
                     "orderItems", oi));
         }
         if (r.path.endsWith("all")) return ok("items", items);

@@ -19,6 +19,8 @@ import com.store.businessboomers.telbenor.template_one.ui.One_MainActivityView;
 import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
 import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
 
+import java.util.Locale;
+
 /**
  * The launcher. Loads the store identity, keeps its settings in the preferences and opens the home
  * of the store's template: 0 default, 1 to 4 templates one to four, 5 from_egypt.
@@ -36,6 +38,7 @@ public class Splash_View extends AppCompatActivity {
         logo.setImageResource(R.drawable.logomain);
         setContentView(logo);
         helper = new PreferenceHelper(this);
+        if (helper.getlanguage() == null) helper.setlanguage("ar".equals(Locale.getDefault().getLanguage()) ? "ar_EG" : "en_US");
         MyApplication.CredentialsUpdate(helper);
         loadIdentity();
     }

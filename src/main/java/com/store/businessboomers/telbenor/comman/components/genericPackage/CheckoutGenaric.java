@@ -53,6 +53,10 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MpgsW
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MezaWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MezaWebViewActivity;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MezaWebViewActivity;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebViewActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -522,12 +526,12 @@ public class CheckoutGenaric {
                 // The bank web view opens only when MPGS data has been stored. Otherwise the tap
                 // does nothing.
                 if (preferenceHelper.getData("mpgs") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MpgsWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MpgsWebViewActivity.class : MyApplication.templateNumber == 2 ? Two_MpgsWebViewActivity.class : MpgsWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paysky")) {
                 // The PaySky web view opens only when an upgURL is stored.
                 if (preferenceHelper.getData("upgURL") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MezaWebViewActivity.class : MezaWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MezaWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MezaWebViewActivity.class : MyApplication.templateNumber == 2 ? Two_MezaWebViewActivity.class : MezaWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paytabs")) {
                 String s = preferenceHelper.getCustomerDataObject();

@@ -237,9 +237,10 @@ public interface ApiInterface {
     @GET("orders/{id}/items")
     Call<OrderItemsModel> getOrderItems(@Path("id") String id);
 
-    @PUT("customers/{customer}/orders/{number}/cancel")
+    // every caller sends the app's language (null until one is chosen) in the last place, so it is a query, not a path part
+    @PUT("customers/orders/{number}/cancel")
     Call<CancelOrderResponse> cancelOrder(@Header("Content-Type") String contentType, @Header("X-Customer-Token") String customerToken,
-                                          @Body CancelOrderRequest body, @Path("number") String orderNumber, @Path("customer") String customerId);
+                                          @Body CancelOrderRequest body, @Path("number") String orderNumber, @Query("locale") String locale);
 
     // support
     @POST("client-reports")

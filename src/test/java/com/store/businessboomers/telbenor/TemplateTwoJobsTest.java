@@ -1,0 +1,237 @@
+package com.store.businessboomers.telbenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
+import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
+import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_AcMainPaymentView;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrConfirmation;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrMarchentError;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrPaymentView;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrPrintInvoice;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrShippingMethods;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.frDelivery.Two_FrDeliverToView;
+import com.store.businessboomers.telbenor.template_two.ui.filter.Two_MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_two.ui.my_orders.Two_AcMyOrderView;
+import com.store.businessboomers.telbenor.template_two.ui.my_orders.Two_OrderItems;
+import com.store.businessboomers.telbenor.template_two.ui.sign_in.Two_AcMainSignIn;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubhost.AppHost;
+
+/** Template two's jobs beyond shopping and sign-in, walked from the launcher through its own screens against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateTwoJobsTest {
+    private Two_MainActivityView main;
+    private PreferenceHelper helper;
+
+    @Before
+    public void startFromTheLauncher() throws Exception {
+        AppHost.start().setTemplate(2);
+        main = next(Robolectric.buildActivity(Splash_View.class).setup().get(), Two_MainActivityView.class);
+        helper = new PreferenceHelper(main);
+    }
+
+    @After
+    public void storeTemplateBack() throws Exception {
+        AppHost.start().setTemplate(4);
+    }
+
+    @Test
+    public void cashOnDeliveryOrderIsPlacedListedAndCancelled() throws Exception {
+        signIn();
+        Activity payment = checkout();
+        View delivery = shown(payment, Two_FrDeliverToView.class);
+        Spinner country = delivery.findViewById(R.id.et_country);
+        ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) delivery.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Nile street");
+        choose(country, 1);
+        choose(delivery.findViewById(R.id.et_city), 1);
+        choose(delivery.findViewById(R.id.et_provinces), 1);
+        ((CheckBox) delivery.findViewById(R.id.terms_check_box)).setChecked(true);
+        tap(delivery.findViewById(R.id.next));
+        View shipping = shown(payment, Two_FrShippingMethods.class);
+        tap(filled(shipping.findViewById(R.id.shipping_method_recycler)).getChildAt(0));
+        tap(shipping.findViewById(R.id.next));
+        View methods = shown(payment, Two_FrPaymentView.class);
+        tap(filled(methods.findViewById(R.id.paymentMethodRecycler)).getChildAt(0)); // cash on delivery
+        tap(methods.findViewById(R.id.next));
+        confirmWithADeliverySlot(payment);
+        View invoice = shown(payment, Two_FrPrintInvoice.class);
+        String number = helper.getData("orderNumber");
+        assertEquals(number, ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString());
+        String cart = helper.getCart_ID();
+        tap(invoice.findViewById(R.id.btnPrintInvoice));
+        Intent pdf = AppHost.awaitStarted(payment);
+        assertEquals(InvoiceWebView.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(cart, pdf.getStringExtra("cartID"));
+
+        Two_MainActivityView home = Robolectric.buildActivity(Two_MainActivityView.class).setup().get();
+        assertEquals("the cart was not emptied", "", helper.getCart_ID());
+        home.sendPageName(2);
+        Activity orders = next(home, Two_AcMyOrderView.class);
+        RecyclerView list = filled(orders.findViewById(R.id.rvMyOrders));
+        assertEquals(number, ((TextView) list.getChildAt(0).findViewById(R.id.tvOrderNum)).getText().toString());
+        tap(list.getChildAt(0).findViewById(R.id.viewDetails));
+        View details = shown(orders, Two_OrderItems.class);
+        assertEquals(number, ((TextView) details.findViewById(R.id.tvOrderNum)).getText().toString());
+        assertTrue("no tracking states", filled(details.findViewById(R.id.rvOrderTracking)).getAdapter().getItemCount() > 0);
+        TextView cancel = details.findViewById(R.id.orderCancel);
+        tap(cancel);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        await("order not cancelled", () -> cancel.getText().toString().equals("cancelled"));
+    }
+
+    @Test
+    public void bankCardPaymentRunsOnTemplateTwosMpgsPageAndComesBackDeclined() throws Exception {
+        signIn();
+        checkout();
+        helper.setPaymentCode("bank-misr"); // what choosing a bank card method stores (GeneralPresenter.sendPaymentMethod)
+        helper.addData("mpgs", "SESSION-1");
+        helper.setCustomerDataObject("{}"); // what the address step stores
+        helper.setCheckbox("false");
+        Activity payment = Robolectric.buildActivity(Two_AcMainPaymentView.class,
+                new Intent(main, Two_AcMainPaymentView.class).putExtra("status", "payment")).setup().get();
+        confirmWithADeliverySlot(payment);
+        Two_MpgsWebViewActivity gateway = next(payment, Two_MpgsWebViewActivity.class);
+        JavaScriptInterface page = (JavaScriptInterface) shadowOf((WebView) gateway.findViewById(R.id.webView)).getJavascriptInterface("MyHandler");
+        page.completeCallback("indicator", "1");
+        Activity back = next(gateway, Two_AcMainPaymentView.class);
+        shown(back, Two_FrMarchentError.class);
+    }
+
+    // ---------- walks ----------
+
+    /** Picks the first delivery day and time slot offered, then confirms. */
+    private static void confirmWithADeliverySlot(Activity payment) throws Exception {
+        View confirmation = shown(payment, Two_FrConfirmation.class);
+        await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(filled(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer)).getChildAt(0));
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 5000); // confirm ignores a tap within 5 s of the last
+        tap(confirmation.findViewById(R.id.confirm));
+    }
+
+    private void signIn() throws Exception {
+        tap(main.findViewById(R.id.header_person));
+        Activity signIn = next(main, Two_AcMainSignIn.class);
+        ((EditText) signIn.findViewById(R.id.autoemail)).setText("demo@samplestore.example");
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        tap(signIn.findViewById(R.id.btnServerLogin));
+        await("not signed in", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // sign-in closes itself 200 ms later
+        next(signIn, Two_MainActivityView.class);
+    }
+
+    /** Puts a phone in the cart from its details screen, opens the cart tab and taps checkout. */
+    private Activity checkout() throws Exception {
+        Intent details = new Intent(main, Two_MainCategoryActivity.class).putExtra("productDetails", "productDetails")
+                .putExtra("product_code", "PHN-V8").putExtra("tittle", "");
+        Activity product = Robolectric.buildActivity(Two_MainCategoryActivity.class, details).setup().get();
+        View save = product.findViewById(R.id.btnSave);
+        await("no product details", () -> save.hasOnClickListeners());
+        tap(save);
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+        Two_MainActivityView home = Robolectric.buildActivity(Two_MainActivityView.class,
+                new Intent(main, Two_MainActivityView.class).putExtra("order_complete", "visit_cart")).setup().get();
+        await("the cart does not list the phone", () -> {
+            RecyclerView list = home.findViewById(R.id.fragment_my_cart_recycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        tap(home.findViewById(R.id.checkout));
+        return next(home, Two_AcMainPaymentView.class);
+    }
+
+    // ---------- helpers ----------
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Taps a view a second after the last tap, past the screens' double-tap guards. */
+    private static void tap(View view) {
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
+        view.performClick();
+    }
+
+    private static void choose(Spinner spinner, int position) throws InterruptedException {
+        await("spinner " + spinner.getResources().getResourceEntryName(spinner.getId()) + " has no choices",
+                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = AppHost.awaitStarted(from);
+        assertNotNull(from.getClass().getSimpleName() + " opened no screen", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The view of the activity's fragment of that class, once it has one. */
+    private static View shown(Activity activity, Class<? extends Fragment> type) throws InterruptedException {
+        await(type.getSimpleName() + " not shown, last toast: " + ShadowToast.getTextOfLatestToast(), () -> fragment(activity, type) != null);
+        return fragment(activity, type).getView();
+    }
+
+    private static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
+        Fragment found = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) found = f;
+        }
+        return found;
+    }
+
+    private static RecyclerView filled(RecyclerView list) throws InterruptedException {
+        await("list " + list.getResources().getResourceEntryName(list.getId()) + " stayed empty",
+                () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+}
