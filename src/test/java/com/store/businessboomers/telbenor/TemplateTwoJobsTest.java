@@ -25,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
 import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrConfirmation;
@@ -36,7 +39,10 @@ import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebVi
 import com.store.businessboomers.telbenor.template_two.ui.checkout.frDelivery.Two_FrDeliverToView;
 import com.store.businessboomers.telbenor.template_two.ui.filter.Two_MainCategoryActivity;
 import com.store.businessboomers.telbenor.template_two.ui.my_orders.Two_AcMyOrderView;
+import com.store.businessboomers.telbenor.template_two.ui.home.Two_AcStaticPagesDetails;
 import com.store.businessboomers.telbenor.template_two.ui.my_orders.Two_OrderItems;
+import com.store.businessboomers.telbenor.template_two.ui.profile.Two_AcProfileView;
+import com.store.businessboomers.telbenor.template_two.ui.profile.Two_AcWishListView;
 import com.store.businessboomers.telbenor.template_two.ui.sign_in.Two_AcMainSignIn;
 
 import java.time.Duration;
@@ -137,6 +143,54 @@ public class TemplateTwoJobsTest {
         shown(back, Two_FrMarchentError.class);
     }
 
+    @Test
+    public void theProductSeenIsOnTheWishlistCompareAndRecentlyViewedScreens() throws Exception {
+        Activity product = openDetails("PHN-V8");
+        tap(product.findViewById(R.id.icon_anim));
+        tap(product.findViewById(R.id.compare));
+        main.sendPageName(0);
+        assertEquals(1, filled(next(main, Two_AcWishListView.class).findViewById(R.id.wishListRecycler)).getAdapter().getItemCount());
+        main.sendPageName(1);
+        assertEquals(1, filled(next(main, AcCompareProduct.class).findViewById(R.id.compareRecycler)).getAdapter().getItemCount());
+        main.sendPageName(3);
+        assertEquals(1, filled(next(main, AcRecentViewedView.class).findViewById(R.id.recentRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theProfileKeepsAnEditAndSignOutForgetsTheCustomer() throws Exception {
+        signIn();
+        tap(main.findViewById(R.id.header_person));
+        Activity profile = next(main, Two_AcProfileView.class);
+        EditText phone = profile.findViewById(R.id.etTelephone);
+        await("profile not loaded", () -> ((TextView) profile.findViewById(R.id.autoemail_profile)).getText().toString().equals("demo@samplestore.example"));
+        phone.setText("1005550101");
+        ((EditText) profile.findViewById(R.id.password)).setText("secret123"); // the form asks for the password again
+        tap(profile.findViewById(R.id.btnSave));
+        await("profile not saved, last toast: " + ShadowToast.getTextOfLatestToast(), () -> "1005550101".equals(helper.getPhone()));
+        Activity again = Robolectric.buildActivity(Two_AcProfileView.class).setup().get();
+        await("the store did not keep the phone", () -> ((TextView) again.findViewById(R.id.etTelephone)).getText().toString().equals("1005550101"));
+
+        main.sendPageName(6);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertEquals("", helper.getUser_ID() == null ? "" : helper.getUser_ID());
+        tap(main.findViewById(R.id.header_person));
+        next(main, Two_AcMainSignIn.class);
+    }
+
+    @Test
+    public void theDrawerOpensAStaticPageAndACustomMenuWebPage() throws Exception {
+        RecyclerView pages = filled(main.findViewById(R.id.pagesList));
+        tap(pages.getChildAt(0));
+        Activity page = next(main, Two_AcStaticPagesDetails.class);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl().endsWith("/en_US/mobile/page/about-us"));
+        RecyclerView menu = filled(main.findViewById(R.id.fragment_category_recycler));
+        tap(menu.getChildAt(2).findViewById(R.id.mainCategoryLayout)); // "Register your company", an external link
+        Intent web = AppHost.awaitStarted(main);
+        assertEquals(CustomMenuWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://forms.example/company-registration", web.getStringExtra("pageCode"));
+        Robolectric.buildActivity(CustomMenuWebViewActivity.class, web).setup();
+    }
+
     // ---------- walks ----------
 
     /** Picks the first delivery day and time slot offered, then confirms. */
@@ -163,14 +217,18 @@ public class TemplateTwoJobsTest {
         next(signIn, Two_MainActivityView.class);
     }
 
-    /** Puts a phone in the cart from its details screen, opens the cart tab and taps checkout. */
-    private Activity checkout() throws Exception {
+    private Activity openDetails(String code) throws Exception {
         Intent details = new Intent(main, Two_MainCategoryActivity.class).putExtra("productDetails", "productDetails")
-                .putExtra("product_code", "PHN-V8").putExtra("tittle", "");
+                .putExtra("product_code", code).putExtra("tittle", "");
         Activity product = Robolectric.buildActivity(Two_MainCategoryActivity.class, details).setup().get();
         View save = product.findViewById(R.id.btnSave);
         await("no product details", () -> save.hasOnClickListeners());
-        tap(save);
+        return product;
+    }
+
+    /** Puts a phone in the cart from its details screen, opens the cart tab and taps checkout. */
+    private Activity checkout() throws Exception {
+        tap(openDetails("PHN-V8").findViewById(R.id.btnSave));
         await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
         Two_MainActivityView home = Robolectric.buildActivity(Two_MainActivityView.class,
                 new Intent(main, Two_MainActivityView.class).putExtra("order_complete", "visit_cart")).setup().get();
