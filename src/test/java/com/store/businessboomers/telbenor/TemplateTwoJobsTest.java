@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -18,11 +19,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
+import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
@@ -43,8 +46,11 @@ import com.store.businessboomers.telbenor.template_two.ui.home.Two_AcStaticPages
 import com.store.businessboomers.telbenor.template_two.ui.my_orders.Two_OrderItems;
 import com.store.businessboomers.telbenor.template_two.ui.profile.Two_AcProfileView;
 import com.store.businessboomers.telbenor.template_two.ui.profile.Two_AcWishListView;
+import com.store.businessboomers.telbenor.template_two.ui.profile.Two_MyInterestsActivity;
+import com.store.businessboomers.telbenor.template_two.ui.sign_in.Two_FrRegisterView;
 import com.store.businessboomers.telbenor.template_two.ui.sign_in.Two_AcMainSignIn;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -191,6 +197,71 @@ public class TemplateTwoJobsTest {
         Robolectric.buildActivity(CustomMenuWebViewActivity.class, web).setup();
     }
 
+    @Test
+    public void registeringFromTheSignInScreenSignsTheNewCustomerIn() throws Exception {
+        Activity signIn = openSignIn();
+        tap(signIn.findViewById(R.id.sign_up_layout));
+        Activity register = next(signIn, Two_FrRegisterView.class);
+        String email = "two" + System.nanoTime() + "@samplestore.example";
+        ((EditText) register.findViewById(R.id.et_FirstName)).setText("Nour");
+        ((EditText) register.findViewById(R.id.et_LastName)).setText("Hassan");
+        ((EditText) register.findViewById(R.id.autoemail)).setText(email);
+        ((EditText) register.findViewById(R.id.etPassord)).setText("newpass123");
+        ((EditText) register.findViewById(R.id.etRePassword)).setText("newpass123");
+        ((CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
+        tap(register.findViewById(R.id.btnSave));
+        await("not registered, last toast: " + ShadowToast.getTextOfLatestToast(), () -> email.equals(helper.getEmail()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen closes 200 ms later
+        next(register, Two_MainActivityView.class);
+        assertTrue(helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetForAKnownEmailOnly() throws Exception {
+        Activity signIn = openSignIn();
+        tap(signIn.findViewById(R.id.forgot_password));
+        Dialog forgot = ShadowDialog.getLatestDialog();
+        EditText email = forgot.findViewById(R.id.et_email);
+        email.setText("nobody@samplestore.example");
+        tap(forgot.findViewById(R.id.send));
+        await("no answer for an unknown email", () -> ShadowToast.showedToast(main.getString(R.string.email_not_exist)));
+        assertTrue(forgot.isShowing());
+        email.setText("demo@samplestore.example");
+        tap(forgot.findViewById(R.id.send));
+        await("reset not sent", () -> !forgot.isShowing());
+        assertEquals(main.getString(R.string.passwordrest), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsSwitchTheLanguageAndClearTheCache() throws Exception {
+        File cached = new File(main.getCacheDir(), "pictures/banner.png");
+        cached.getParentFile().mkdirs();
+        cached.createNewFile();
+        setting(main, 3);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertTrue("the cache was not cleared", !cached.exists());
+
+        setting(main, 0);
+        assertEquals("ar_EG", helper.getlanguage());
+        Two_MainActivityView arabic = next(main, Two_MainActivityView.class);
+        setting(arabic, 0);
+        assertEquals("en_US", helper.getlanguage());
+        next(arabic, Two_MainActivityView.class);
+    }
+
+    @Test
+    public void aTagChosenInMyInterestsIsKept() throws Exception {
+        setting(main, 2);
+        Activity interests = next(main, Two_MyInterestsActivity.class);
+        tap(filled(interests.findViewById(R.id.tagsRecycler)).getChildAt(0));
+        DB_Tags_Adapter tags = new DB_Tags_Adapter(main).openDB();
+        try (Cursor kept = tags.getAllData()) {
+            assertEquals(1, kept.getCount());
+        }
+        tags.close();
+        assertTrue(Two_MainActivityView.InterestUpdated);
+    }
+
     // ---------- walks ----------
 
     /** Picks the first delivery day and time slot offered, then confirms. */
@@ -199,16 +270,30 @@ public class TemplateTwoJobsTest {
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
         tap(confirmation.findViewById(R.id.date));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(filled(ShadowDialog.getLatestDialog().findViewById(R.id.timesRecylcer)).getChildAt(0));
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 5000); // confirm ignores a tap within 5 s of the last
         tap(confirmation.findViewById(R.id.confirm));
     }
 
-    private void signIn() throws Exception {
+    private Activity openSignIn() throws Exception {
         tap(main.findViewById(R.id.header_person));
         Activity signIn = next(main, Two_AcMainSignIn.class);
+        await("sign-in form not shown", () -> signIn.findViewById(R.id.autoemail) != null);
+        return signIn;
+    }
+
+    /** Picks a row of the drawer's settings list. */
+    private static void setting(Two_MainActivityView home, int row) {
+        home.sendPageName(4);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        settings.getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void signIn() throws Exception {
+        Activity signIn = openSignIn();
         ((EditText) signIn.findViewById(R.id.autoemail)).setText("demo@samplestore.example");
         ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
         tap(signIn.findViewById(R.id.btnServerLogin));
