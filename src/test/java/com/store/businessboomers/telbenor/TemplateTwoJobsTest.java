@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +30,7 @@ import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcAddressBookView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
 import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
@@ -150,6 +152,22 @@ public class TemplateTwoJobsTest {
     }
 
     @Test
+    public void aStripePaymentIsDeclinedOnTemplateTwosPaymentScreen() throws Exception {
+        signIn();
+        checkout();
+        helper.setCustomerDataObject("{}"); // what the address step stores
+        helper.setCheckbox("false");
+        Activity payment = Robolectric.buildActivity(Two_AcMainPaymentView.class,
+                new Intent(main, Two_AcMainPaymentView.class).putExtra("status", "shipping")).setup().get();
+        View methods = shown(payment, Two_FrPaymentView.class);
+        tap(filled(methods.findViewById(R.id.paymentMethodRecycler)).getChildAt(2)); // Stripe
+        tap(methods.findViewById(R.id.next));
+        confirmWithADeliverySlot(payment);
+        await("no answer from the card sheet", () -> ShadowToast.showedToast("Your card was declined."));
+        assertEquals("payment", helper.getCart_Status());
+    }
+
+    @Test
     public void theProductSeenIsOnTheWishlistCompareAndRecentlyViewedScreens() throws Exception {
         Activity product = openDetails("PHN-V8");
         tap(product.findViewById(R.id.icon_anim));
@@ -163,7 +181,7 @@ public class TemplateTwoJobsTest {
     }
 
     @Test
-    public void theProfileKeepsAnEditAndSignOutForgetsTheCustomer() throws Exception {
+    public void theProfileKeepsAnEditOpensTheAddressBookAndSignOutForgetsTheCustomer() throws Exception {
         signIn();
         tap(main.findViewById(R.id.header_person));
         Activity profile = next(main, Two_AcProfileView.class);
@@ -175,6 +193,8 @@ public class TemplateTwoJobsTest {
         await("profile not saved, last toast: " + ShadowToast.getTextOfLatestToast(), () -> "1005550101".equals(helper.getPhone()));
         Activity again = Robolectric.buildActivity(Two_AcProfileView.class).setup().get();
         await("the store did not keep the phone", () -> ((TextView) again.findViewById(R.id.etTelephone)).getText().toString().equals("1005550101"));
+        tap(again.findViewById(R.id.addressBook));
+        next(again, AcAddressBookView.class);
 
         main.sendPageName(6);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
@@ -184,7 +204,7 @@ public class TemplateTwoJobsTest {
     }
 
     @Test
-    public void theDrawerOpensAStaticPageAndACustomMenuWebPage() throws Exception {
+    public void theDrawerOpensAStaticPageACustomMenuWebPageAndWhatsApp() throws Exception {
         RecyclerView pages = filled(main.findViewById(R.id.pagesList));
         tap(pages.getChildAt(0));
         Activity page = next(main, Two_AcStaticPagesDetails.class);
@@ -195,6 +215,14 @@ public class TemplateTwoJobsTest {
         assertEquals(CustomMenuWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://forms.example/company-registration", web.getStringExtra("pageCode"));
         Robolectric.buildActivity(CustomMenuWebViewActivity.class, web).setup();
+
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(main.getPackageManager()).installPackage(whatsApp);
+        main.sendPageName(7);
+        Intent chat = AppHost.awaitStarted(main);
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("https://api.whatsapp.com/send?phone=" + helper.getWhatsapp(), chat.getDataString());
     }
 
     @Test

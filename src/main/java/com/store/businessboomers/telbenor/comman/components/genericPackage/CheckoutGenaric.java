@@ -55,6 +55,7 @@ import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MezaWeb
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MezaWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MezaWebViewActivity;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebViewActivity;
 
@@ -633,10 +634,9 @@ public class CheckoutGenaric {
                     }
                 });
             } else if (preferenceHelper.getPaymentCode().contains("stripe")) {
-                // Stripe always expects AcMainPaymentView as the host, whatever the template
-                // number.
-                AcMainPaymentView activity1 = ((AcMainPaymentView) activity);
-                activity1.startStripeCallback();
+                // The payment screen hosting checkout starts the Stripe sheet: template two's own, else AcMainPaymentView.
+                if (activity instanceof Two_AcMainPaymentView) ((Two_AcMainPaymentView) activity).startStripeCallback();
+                else ((AcMainPaymentView) activity).startStripeCallback();
             } else if (preferenceHelper.getPaymentCode().contains("aaib")) {
                 activity.startActivity(new Intent(activity, WebviewAAIB.class));
             } else if (preferenceHelper.getPaymentCode().contains("fawry")) {
