@@ -33,6 +33,7 @@ import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcAddressBookView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.PhoneVerificationActivity;
 import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrConfirmation;
@@ -242,6 +243,22 @@ public class TemplateTwoJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen closes 200 ms later
         next(register, Two_MainActivityView.class);
         assertTrue(helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+    }
+
+    @Test
+    public void aStoreSigningInByMobileVerifiesThePhoneBeforeTemplateTwosRegistration() throws Exception {
+        Activity signIn = openSignIn();
+        helper.setLoginByMobile("true"); // a store that signs its customers in by mobile
+        tap(signIn.findViewById(R.id.sign_up_layout));
+        Activity verify = next(signIn, PhoneVerificationActivity.class);
+        String phone = "010" + String.valueOf(System.nanoTime()).substring(0, 8);
+        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
+        tap(verify.findViewById(R.id.phoneBtnNext));
+        await("code not sent", () -> ((TextView) verify.findViewById(R.id.displayPhoneTv)).getText().toString().equals(phone));
+        ((TextView) verify.findViewById(R.id.otpView)).setText(AppHost.start().otp(phone));
+        tap(verify.findViewById(R.id.nextOtpClick));
+        Activity register = next(verify, Two_FrRegisterView.class);
+        assertEquals(phone, ((EditText) register.findViewById(R.id.etPhone)).getText().toString());
     }
 
     @Test

@@ -15,11 +15,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
+import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.services.models.OtpResponse;
 import com.store.businessboomers.telbenor.databinding.ActivityPhoneVerificationBinding;
+import com.store.businessboomers.telbenor.template_two.ui.sign_in.Two_FrRegisterView;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -233,7 +235,7 @@ public class PhoneVerificationActivity extends AppCompatActivity implements View
     }
 
     private void openRegisterWithPhoneView(){
-        Intent intent = new Intent(this, FrRegisterView.class);
+        Intent intent = new Intent(this, MyApplication.templateNumber == 2 ? Two_FrRegisterView.class : FrRegisterView.class);
         // Passed under the key that the registration screen reads to prefill and lock its phone
         // field.
         intent.putExtra("phoneNumber", binding.etPhone.getText().toString().trim());
