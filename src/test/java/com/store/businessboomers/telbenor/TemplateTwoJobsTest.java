@@ -120,6 +120,7 @@ public class TemplateTwoJobsTest {
 
         Two_MainActivityView home = Robolectric.buildActivity(Two_MainActivityView.class).setup().get();
         assertEquals("the cart was not emptied", "", helper.getCart_ID());
+        assertEquals("the local cart was not emptied", 0, Two_MainCategoryActivity.Cart_Size_Check(home));
         home.sendPageName(2);
         Activity orders = next(home, Two_AcMyOrderView.class);
         RecyclerView list = filled(orders.findViewById(R.id.rvMyOrders));
@@ -278,7 +279,7 @@ public class TemplateTwoJobsTest {
     }
 
     @Test
-    public void settingsSwitchTheLanguageAndClearTheCache() throws Exception {
+    public void settingsSwitchTheLanguageAndClearTheCacheAndTheData() throws Exception {
         File cached = new File(main.getCacheDir(), "pictures/banner.png");
         cached.getParentFile().mkdirs();
         cached.createNewFile();
@@ -291,7 +292,12 @@ public class TemplateTwoJobsTest {
         Two_MainActivityView arabic = next(main, Two_MainActivityView.class);
         setting(arabic, 0);
         assertEquals("en_US", helper.getlanguage());
-        next(arabic, Two_MainActivityView.class);
+        Two_MainActivityView english = next(arabic, Two_MainActivityView.class);
+
+        setting(english, 4); // clear all data: the app starts again at its launcher
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertEquals(null, helper.getlanguage());
+        next(english, Splash_View.class);
     }
 
     @Test
