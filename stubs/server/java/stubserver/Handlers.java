@@ -900,7 +900,7 @@ final class Handlers {
         JsonObject s = st.find("time_slots", "id", slot);
         if (s == null) return error(404, "Unknown time slot");
         Store.Cart c = st.carts.getOrDefault(String.valueOf(r.p("cart")), st.lastCart);
-        if (c != null) { c.slotDay = day; c.slotTime = s(s, "from") + "-" + s(s, "to"); c.slot = n(s, "id"); }
+        if (c != null) { c.slotDay = day; c.slotTime = s(s, "from") + ":00-" + s(s, "to") + ":00"; c.slot = n(s, "id"); }
         return ok("status", "success");
     }
 

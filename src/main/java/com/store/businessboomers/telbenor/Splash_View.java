@@ -11,6 +11,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.services.authorization.Token;
 import com.store.businessboomers.telbenor.comman.services.models.StoreIdentityResponse;
 import com.store.businessboomers.telbenor.default_layout.views.ui.MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
@@ -19,10 +20,8 @@ import com.store.businessboomers.telbenor.template_one.ui.One_MainActivityView;
 import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
 import com.store.businessboomers.telbenor.template_two.ui.Two_MainActivityView;
 
-import java.util.Locale;
-
 /**
- * The launcher. Loads the store identity, keeps its settings in the preferences and opens the home
+ * The launcher. Renews the store's token, loads the store identity, keeps its settings in the preferences and opens the home
  * of the store's template: 0 default, 1 to 4 templates one to four, 5 from_egypt.
  */
 public class Splash_View extends AppCompatActivity {
@@ -38,9 +37,13 @@ public class Splash_View extends AppCompatActivity {
         logo.setImageResource(R.drawable.logomain);
         setContentView(logo);
         helper = new PreferenceHelper(this);
-        if (helper.getlanguage() == null) helper.setlanguage("ar".equals(Locale.getDefault().getLanguage()) ? "ar_EG" : "en_US");
         MyApplication.CredentialsUpdate(helper);
-        loadIdentity();
+        if (helper.getlanguage() == null) { // first start: the device's language, stored as the settings store a choice
+            boolean arabic = "ar".equals(java.util.Locale.getDefault().getLanguage());
+            helper.setlanguage(arabic ? "ar_EG" : "en_US");
+            helper.addData("LANGUAGE_CODE", arabic ? "ar" : "en");
+        }
+        new Token(this).BackGroundToken(this, renewed -> loadIdentity());
     }
 
     private void loadIdentity() {
