@@ -28,6 +28,9 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails;
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionType;
 import com.payment.paymentsdk.sharedclasses.interfaces.CallbackPaymentInterface;
 import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_AcMainPaymentView;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MezaWebViewActivity;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.CalenderCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.DisplayDaysCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
@@ -55,9 +58,6 @@ import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MezaWeb
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MezaWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MpgsWebViewActivity;
-import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_AcMainPaymentView;
-import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MezaWebViewActivity;
-import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebViewActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
