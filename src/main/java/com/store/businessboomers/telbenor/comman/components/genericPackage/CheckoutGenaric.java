@@ -28,6 +28,9 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails;
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionType;
 import com.payment.paymentsdk.sharedclasses.interfaces.CallbackPaymentInterface;
 import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_AcMainPaymentView;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MezaWebViewActivity;
+import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.CalenderCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.DisplayDaysCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
@@ -526,12 +529,12 @@ public class CheckoutGenaric {
                 // The bank web view opens only when MPGS data has been stored. Otherwise the tap
                 // does nothing.
                 if (preferenceHelper.getData("mpgs") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MpgsWebViewActivity.class : MyApplication.templateNumber == 1 ? One_mpgs_Activity.class : MpgsWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MpgsWebViewActivity.class : MyApplication.templateNumber == 2 ? Two_MpgsWebViewActivity.class : MyApplication.templateNumber == 1 ? One_mpgs_Activity.class : MpgsWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paysky")) {
                 // The PaySky web view opens only when an upgURL is stored.
                 if (preferenceHelper.getData("upgURL") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MezaWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MezaWebViewActivity.class : MyApplication.templateNumber == 1 ? One_Meeza_Activity.class : MezaWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MezaWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MezaWebViewActivity.class : MyApplication.templateNumber == 2 ? Two_MezaWebViewActivity.class : MyApplication.templateNumber == 1 ? One_Meeza_Activity.class : MezaWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paytabs")) {
                 String s = preferenceHelper.getCustomerDataObject();
@@ -633,10 +636,9 @@ public class CheckoutGenaric {
                     }
                 });
             } else if (preferenceHelper.getPaymentCode().contains("stripe")) {
-                // Stripe always expects AcMainPaymentView as the host, whatever the template
-                // number.
-                AcMainPaymentView activity1 = ((AcMainPaymentView) activity);
-                activity1.startStripeCallback();
+                // The payment screen hosting checkout starts the Stripe sheet: template two's own, else AcMainPaymentView.
+                if (activity instanceof Two_AcMainPaymentView) ((Two_AcMainPaymentView) activity).startStripeCallback();
+                else ((AcMainPaymentView) activity).startStripeCallback();
             } else if (preferenceHelper.getPaymentCode().contains("aaib")) {
                 activity.startActivity(new Intent(activity, WebviewAAIB.class));
             } else if (preferenceHelper.getPaymentCode().contains("fawry")) {
