@@ -888,7 +888,7 @@ final class Handlers {
         for (int i = 1; i <= 3; i++) {
             JsonArray dur = new JsonArray();
             for (JsonObject s : st.objects("time_slots")) dur.add(obj("id", n(s, "id"), "from", s(s, "from"), "to", s(s, "to")));
-            days.add(obj("day", today.plusDays(i).toString(), "duration", dur));
+            days.add(obj("day", today.plusDays(i).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH), "duration", dur));
         }
         return ok("response", map("days", days, "deliveryStartDate", map("day", today.plusDays(1).toString(), "time", "10:00")));
     }

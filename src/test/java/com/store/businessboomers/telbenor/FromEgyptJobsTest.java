@@ -14,16 +14,29 @@ import android.view.View;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirmation;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrShippingMethods;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcWishListView;
 import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_AcMainSignIn;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -74,12 +87,29 @@ public class FromEgyptJobsTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static RecyclerView filled(Activity activity, int id) throws InterruptedException {
-        RecyclerView list = activity.findViewById(id);
-        await("list " + activity.getResources().getResourceEntryName(id) + " stayed empty", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    /** The view of the checkout step shown on top, once it is there. */
+    private static View step(Activity payment, Class<? extends Fragment> type) throws InterruptedException {
+        FragmentManager fragments = ((FragmentActivity) payment).getSupportFragmentManager();
+        await(type.getSimpleName() + " not shown", () -> {
+            Fragment top = fragments.findFragmentById(R.id.contentFragment);
+            return type.isInstance(top) && top.getView() != null;
+        });
+        return fragments.findFragmentById(R.id.contentFragment).getView();
+    }
+
+    static RecyclerView filled(View screen, int id) throws InterruptedException {
+        await("list " + screen.getResources().getResourceEntryName(id) + " stayed empty", () -> {
+            RecyclerView shown = screen.findViewById(id);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = screen.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
         return list;
+    }
+
+    static RecyclerView filled(Activity activity, int id) throws InterruptedException {
+        return filled(activity.getWindow().getDecorView(), id);
     }
 
     /** Opens the first best seller from home on its details screen. */
@@ -127,6 +157,20 @@ public class FromEgyptJobsTest {
 
     @Test
     public void signInFromTheHeaderStoresTheCustomer() throws Exception {
+        signIn();
+        assertEquals("demo@samplestore.example", new PreferenceHelper(main).getEmail());
+    }
+
+    /** Chooses a spinner's first entry after its prompt, once the entries are loaded. */
+    private static void choose(Activity activity, int id) throws InterruptedException {
+        Spinner spinner = activity.findViewById(id);
+        await(activity.getResources().getResourceEntryName(id) + " not filled", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+        spinner.setSelection(1);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), 1, 1);
+    }
+
+    /** Signs the demo customer in through the header's person icon. */
+    private void signIn() throws Exception {
         click(main, R.id.header_person);
         Activity signIn = next(main, Fr_EG_AcMainSignIn.class);
         await("sign-in form not shown", () -> signIn.findViewById(R.id.autoemail) != null);
@@ -135,5 +179,59 @@ public class FromEgyptJobsTest {
         click(signIn, R.id.btnServerLogin);
         PreferenceHelper helper = new PreferenceHelper(signIn);
         await("customer not stored", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sign-in screen closes 200 ms later
+        main = next(signIn, Fr_EG_MainActivityView.class);
+    }
+
+    /** Puts the V8 phone (a best seller without options or add-ons) into the cart from its details. */
+    private void addThePhoneToTheCart() throws Exception {
+        RecyclerView best = filled(main, R.id.rvBestSeller);
+        best.scrollToPosition(1);
+        best.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        best.layout(0, 0, 1000, 1000);
+        tap(best.findViewHolderForAdapterPosition(1).itemView);
+        Activity details = next(main, Fr_EG_MainCategoryActivity.class);
+        await("details not loaded", () -> details.findViewById(R.id.tvProdName) != null && ((TextView) details.findViewById(R.id.tvProdName)).length() > 0);
+        assertEquals("Voltix V8 Phone", ((TextView) details.findViewById(R.id.tvProdName)).getText().toString());
+        click(details, R.id.btnSave);
+        await("not added to the cart", () -> new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
+    }
+
+    @Test
+    public void checkoutFromTheCartPlacesACashOnDeliveryOrderAndEmptiesTheCart() throws Exception {
+        signIn();
+        addThePhoneToTheCart();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        filled(main, R.id.fragment_my_cart_recycler);
+        click(main, R.id.checkout);
+        Activity payment = next(main, Fr_EG_AcMainPaymentView.class);
+        choose(payment, R.id.et_country);
+        choose(payment, R.id.et_city);
+        choose(payment, R.id.et_provinces);
+        ((EditText) payment.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) payment.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) payment.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) payment.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) payment.findViewById(R.id.et_start_flat)).setText("Nile Street");
+        click(payment, R.id.next);
+        View shipping = step(payment, Fr_EG_FrShippingMethods.class);
+        filled(shipping, R.id.shipping_method_recycler);
+        tap(shipping.findViewById(R.id.next));
+        View methods = step(payment, Fr_EG_FrPaymentView.class);
+        tap(filled(methods, R.id.paymentMethodRecycler).getChildAt(0));
+        tap(methods.findViewById(R.id.next));
+        View confirmation = step(payment, Fr_EG_FrConfirmation.class);
+        await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        LocalDate day = LocalDate.now().plusDays(2);
+        Fr_EG_FrConfirmation confirm = (Fr_EG_FrConfirmation) ((FragmentActivity) payment).getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+        confirm.onDateSet(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()); // the day picked on the calendar
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
+        tap(confirmation.findViewById(R.id.confirm));
+        View placed = step(payment, Fr_EG_FrPrintInvoice.class);
+        assertTrue(((TextView) placed.findViewById(R.id.tvOrderNumber)).length() > 0);
+        payment.onBackPressed();
+        await("cart not emptied", () -> payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 0);
     }
 }
