@@ -131,7 +131,7 @@ final class Handlers {
         s.on("PUT", "customers/{customer}/addresses/{id}", h::addAddress);
         s.on("DELETE", "customers/{customer}/addresses/{id}", h::deleteAddress);
         s.on("GET", "orders/{id}/items", h::orderItems);
-        s.on("PUT", "customers/{customer}/orders/{number}/cancel", h::cancelOrder);
+        s.on("PUT", "customers/orders/{number}/cancel", h::cancelOrder);
         s.on("POST", "orders/{id}/advance", h::advance); // the store's staff: next tracking state (not an app call)
         // invoices and the gateways' web pages
         s.on("GET", "import_export/invoice/{cart}", h::invoicePdf);
@@ -1244,7 +1244,7 @@ final class Handlers {
             boolean cancellable = "new".equals(state) || "processing".equals(state) || "awaiting_payment".equals(state);
             items.add(obj("id", n(o, "id"), "number", s(o, "number"), "checkoutCompletedAt", s(o, "created_at"),
                     "currency", s(st.identity, "currency"), "total", cents(d(o, "total")), "deliveryTime", s(o, "slot"),
-                    "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" : "none", "enabled", cancellable),
+                    "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" : cancellable ? "Request Cancellation" : "none", "enabled", cancellable),
                     "orderItems", oi));
         }
         if (r.path.endsWith("all")) return ok("items", items);

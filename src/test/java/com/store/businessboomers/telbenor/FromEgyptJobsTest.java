@@ -32,6 +32,8 @@ import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPrintIn
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrShippingMethods;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
+import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_AcMyOrderView;
+import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_FrOrderDetailsView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcWishListView;
 import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_AcMainSignIn;
 
@@ -89,12 +91,24 @@ public class FromEgyptJobsTest {
 
     /** The view of the checkout step shown on top, once it is there. */
     private static View step(Activity payment, Class<? extends Fragment> type) throws InterruptedException {
-        FragmentManager fragments = ((FragmentActivity) payment).getSupportFragmentManager();
+        return step(payment, R.id.contentFragment, type);
+    }
+
+    /** The view of the fragment shown on top in the container, once it is there. */
+    private static View step(Activity activity, int container, Class<? extends Fragment> type) throws InterruptedException {
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
         await(type.getSimpleName() + " not shown", () -> {
-            Fragment top = fragments.findFragmentById(R.id.contentFragment);
+            Fragment top = fragments.findFragmentById(container);
             return type.isInstance(top) && top.getView() != null;
         });
-        return fragments.findFragmentById(R.id.contentFragment).getView();
+        return fragments.findFragmentById(container).getView();
+    }
+
+    /** Opens the screen behind a row of the bottom bar's "more" sheet. */
+    private <T extends Activity> T next(Activity from, int moreRow, Class<T> expected) throws Exception {
+        ((BottomNavigationView) from.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.appPagesList).getChildAt(moreRow));
+        return next(from, expected);
     }
 
     static RecyclerView filled(View screen, int id) throws InterruptedException {
@@ -198,7 +212,7 @@ public class FromEgyptJobsTest {
     }
 
     @Test
-    public void checkoutFromTheCartPlacesACashOnDeliveryOrderAndEmptiesTheCart() throws Exception {
+    public void checkoutFromTheCartPlacesAnOrderThatTheOrdersListShowsAndCancels() throws Exception {
         signIn();
         addThePhoneToTheCart();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
@@ -230,8 +244,20 @@ public class FromEgyptJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
         tap(confirmation.findViewById(R.id.confirm));
         View placed = step(payment, Fr_EG_FrPrintInvoice.class);
-        assertTrue(((TextView) placed.findViewById(R.id.tvOrderNumber)).length() > 0);
+        String number = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
+        assertTrue(number.length() > 0);
         payment.onBackPressed();
         await("cart not emptied", () -> payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 0);
+
+        Activity orders = next(main, 1, Fr_EG_AcMyOrderView.class);
+        RecyclerView list = filled(orders, R.id.rvMyOrders);
+        assertEquals(number, ((TextView) list.getChildAt(0).findViewById(R.id.tvOrderNum)).getText().toString());
+        tap(list.getChildAt(0).findViewById(R.id.viewDetails));
+        View details = step(orders, R.id.container, Fr_EG_FrOrderDetailsView.class);
+        tap(details.findViewById(R.id.orderCancel));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_notes)).setText("Ordered twice");
+        tap(reason.findViewById(R.id.confirm));
+        await("order not cancelled", () -> ((TextView) details.findViewById(R.id.orderCancel)).getText().toString().equals("cancelled"));
     }
 }

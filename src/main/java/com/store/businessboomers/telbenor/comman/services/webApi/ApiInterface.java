@@ -237,9 +237,9 @@ public interface ApiInterface {
     @GET("orders/{id}/items")
     Call<OrderItemsModel> getOrderItems(@Path("id") String id);
 
-    @PUT("customers/{customer}/orders/{number}/cancel")
+    @PUT("customers/orders/{number}/cancel")
     Call<CancelOrderResponse> cancelOrder(@Header("Content-Type") String contentType, @Header("X-Customer-Token") String customerToken,
-                                          @Body CancelOrderRequest body, @Path("number") String orderNumber, @Path("customer") String customerId);
+                                          @Body CancelOrderRequest body, @Path("number") String orderNumber, @Query("locale") String locale);
 
     // support
     @POST("client-reports")
