@@ -909,7 +909,7 @@ final class Handlers {
         JsonArray ms = new JsonArray();
         for (JsonObject m : st.objects("payment_methods"))
             ms.add(obj("code", s(m, "code"), "name", Store.name(m, "name", lang), "description", Store.name(m, "name", lang),
-                    "type", m.get("online").getAsBoolean() ? "online" : "offline"));
+                    "type", s(m, "gateway")));
         return ok("payments", List.of(map("methods", ms)));
     }
 

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
 
@@ -211,8 +212,12 @@ public class FromEgyptJobsTest {
         await("not added to the cart", () -> new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
     }
 
-    @Test
-    public void checkoutFromTheCartPlacesAnOrderThatTheOrdersListShowsAndCancels() throws Exception {
+    /**
+     * Signs in, puts the phone into the cart and walks checkout from the cart's button through a new
+     * address, the first shipping method, the payment method in the given row and a delivery slot,
+     * up to the confirmation's button.
+     */
+    private Activity checkoutUpToConfirm(int paymentRow) throws Exception {
         signIn();
         addThePhoneToTheCart();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
@@ -232,7 +237,7 @@ public class FromEgyptJobsTest {
         filled(shipping, R.id.shipping_method_recycler);
         tap(shipping.findViewById(R.id.next));
         View methods = step(payment, Fr_EG_FrPaymentView.class);
-        tap(filled(methods, R.id.paymentMethodRecycler).getChildAt(0));
+        tap(filled(methods, R.id.paymentMethodRecycler).getChildAt(paymentRow));
         tap(methods.findViewById(R.id.next));
         View confirmation = step(payment, Fr_EG_FrConfirmation.class);
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
@@ -243,6 +248,12 @@ public class FromEgyptJobsTest {
         tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
         tap(confirmation.findViewById(R.id.confirm));
+        return payment;
+    }
+
+    @Test
+    public void checkoutFromTheCartPlacesAnOrderThatTheOrdersListShowsAndCancels() throws Exception {
+        Activity payment = checkoutUpToConfirm(0); // cash on delivery
         View placed = step(payment, Fr_EG_FrPrintInvoice.class);
         String number = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
         assertTrue(number.length() > 0);
@@ -259,5 +270,12 @@ public class FromEgyptJobsTest {
         ((EditText) reason.findViewById(R.id.et_notes)).setText("Ordered twice");
         tap(reason.findViewById(R.id.confirm));
         await("order not cancelled", () -> ((TextView) details.findViewById(R.id.orderCancel)).getText().toString().equals("cancelled"));
+    }
+
+    @Test
+    public void payingByStripeComesBackDeclinedAndCheckoutStaysOpen() throws Exception {
+        Activity payment = checkoutUpToConfirm(2); // Stripe, whose stand-in declines every card
+        await("decline not shown", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
     }
 }

@@ -48,6 +48,7 @@ import com.store.businessboomers.telbenor.comman.services.models.OpayLocalModel;
 import com.store.businessboomers.telbenor.comman.services.models.PayfortLocalModel;
 import com.store.businessboomers.telbenor.comman.services.models.TimeSlots;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.AcMainPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MezaWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
@@ -629,10 +630,10 @@ public class CheckoutGenaric {
                     }
                 });
             } else if (preferenceHelper.getPaymentCode().contains("stripe")) {
-                // Stripe always expects AcMainPaymentView as the host, whatever the template
-                // number.
-                AcMainPaymentView activity1 = ((AcMainPaymentView) activity);
-                activity1.startStripeCallback();
+                // The from_egypt template hosts checkout in its own Fr_EG_AcMainPaymentView; every
+                // other template here uses AcMainPaymentView.
+                if (MyApplication.templateNumber == 5) ((Fr_EG_AcMainPaymentView) activity).startStripeCallback();
+                else ((AcMainPaymentView) activity).startStripeCallback();
             } else if (preferenceHelper.getPaymentCode().contains("aaib")) {
                 activity.startActivity(new Intent(activity, WebviewAAIB.class));
             } else if (preferenceHelper.getPaymentCode().contains("fawry")) {
