@@ -34,7 +34,9 @@ import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_AcMyOrderView;
 import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_FrOrderDetailsView;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcWishListView;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_CompareActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_AcMainSignIn;
 
 import java.time.Duration;
@@ -200,6 +202,12 @@ public class FromEgyptJobsTest {
 
     /** Puts the V8 phone (a best seller without options or add-ons) into the cart from its details. */
     private void addThePhoneToTheCart() throws Exception {
+        click(openThePhone(), R.id.btnSave);
+        await("not added to the cart", () -> new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
+    }
+
+    /** Opens the V8 phone's details from the home's best sellers. */
+    private Activity openThePhone() throws Exception {
         RecyclerView best = filled(main, R.id.rvBestSeller);
         best.scrollToPosition(1);
         best.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -208,8 +216,7 @@ public class FromEgyptJobsTest {
         Activity details = next(main, Fr_EG_MainCategoryActivity.class);
         await("details not loaded", () -> details.findViewById(R.id.tvProdName) != null && ((TextView) details.findViewById(R.id.tvProdName)).length() > 0);
         assertEquals("Voltix V8 Phone", ((TextView) details.findViewById(R.id.tvProdName)).getText().toString());
-        click(details, R.id.btnSave);
-        await("not added to the cart", () -> new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
+        return details;
     }
 
     /**
@@ -277,5 +284,14 @@ public class FromEgyptJobsTest {
         Activity payment = checkoutUpToConfirm(2); // Stripe, whose stand-in declines every card
         await("decline not shown", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
+    }
+
+    @Test
+    public void aProductSeenAndComparedIsListedUnderCompareAndRecentlyViewed() throws Exception {
+        click(openThePhone(), R.id.compare);
+        Activity compare = next(main, 0, Fr_EG_CompareActivity.class);
+        assertEquals(1, filled(compare, R.id.compareRecycler).getAdapter().getItemCount());
+        Activity recent = next(main, 2, Fr_EG_AcRecentViewedView.class);
+        assertEquals(1, filled(recent, R.id.recentRecycler).getAdapter().getItemCount());
     }
 }
