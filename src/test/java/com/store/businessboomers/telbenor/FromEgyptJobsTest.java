@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirm
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPaymentView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrShippingMethods;
+import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_AcSettingsView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_AcMyOrderView;
@@ -76,6 +78,10 @@ public class FromEgyptJobsTest {
 
     static void click(Activity activity, int id) {
         tap(activity.findViewById(id));
+    }
+
+    static void click(View screen, int id) {
+        tap(screen.findViewById(id));
     }
 
     /** Taps a view a second after the last tap, past the screens' double-tap guards. */
@@ -293,5 +299,20 @@ public class FromEgyptJobsTest {
         assertEquals(1, filled(compare, R.id.compareRecycler).getAdapter().getItemCount());
         Activity recent = next(main, 2, Fr_EG_AcRecentViewedView.class);
         assertEquals(1, filled(recent, R.id.recentRecycler).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsSwitchToArabicAndClearingTheDataStartsTheAppAfresh() throws Exception {
+        Activity settings = next(main, 4, Fr_EG_AcSettingsView.class);
+        choose(settings, R.id.spLanguage);
+        next(settings, Fr_EG_MainActivityView.class);
+        PreferenceHelper helper = new PreferenceHelper(main);
+        assertEquals("ar_EG", helper.getlanguage());
+
+        settings = next(main, 4, Fr_EG_AcSettingsView.class);
+        click(settings, R.id.layoutClearData);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
+        next(settings, Splash_View.class);
+        assertNull(helper.getlanguage());
     }
 }
