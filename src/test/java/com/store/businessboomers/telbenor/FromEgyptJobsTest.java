@@ -36,6 +36,7 @@ import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_AcMyOrderView;
 import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_FrOrderDetailsView;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcProfileView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcWishListView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_CompareActivity;
@@ -314,5 +315,23 @@ public class FromEgyptJobsTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
         next(settings, Splash_View.class);
         assertNull(helper.getlanguage());
+    }
+
+    @Test
+    public void theSignedInHeaderOpensTheProfileWhichSavesTheCustomersNewPhone() throws Exception {
+        signIn();
+        click(main, R.id.header_person);
+        Activity profile = next(main, Fr_EG_AcProfileView.class);
+        EditText phone = profile.findViewById(R.id.etTelephone);
+        await("profile not loaded", () -> "Demo".equals(((EditText) profile.findViewById(R.id.etFirstName)).getText().toString()));
+        phone.setText("1007654321");
+        ((EditText) profile.findViewById(R.id.password)).setText("secret123");
+        click(profile, R.id.btnSave);
+        PreferenceHelper helper = new PreferenceHelper(profile);
+        await("phone not saved", () -> "1007654321".equals(helper.getPhone()));
+
+        click(main, R.id.header_person);
+        Activity again = next(main, Fr_EG_AcProfileView.class);
+        await("saved phone not loaded", () -> ((EditText) again.findViewById(R.id.etTelephone)).getText().toString().contains("1007654321"));
     }
 }
