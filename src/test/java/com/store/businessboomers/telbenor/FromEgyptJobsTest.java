@@ -31,6 +31,7 @@ import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirm
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPaymentView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrShippingMethods;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_AcSettingsView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
@@ -229,7 +230,7 @@ public class FromEgyptJobsTest {
     /**
      * Signs in, puts the phone into the cart and walks checkout from the cart's button through a new
      * address, the first shipping method, the payment method in the given row and a delivery slot,
-     * up to the confirmation's button.
+     * up to the confirmation.
      */
     private Activity checkoutUpToConfirm(int paymentRow) throws Exception {
         signIn();
@@ -261,13 +262,17 @@ public class FromEgyptJobsTest {
         confirm.onDateSet(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()); // the day picked on the calendar
         tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
-        tap(confirmation.findViewById(R.id.confirm));
         return payment;
+    }
+
+    private static void confirm(Activity payment) throws InterruptedException {
+        tap(step(payment, Fr_EG_FrConfirmation.class).findViewById(R.id.confirm));
     }
 
     @Test
     public void checkoutFromTheCartPlacesAnOrderThatTheOrdersListShowsAndCancels() throws Exception {
         Activity payment = checkoutUpToConfirm(0); // cash on delivery
+        confirm(payment);
         View placed = step(payment, Fr_EG_FrPrintInvoice.class);
         String number = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
         assertTrue(number.length() > 0);
@@ -289,6 +294,7 @@ public class FromEgyptJobsTest {
     @Test
     public void payingByStripeComesBackDeclinedAndCheckoutStaysOpen() throws Exception {
         Activity payment = checkoutUpToConfirm(2); // Stripe, whose stand-in declines every card
+        confirm(payment);
         await("decline not shown", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
     }
@@ -333,5 +339,27 @@ public class FromEgyptJobsTest {
         click(main, R.id.header_person);
         Activity again = next(main, Fr_EG_AcProfileView.class);
         await("saved phone not loaded", () -> ((EditText) again.findViewById(R.id.etTelephone)).getText().toString().contains("1007654321"));
+    }
+
+    @Test
+    public void signingOutFromTheMoreSheetForgetsTheCustomer() throws Exception {
+        signIn();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.appPagesList).getChildAt(5));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
+        PreferenceHelper helper = new PreferenceHelper(main);
+        await("customer still signed in", () -> helper.getUser_ID() == null || helper.getUser_ID().isEmpty());
+        click(main, R.id.header_person);
+        next(main, Fr_EG_AcMainSignIn.class);
+    }
+
+    @Test
+    public void confirmingABankCardPaymentOpensFromEgyptsOwnMpgsPage() throws Exception {
+        Activity payment = checkoutUpToConfirm(1);
+        PreferenceHelper helper = new PreferenceHelper(payment);
+        helper.setPaymentCode("bank-misr"); // a bank's MPGS method, as its payment step stores it
+        helper.addData("mpgs", "SESSION-1");
+        confirm(payment);
+        next(payment, Fr_EG_MpgsWebViewActivity.class);
     }
 }

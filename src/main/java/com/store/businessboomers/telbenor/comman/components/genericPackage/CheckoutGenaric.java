@@ -49,6 +49,7 @@ import com.store.businessboomers.telbenor.comman.services.models.PayfortLocalMod
 import com.store.businessboomers.telbenor.comman.services.models.TimeSlots;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.AcMainPaymentView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MezaWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
@@ -523,7 +524,8 @@ public class CheckoutGenaric {
                 // The bank web view opens only when MPGS data has been stored. Otherwise the tap
                 // does nothing.
                 if (preferenceHelper.getData("mpgs") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MpgsWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class
+                            : MyApplication.templateNumber == 5 ? Fr_EG_MpgsWebViewActivity.class : MpgsWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paysky")) {
                 // The PaySky web view opens only when an upgURL is stored.
