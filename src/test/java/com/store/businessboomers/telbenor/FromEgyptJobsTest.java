@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirmation;
@@ -41,6 +42,7 @@ import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcProfileV
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcWishListView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_CompareActivity;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_MyInterestsActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_AcMainSignIn;
 
 import java.time.Duration;
@@ -361,5 +363,12 @@ public class FromEgyptJobsTest {
         helper.addData("mpgs", "SESSION-1");
         confirm(payment);
         next(payment, Fr_EG_MpgsWebViewActivity.class);
+    }
+
+    @Test
+    public void choosingAnInterestStoresItsTag() throws Exception {
+        Activity interests = next(main, 3, Fr_EG_MyInterestsActivity.class);
+        tap(filled(interests, R.id.tagsRecycler).getChildAt(0));
+        assertEquals(1, new DB_Tags_Adapter(interests).openDB().getAllData().getCount());
     }
 }
