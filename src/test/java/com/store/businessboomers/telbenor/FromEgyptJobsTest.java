@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,16 +15,38 @@ import android.view.View;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirmation;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrShippingMethods;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_AcSettingsView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
+import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_AcMyOrderView;
+import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_FrOrderDetailsView;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcProfileView;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcRecentViewedView;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcWishListView;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_CompareActivity;
+import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_MyInterestsActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_AcMainSignIn;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -32,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
 
@@ -60,6 +84,10 @@ public class FromEgyptJobsTest {
         tap(activity.findViewById(id));
     }
 
+    static void click(View screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
     /** Taps a view a second after the last tap, past the screens' double-tap guards. */
     static void tap(View view) {
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
@@ -74,12 +102,41 @@ public class FromEgyptJobsTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static RecyclerView filled(Activity activity, int id) throws InterruptedException {
-        RecyclerView list = activity.findViewById(id);
-        await("list " + activity.getResources().getResourceEntryName(id) + " stayed empty", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    /** The view of the checkout step shown on top, once it is there. */
+    private static View step(Activity payment, Class<? extends Fragment> type) throws InterruptedException {
+        return step(payment, R.id.contentFragment, type);
+    }
+
+    /** The view of the fragment shown on top in the container, once it is there. */
+    private static View step(Activity activity, int container, Class<? extends Fragment> type) throws InterruptedException {
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        await(type.getSimpleName() + " not shown", () -> {
+            Fragment top = fragments.findFragmentById(container);
+            return type.isInstance(top) && top.getView() != null;
+        });
+        return fragments.findFragmentById(container).getView();
+    }
+
+    /** Opens the screen behind a row of the bottom bar's "more" sheet. */
+    private <T extends Activity> T next(Activity from, int moreRow, Class<T> expected) throws Exception {
+        ((BottomNavigationView) from.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.appPagesList).getChildAt(moreRow));
+        return next(from, expected);
+    }
+
+    static RecyclerView filled(View screen, int id) throws InterruptedException {
+        await("list " + screen.getResources().getResourceEntryName(id) + " stayed empty", () -> {
+            RecyclerView shown = screen.findViewById(id);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = screen.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
         return list;
+    }
+
+    static RecyclerView filled(Activity activity, int id) throws InterruptedException {
+        return filled(activity.getWindow().getDecorView(), id);
     }
 
     /** Opens the first best seller from home on its details screen. */
@@ -127,6 +184,20 @@ public class FromEgyptJobsTest {
 
     @Test
     public void signInFromTheHeaderStoresTheCustomer() throws Exception {
+        signIn();
+        assertEquals("demo@samplestore.example", new PreferenceHelper(main).getEmail());
+    }
+
+    /** Chooses a spinner's first entry after its prompt, once the entries are loaded. */
+    private static void choose(Activity activity, int id) throws InterruptedException {
+        Spinner spinner = activity.findViewById(id);
+        await(activity.getResources().getResourceEntryName(id) + " not filled", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+        spinner.setSelection(1);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), 1, 1);
+    }
+
+    /** Signs the demo customer in through the header's person icon. */
+    private void signIn() throws Exception {
         click(main, R.id.header_person);
         Activity signIn = next(main, Fr_EG_AcMainSignIn.class);
         await("sign-in form not shown", () -> signIn.findViewById(R.id.autoemail) != null);
@@ -135,5 +206,169 @@ public class FromEgyptJobsTest {
         click(signIn, R.id.btnServerLogin);
         PreferenceHelper helper = new PreferenceHelper(signIn);
         await("customer not stored", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sign-in screen closes 200 ms later
+        main = next(signIn, Fr_EG_MainActivityView.class);
+    }
+
+    /** Puts the V8 phone (a best seller without options or add-ons) into the cart from its details. */
+    private void addThePhoneToTheCart() throws Exception {
+        click(openThePhone(), R.id.btnSave);
+        await("not added to the cart", () -> new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
+    }
+
+    /** Opens the V8 phone's details from the home's best sellers. */
+    private Activity openThePhone() throws Exception {
+        RecyclerView best = filled(main, R.id.rvBestSeller);
+        best.scrollToPosition(1);
+        best.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        best.layout(0, 0, 1000, 1000);
+        tap(best.findViewHolderForAdapterPosition(1).itemView);
+        Activity details = next(main, Fr_EG_MainCategoryActivity.class);
+        await("details not loaded", () -> details.findViewById(R.id.tvProdName) != null && ((TextView) details.findViewById(R.id.tvProdName)).length() > 0);
+        assertEquals("Voltix V8 Phone", ((TextView) details.findViewById(R.id.tvProdName)).getText().toString());
+        return details;
+    }
+
+    /**
+     * Signs in, puts the phone into the cart and walks checkout from the cart's button through a new
+     * address, the first shipping method, the payment method in the given row and a delivery slot,
+     * up to the confirmation.
+     */
+    private Activity checkoutUpToConfirm(int paymentRow) throws Exception {
+        signIn();
+        addThePhoneToTheCart();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        filled(main, R.id.fragment_my_cart_recycler);
+        click(main, R.id.checkout);
+        Activity payment = next(main, Fr_EG_AcMainPaymentView.class);
+        choose(payment, R.id.et_country);
+        choose(payment, R.id.et_city);
+        choose(payment, R.id.et_provinces);
+        ((EditText) payment.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) payment.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) payment.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) payment.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) payment.findViewById(R.id.et_start_flat)).setText("Nile Street");
+        click(payment, R.id.next);
+        View shipping = step(payment, Fr_EG_FrShippingMethods.class);
+        filled(shipping, R.id.shipping_method_recycler);
+        tap(shipping.findViewById(R.id.next));
+        View methods = step(payment, Fr_EG_FrPaymentView.class);
+        tap(filled(methods, R.id.paymentMethodRecycler).getChildAt(paymentRow));
+        tap(methods.findViewById(R.id.next));
+        View confirmation = step(payment, Fr_EG_FrConfirmation.class);
+        await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        LocalDate day = LocalDate.now().plusDays(2);
+        Fr_EG_FrConfirmation confirm = (Fr_EG_FrConfirmation) ((FragmentActivity) payment).getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+        confirm.onDateSet(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()); // the day picked on the calendar
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
+        return payment;
+    }
+
+    private static void confirm(Activity payment) throws InterruptedException {
+        tap(step(payment, Fr_EG_FrConfirmation.class).findViewById(R.id.confirm));
+    }
+
+    @Test
+    public void checkoutFromTheCartPlacesAnOrderThatTheOrdersListShowsAndCancels() throws Exception {
+        Activity payment = checkoutUpToConfirm(0); // cash on delivery
+        confirm(payment);
+        View placed = step(payment, Fr_EG_FrPrintInvoice.class);
+        String number = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
+        assertTrue(number.length() > 0);
+        payment.onBackPressed();
+        await("cart not emptied", () -> payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 0);
+
+        Activity orders = next(main, 1, Fr_EG_AcMyOrderView.class);
+        RecyclerView list = filled(orders, R.id.rvMyOrders);
+        assertEquals(number, ((TextView) list.getChildAt(0).findViewById(R.id.tvOrderNum)).getText().toString());
+        tap(list.getChildAt(0).findViewById(R.id.viewDetails));
+        View details = step(orders, R.id.container, Fr_EG_FrOrderDetailsView.class);
+        tap(details.findViewById(R.id.orderCancel));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_notes)).setText("Ordered twice");
+        tap(reason.findViewById(R.id.confirm));
+        await("order not cancelled", () -> ((TextView) details.findViewById(R.id.orderCancel)).getText().toString().equals("cancelled"));
+    }
+
+    @Test
+    public void payingByStripeComesBackDeclinedAndCheckoutStaysOpen() throws Exception {
+        Activity payment = checkoutUpToConfirm(2); // Stripe, whose stand-in declines every card
+        confirm(payment);
+        await("decline not shown", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
+    }
+
+    @Test
+    public void aProductSeenAndComparedIsListedUnderCompareAndRecentlyViewed() throws Exception {
+        click(openThePhone(), R.id.compare);
+        Activity compare = next(main, 0, Fr_EG_CompareActivity.class);
+        assertEquals(1, filled(compare, R.id.compareRecycler).getAdapter().getItemCount());
+        Activity recent = next(main, 2, Fr_EG_AcRecentViewedView.class);
+        assertEquals(1, filled(recent, R.id.recentRecycler).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsSwitchToArabicAndClearingTheDataStartsTheAppAfresh() throws Exception {
+        Activity settings = next(main, 4, Fr_EG_AcSettingsView.class);
+        choose(settings, R.id.spLanguage);
+        next(settings, Fr_EG_MainActivityView.class);
+        PreferenceHelper helper = new PreferenceHelper(main);
+        assertEquals("ar_EG", helper.getlanguage());
+
+        settings = next(main, 4, Fr_EG_AcSettingsView.class);
+        click(settings, R.id.layoutClearData);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
+        next(settings, Splash_View.class);
+        assertNull(helper.getlanguage());
+    }
+
+    @Test
+    public void theSignedInHeaderOpensTheProfileWhichSavesTheCustomersNewPhone() throws Exception {
+        signIn();
+        click(main, R.id.header_person);
+        Activity profile = next(main, Fr_EG_AcProfileView.class);
+        EditText phone = profile.findViewById(R.id.etTelephone);
+        await("profile not loaded", () -> "Demo".equals(((EditText) profile.findViewById(R.id.etFirstName)).getText().toString()));
+        phone.setText("1007654321");
+        ((EditText) profile.findViewById(R.id.password)).setText("secret123");
+        click(profile, R.id.btnSave);
+        PreferenceHelper helper = new PreferenceHelper(profile);
+        await("phone not saved", () -> "1007654321".equals(helper.getPhone()));
+
+        click(main, R.id.header_person);
+        Activity again = next(main, Fr_EG_AcProfileView.class);
+        await("saved phone not loaded", () -> ((EditText) again.findViewById(R.id.etTelephone)).getText().toString().contains("1007654321"));
+    }
+
+    @Test
+    public void signingOutFromTheMoreSheetForgetsTheCustomer() throws Exception {
+        signIn();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.appPagesList).getChildAt(5));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
+        PreferenceHelper helper = new PreferenceHelper(main);
+        await("customer still signed in", () -> helper.getUser_ID() == null || helper.getUser_ID().isEmpty());
+        click(main, R.id.header_person);
+        next(main, Fr_EG_AcMainSignIn.class);
+    }
+
+    @Test
+    public void confirmingABankCardPaymentOpensFromEgyptsOwnMpgsPage() throws Exception {
+        Activity payment = checkoutUpToConfirm(1);
+        PreferenceHelper helper = new PreferenceHelper(payment);
+        helper.setPaymentCode("bank-misr"); // a bank's MPGS method, as its payment step stores it
+        helper.addData("mpgs", "SESSION-1");
+        confirm(payment);
+        next(payment, Fr_EG_MpgsWebViewActivity.class);
+    }
+
+    @Test
+    public void choosingAnInterestStoresItsTag() throws Exception {
+        Activity interests = next(main, 3, Fr_EG_MyInterestsActivity.class);
+        tap(filled(interests, R.id.tagsRecycler).getChildAt(0));
+        assertEquals(1, new DB_Tags_Adapter(interests).openDB().getAllData().getCount());
     }
 }

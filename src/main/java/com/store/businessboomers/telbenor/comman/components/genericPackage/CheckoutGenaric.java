@@ -51,6 +51,8 @@ import com.store.businessboomers.telbenor.comman.services.models.OpayLocalModel;
 import com.store.businessboomers.telbenor.comman.services.models.PayfortLocalModel;
 import com.store.businessboomers.telbenor.comman.services.models.TimeSlots;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.AcMainPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MezaWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
@@ -529,7 +531,8 @@ public class CheckoutGenaric {
                 // The bank web view opens only when MPGS data has been stored. Otherwise the tap
                 // does nothing.
                 if (preferenceHelper.getData("mpgs") != null) {
-                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MpgsWebViewActivity.class : MyApplication.templateNumber == 2 ? Two_MpgsWebViewActivity.class : MyApplication.templateNumber == 1 ? One_mpgs_Activity.class : MpgsWebViewActivity.class));
+                    activity.startActivity(new Intent(activity, MyApplication.templateNumber == 4 ? Four_MpgsWebViewActivity.class : MyApplication.templateNumber == 3 ? Three_MpgsWebViewActivity.class : MyApplication.templateNumber == 2 ? Two_MpgsWebViewActivity.class : MyApplication.templateNumber == 1 ? One_mpgs_Activity.class
+                            : MyApplication.templateNumber == 5 ? Fr_EG_MpgsWebViewActivity.class : MpgsWebViewActivity.class));
                 }
             } else if (preferenceHelper.getPaymentCode().contains("paysky")) {
                 // The PaySky web view opens only when an upgURL is stored.
@@ -636,8 +639,9 @@ public class CheckoutGenaric {
                     }
                 });
             } else if (preferenceHelper.getPaymentCode().contains("stripe")) {
-                // The payment screen hosting checkout starts the Stripe sheet: template two's own, else AcMainPaymentView.
+                // The payment screen hosting checkout starts the Stripe sheet: template two's and from_egypt's own, else AcMainPaymentView.
                 if (activity instanceof Two_AcMainPaymentView) ((Two_AcMainPaymentView) activity).startStripeCallback();
+                else if (activity instanceof Fr_EG_AcMainPaymentView) ((Fr_EG_AcMainPaymentView) activity).startStripeCallback();
                 else ((AcMainPaymentView) activity).startStripeCallback();
             } else if (preferenceHelper.getPaymentCode().contains("aaib")) {
                 activity.startActivity(new Intent(activity, WebviewAAIB.class));
