@@ -60,6 +60,14 @@ public class AppHost {
         return server;
     }
 
+    /** Runs the main looper until the stub server has been idle for 300 ms, so that no answer of one test reaches the next. */
+    public static void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && server.quietMillis() < 300; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the activity starts another one; null after five seconds. */
     public static Intent awaitStarted(Activity activity) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -128,6 +128,12 @@ public class StoreServer {
 
     public String otp(String phone) { return store.otps.get(phone); }
 
+    private volatile boolean busy;
+    private volatile long lastServed = System.nanoTime();
+
+    /** Milliseconds since the last answer went out; 0 while one is being made. */
+    public long quietMillis() { return busy ? 0 : (System.nanoTime() - lastServed) / 1_000_000; }
+
     public static void main(String[] args) throws Exception {
         StoreServer s = start(Integer.getInteger("stub.port", 443));
         System.out.println("store stub listening on https://127.0.0.1:" + s.port());
@@ -154,6 +160,7 @@ public class StoreServer {
 
     private void serve(HttpExchange ex) {
         Res res;
+        busy = true;
         try {
             Req r = parse(ex);
             res = dispatch(r);
@@ -171,6 +178,8 @@ public class StoreServer {
             e.printStackTrace();
         } finally {
             ex.close();
+            lastServed = System.nanoTime();
+            busy = false;
         }
     }
 

@@ -84,7 +84,8 @@ public class DefaultTemplateJobsTest {
     }
 
     @After
-    public void back() {
+    public void back() throws Exception {
+        AppHost.settle();
         server.setTemplate(4);
     }
 

@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class FromEgyptJobsTest {
         assertNotNull("Splash_View opened no screen", home);
         assertEquals(Fr_EG_MainActivityView.class.getName(), home.getComponent().getClassName());
         main = Robolectric.buildActivity(Fr_EG_MainActivityView.class, home).setup().get();
+    }
+
+    @After
+    public void settle() throws Exception {
+        AppHost.settle();
     }
 
     static void await(String what, BooleanSupplier done) throws InterruptedException {
@@ -321,7 +327,7 @@ public class FromEgyptJobsTest {
         settings = next(main, 4, Fr_EG_AcSettingsView.class);
         click(settings, R.id.layoutClearData);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
-        next(settings, Splash_View.class);
+        assertEquals(Splash_View.class.getName(), AppHost.awaitStarted(settings).getComponent().getClassName());
         assertNull(helper.getlanguage());
     }
 

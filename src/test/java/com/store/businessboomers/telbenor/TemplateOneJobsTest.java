@@ -80,6 +80,7 @@ public class TemplateOneJobsTest {
 
     @After
     public void storeTemplateBack() throws Exception {
+        AppHost.settle();
         AppHost.start().setTemplate(4);
     }
 

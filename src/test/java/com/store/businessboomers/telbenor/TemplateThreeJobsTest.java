@@ -87,6 +87,7 @@ public class TemplateThreeJobsTest {
 
     @After
     public void storeTemplateBack() throws Exception {
+        AppHost.settle();
         AppHost.start().setTemplate(4);
     }
 

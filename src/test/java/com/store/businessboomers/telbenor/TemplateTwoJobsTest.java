@@ -83,6 +83,7 @@ public class TemplateTwoJobsTest {
 
     @After
     public void storeTemplateBack() throws Exception {
+        AppHost.settle();
         AppHost.start().setTemplate(4);
     }
 

@@ -41,6 +41,7 @@ public class TemplatesOneTwoThreeJobsTest {
 
     @After
     public void storeTemplateBack() throws Exception {
+        AppHost.settle();
         AppHost.start().setTemplate(4);
     }
 
