@@ -56,6 +56,9 @@ import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_MpgsWebVi
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MezaWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
+import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_AcMainPaymentView;
+import com.store.businessboomers.telbenor.template_one.ui.checkout.One_AcMainPaymentView;
+import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MezaWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_MezaWebViewActivity;
@@ -639,9 +642,12 @@ public class CheckoutGenaric {
                     }
                 });
             } else if (preferenceHelper.getPaymentCode().contains("stripe")) {
-                // The payment screen hosting checkout starts the Stripe sheet: template two's and from_egypt's own, else AcMainPaymentView.
+                // The payment screen hosting checkout, each template's own, starts the Stripe sheet.
                 if (activity instanceof Two_AcMainPaymentView) ((Two_AcMainPaymentView) activity).startStripeCallback();
                 else if (activity instanceof Fr_EG_AcMainPaymentView) ((Fr_EG_AcMainPaymentView) activity).startStripeCallback();
+                else if (activity instanceof Four_AcMainPaymentView) ((Four_AcMainPaymentView) activity).startStripeCallback();
+                else if (activity instanceof One_AcMainPaymentView) ((One_AcMainPaymentView) activity).startStripeCallback();
+                else if (activity instanceof Three_AcMainPaymentView) ((Three_AcMainPaymentView) activity).startStripeCallback();
                 else ((AcMainPaymentView) activity).startStripeCallback();
             } else if (preferenceHelper.getPaymentCode().contains("aaib")) {
                 activity.startActivity(new Intent(activity, WebviewAAIB.class));
