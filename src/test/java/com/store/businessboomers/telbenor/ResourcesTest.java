@@ -32,7 +32,7 @@ public class ResourcesTest {
     /** The extras that the callers in the code pass to the screens that need some, by the end of the screen's class name. */
     private static final Map<String, String[]> EXTRAS = Map.of(
             "MainCategoryActivity", new String[] {"productDetails", "Category", "product_code", "clothing", "tittle", "Clothing"},
-            "CustomMenuWebViewActivity", new String[] {"pageType", "static_page", "pageCode", "about-us", "title", "About us"});
+            "CustomMenuWebViewActivity", new String[] {"pageType", "static_page", "pageCode", "/page/about-us", "title", "About us"});
 
     /** The customer data that the checkout's addressing step keeps, which the card payment page hands to the gateway. */
     private static final String ADDRESSING = "{\"firstName\":\"Demo\",\"lastName\":\"Customer\",\"email\":\"demo@samplestore.example\","

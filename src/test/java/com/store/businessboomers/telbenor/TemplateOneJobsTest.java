@@ -183,7 +183,7 @@ public class TemplateOneJobsTest {
         tap(row(menu, "About us").findViewById(R.id.mainCategoryLayout));
         Activity page = next(main, CustomMenuWebViewActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://" + Utils.getHostName() + "/en_US/mobile") && url.endsWith("about-us"));
+        assertEquals("https://" + Utils.getHostName() + "/en_US/mobile/page/about-us", url);
     }
 
     /** Picks a spinner's row as a finger would, once the spinner has more than its header row. */
