@@ -705,12 +705,15 @@ final class Handlers {
         if (c == null || st.order(c.id) != null) c = st.cart(null);
         Store.Cart tmp = new Store.Cart(c.id);
         for (JsonElement e : b.getAsJsonArray("orderItems")) {
-            JsonObject it = e.getAsJsonObject();
-            String err = st.addLine(tmp, s(it, "variantCode"), n(it, "qty"));
+            JsonObject it = e.getAsJsonObject(), ap = null; // an add-on variant id stands for its product with that add-on
+            for (JsonObject q : st.products) for (JsonElement ae : q.getAsJsonArray("addons")) if (s(ae.getAsJsonObject(), "id").equals(s(it, "variantCode"))) ap = q;
+            JsonObject fap = ap;
+            String err = ap != null && tmp.lines.stream().anyMatch(l -> l.product == fap) ? null : st.addLine(tmp, ap != null ? s(ap, "code") : s(it, "variantCode"), n(it, "qty"));
             if (err != null) return new StoreServer.Res(400, map("status", "failure", "message", err + ": " + s(it, "variantCode"), "response", null));
+            for (Store.Line l : tmp.lines) if (l.product == ap) l.addonQty.put(n(it, "variantCode"), n(it, "qty"));
         }
         for (Store.Line l : tmp.lines) // keep add-ons already chosen for the same variant
-            for (Store.Line old : c.lines) if (old.code().equals(l.code())) l.addonQty.putAll(old.addonQty);
+            for (Store.Line old : c.lines) if (old.code().equals(l.code())) old.addonQty.forEach(l.addonQty::putIfAbsent);
         c.lines.clear();
         c.lines.addAll(tmp.lines);
         JsonObject cust = st.customerByLogin(s(b, "userEmail"));
@@ -897,7 +900,8 @@ final class Handlers {
     Object chooseSlot(StoreServer.Req r) {
         String day = r.p("day"), slot = r.p("slot_id");
         if (isBlank(day) || isBlank(slot)) return error(400, "day and slot_id are required");
-        JsonObject s = st.find("time_slots", "id", slot);
+        JsonObject s = null; // the app sends the chosen date as slot_id and the slot as time "from-to"
+        for (JsonObject t : st.objects("time_slots")) if ((s(t, "from") + ":00-" + s(t, "to") + ":00").equals(r.p("time"))) s = t;
         if (s == null) return error(404, "Unknown time slot");
         Store.Cart c = st.carts.getOrDefault(String.valueOf(r.p("cart")), st.lastCart);
         if (c != null) { c.slotDay = day; c.slotTime = s(s, "from") + ":00-" + s(s, "to") + ":00"; c.slot = n(s, "id"); }

@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.view.View;
 
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
+import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.services.models.CustomerOrdersV2;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirmation;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPaymentView;
@@ -44,6 +48,10 @@ import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_AcWishList
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_CompareActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.profile.Fr_EG_MyInterestsActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_AcMainSignIn;
+import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_FrRegisterView;
+import com.store.businessboomers.telbenor.from_egypt.ui.home.Fr_EG_AcStaticPagesDetails;
+import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
+import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcAddressBookView;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -284,6 +292,10 @@ public class FromEgyptJobsTest {
         View placed = step(payment, Fr_EG_FrPrintInvoice.class);
         String number = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
         assertTrue(number.length() > 0);
+        StoreApiTest.Got orderList = new StoreApiTest.Got();
+        new GeneralPresenter(payment).getMyOrderList(1, false, orderList);
+        assertTrue("delivery slot not kept", ((CustomerOrdersV2) orderList.await().data).getItems().stream()
+                .anyMatch(order -> number.equals(order.getNumber()) && order.getDeliveryTime() != null));
         payment.onBackPressed();
         await("cart not emptied", () -> payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 0);
 
@@ -376,5 +388,102 @@ public class FromEgyptJobsTest {
         Activity interests = next(main, 3, Fr_EG_MyInterestsActivity.class);
         tap(filled(interests, R.id.tagsRecycler).getChildAt(0));
         assertEquals(1, new DB_Tags_Adapter(interests).openDB().getAllData().getCount());
+    }
+
+    @Test
+    public void aProductWithAChosenAddOnGoesIntoTheCart() throws Exception {
+        Activity details = openFirstBestSeller();
+        assertEquals("Non-stick Frying Pan", ((TextView) details.findViewById(R.id.tvProdName)).getText().toString());
+        tap(filled(filled(details, R.id.recycler_view_addon).getChildAt(0), R.id.rvsub).getChildAt(0));
+        click(details, R.id.btnSave);
+        await("not added to the cart", () -> new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 1);
+    }
+
+    @Test
+    public void forgotPasswordFromTheSignInSendsTheResetRequest() throws Exception {
+        click(main, R.id.header_person);
+        Activity signIn = next(main, Fr_EG_AcMainSignIn.class);
+        await("sign-in form not shown", () -> signIn.findViewById(R.id.forgot_password) != null);
+        click(signIn, R.id.forgot_password);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        tap(dialog.findViewById(R.id.send));
+        await("reset request not answered", () -> !dialog.isShowing());
+    }
+
+    @Test
+    public void registeringFromTheSignInSignsTheNewCustomerIn() throws Exception {
+        click(main, R.id.header_person);
+        Activity signIn = next(main, Fr_EG_AcMainSignIn.class);
+        await("sign-in form not shown", () -> signIn.findViewById(R.id.sign_up_layout) != null);
+        click(signIn, R.id.sign_up_layout);
+        Activity register = next(signIn, Fr_EG_FrRegisterView.class);
+        String email = "salma" + System.nanoTime() + "@example.com";
+        ((EditText) register.findViewById(R.id.etFirstName)).setText("Salma");
+        ((EditText) register.findViewById(R.id.et_LastName)).setText("Adel");
+        ((EditText) register.findViewById(R.id.autoemail)).setText(email);
+        ((EditText) register.findViewById(R.id.etPassord)).setText("first123");
+        ((EditText) register.findViewById(R.id.etRePassword)).setText("first123");
+        ((CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
+        click(register, R.id.btnSave);
+        PreferenceHelper helper = new PreferenceHelper(register);
+        await("not registered", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // the customer is kept 200 ms after the answer
+            return email.equals(helper.getEmail()) && helper.getUser_ID() != null && !helper.getUser_ID().isEmpty();
+        });
+        next(register, Fr_EG_MainActivityView.class);
+    }
+
+    @Test
+    public void theMoreSheetOpensAStaticPage() throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.pagesList).getChildAt(0));
+        Activity page = next(main, Fr_EG_AcStaticPagesDetails.class);
+        String code = page.getIntent().getStringExtra("pageDetails");
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl().endsWith("/mobile/page/" + code));
+    }
+
+    @Test
+    public void theProfilesAddressBookListsANewAddress() throws Exception {
+        signIn();
+        click(main, R.id.header_person);
+        Activity profile = next(main, Fr_EG_AcProfileView.class);
+        click(profile, R.id.addressBook);
+        Activity book = next(profile, AcAddressBookView.class);
+        click(book, R.id.addAddress);
+        choose(book, R.id.et_country);
+        choose(book, R.id.et_city);
+        choose(book, R.id.et_provinces);
+        String street = "Street " + System.nanoTime();
+        ((EditText) book.findViewById(R.id.etFirstName)).setText("Home");
+        ((EditText) book.findViewById(R.id.et_LastName)).setText("Address");
+        ((EditText) book.findViewById(R.id.etPhone)).setText("1001234567");
+        ((EditText) book.findViewById(R.id.et_start_flat)).setText(street);
+        click(book, R.id.btnSave);
+        await("address not listed", () -> {
+            RecyclerView list = book.findViewById(R.id.addressesList);
+            if (list.getAdapter() == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 3000);
+            for (int row = 0; row < list.getChildCount(); row++) if (shows(list.getChildAt(row), street)) return true;
+            return false;
+        });
+    }
+
+    /** Whether a text in the view's tree contains the given text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int child = 0; child < ((android.view.ViewGroup) view).getChildCount(); child++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(child), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void aSizeChartLinkOpensInTheCustomMenuWebView() throws Exception {
+        Intent link = new Intent().putExtra("intent_type", "Sizechart").putExtra("intent_URL_URI", "https://forms.example/size-chart");
+        main.onNewIntent(link);
+        Activity web = next(main, CustomMenuWebViewActivity.class);
+        assertEquals("https://forms.example/size-chart", shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
 }
