@@ -586,7 +586,7 @@ public class DefaultTemplateJobsTest {
         String phone = "010" + String.valueOf(System.nanoTime()).substring(0, 8);
         ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
         click(verify, R.id.phoneBtnNext);
-        await("code sent", () -> verify.findViewById(R.id.verifyLinear).getVisibility() == View.VISIBLE);
+        await("code sent", () -> server.otp(phone) != null);
         ((TextView) verify.findViewById(R.id.otpView)).setText("0000".equals(server.otp(phone)) ? "1111" : "0000");
         click(verify, R.id.nextOtpClick);
         await("wrong code refused", () -> "The code is not correct".equals(ShadowToast.getTextOfLatestToast()));

@@ -30,6 +30,7 @@ import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.PhoneVerificationActivity;
 import com.store.businessboomers.telbenor.comman.services.models.CustomerOrdersV2;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirmation;
@@ -67,6 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubhost.AppHost;
+import stubserver.StoreServer;
 
 /** The from_egypt template's jobs, walked from the launcher through its own screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -409,6 +411,24 @@ public class FromEgyptJobsTest {
         ((EditText) dialog.findViewById(R.id.et_email)).setText("demo@samplestore.example");
         tap(dialog.findViewById(R.id.send));
         await("reset request not answered", () -> !dialog.isShowing());
+    }
+
+    @Test
+    public void aStoreSigningInByMobileVerifiesThePhoneBeforeFromEgyptsRegistration() throws Exception {
+        new PreferenceHelper(main).setLoginByMobile("true"); // the store's setting, kept by the launcher
+        click(main, R.id.header_person);
+        Activity signIn = next(main, Fr_EG_AcMainSignIn.class);
+        await("sign-in form not shown", () -> signIn.findViewById(R.id.sign_up_layout) != null);
+        click(signIn, R.id.sign_up_layout);
+        Activity verify = next(signIn, PhoneVerificationActivity.class);
+        String phone = "012" + String.valueOf(System.nanoTime()).substring(0, 8);
+        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
+        click(verify, R.id.phoneBtnNext);
+        StoreServer server = AppHost.start();
+        await("code not sent", () -> server.otp(phone) != null);
+        ((TextView) verify.findViewById(R.id.otpView)).setText(server.otp(phone));
+        click(verify, R.id.nextOtpClick);
+        assertEquals(phone, ((EditText) next(verify, Fr_EG_FrRegisterView.class).findViewById(R.id.etPhone)).getText().toString());
     }
 
     @Test

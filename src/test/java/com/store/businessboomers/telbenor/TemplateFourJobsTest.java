@@ -70,7 +70,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_PhoneVerificationActivity;
 import stubhost.AppHost;
+import stubserver.StoreServer;
 
 /** Template four's jobs, driven through its screens from the launcher against the stub store server. */
 @RunWith(RobolectricTestRunner.class)
@@ -416,6 +418,25 @@ public class TemplateFourJobsTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("T-Shirt");
         RecyclerView results = search.findViewById(R.id.search_recycler);
         await("no search results", () -> results.getAdapter() instanceof Four_Ac_Search_Result_Adapter && results.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aStoreSigningInByMobileVerifiesThePhoneBeforeTemplateFoursRegistration() throws Exception {
+        new PreferenceHelper(home).setLoginByMobile("true"); // the store's setting, kept by the launcher
+        home.findViewById(R.id.navigation_profile).performClick();
+        Activity signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(signIn.findViewById(R.id.sign_up_layout));
+        Activity verify = Robolectric.buildActivity(Four_PhoneVerificationActivity.class, AppHost.awaitStarted(signIn)).setup().get();
+        String phone = "011" + String.valueOf(System.nanoTime()).substring(0, 8);
+        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
+        tap(verify.findViewById(R.id.phoneBtnNext));
+        StoreServer server = AppHost.start();
+        await("code not sent", () -> server.otp(phone) != null);
+        ((TextView) verify.findViewById(R.id.otpView)).setText(server.otp(phone));
+        tap(verify.findViewById(R.id.nextOtpClick));
+        Intent register = AppHost.awaitStarted(verify);
+        assertEquals(Four_FrRegisterView.class.getName(), register.getComponent().getClassName());
+        assertEquals(phone, register.getStringExtra("phoneNumber"));
     }
 
     @Test

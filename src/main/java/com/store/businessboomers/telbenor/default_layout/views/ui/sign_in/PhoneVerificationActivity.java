@@ -21,6 +21,8 @@ import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.services.models.OtpResponse;
 import com.store.businessboomers.telbenor.databinding.ActivityPhoneVerificationBinding;
+import com.store.businessboomers.telbenor.from_egypt.ui.sign_in.Fr_EG_FrRegisterView;
+import com.store.businessboomers.telbenor.template_one.ui.sign_in.One_FrRegisterView;
 import com.store.businessboomers.telbenor.template_two.ui.sign_in.Two_FrRegisterView;
 
 import java.util.Objects;
@@ -235,7 +237,8 @@ public class PhoneVerificationActivity extends AppCompatActivity implements View
     }
 
     private void openRegisterWithPhoneView(){
-        Intent intent = new Intent(this, MyApplication.templateNumber == 2 ? Two_FrRegisterView.class : FrRegisterView.class);
+        Intent intent = new Intent(this, MyApplication.templateNumber == 2 ? Two_FrRegisterView.class : MyApplication.templateNumber == 1 ? One_FrRegisterView.class
+                : MyApplication.templateNumber == 5 ? Fr_EG_FrRegisterView.class : FrRegisterView.class);
         // Passed under the key that the registration screen reads to prefill and lock its phone
         // field.
         intent.putExtra("phoneNumber", binding.etPhone.getText().toString().trim());
