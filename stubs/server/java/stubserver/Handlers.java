@@ -290,14 +290,14 @@ final class Handlers {
                 "advancedFilters", String.valueOf(n(f, "ADVANCED_FILTERS")), "timeSlots", String.valueOf(n(f, "TIME_SLOTS")),
                 "customMenu", "True", "allowRegistration", "1", "loginByMobile", "false", "otp", true, "termsPage", "terms",
                 "allowTerms", "true", "showInvoiceAfterBuy", "true", "barcodeScanner", true, "appVersion", s(id, "app_version"),
-                "minOrder", arr(obj("currency", s(id, "currency"), "min_order", d(id, "min_order")))));
+                "minOrder", arr(obj("currency", s(id, "currency"), "min_order", d(id, "min_order") / 100)))); // the cart compares its sum / 100 with it
     }
 
     static JsonObject map1(String k, String v) { return obj(k, v); }
 
     /** HomeSliderV5.SlidersDTO.FilterDTO for a collection (category slug) or flag. */
     JsonObject filterDTO(String taxon) {
-        return obj("bestseller", "", "featured", "", "newX", "", "taxons", taxon == null ? arr() : arr(taxon), "options", arr(),
+        return obj("bestseller", null, "featured", null, "newX", null, "taxons", taxon == null ? arr() : arr(taxon), "options", arr(),
                 "attributes", arr(), "price", "", "rating", null);
     }
 
@@ -699,7 +699,7 @@ final class Handlers {
 
     Object sendCartItems(StoreServer.Req r) {
         JsonObject b = r.body();
-        if (!b.has("orderItems") || !b.get("orderItems").isJsonArray()) return error(400, "orderItems is required");
+        if (!b.has("orderItems") || !b.get("orderItems").isJsonArray() || b.getAsJsonArray("orderItems").size() == 0) return error(400, "orderItems is required");
         String cartId = s(b, "cartId");
         Store.Cart c = st.carts.get(String.valueOf(cartId));
         if (c == null || st.order(c.id) != null) c = st.cart(null);
@@ -712,10 +712,10 @@ final class Handlers {
             if (err != null) return new StoreServer.Res(400, map("status", "failure", "message", err + ": " + s(it, "variantCode"), "response", null));
             for (Store.Line l : tmp.lines) if (l.product == ap) l.addonQty.put(n(it, "variantCode"), n(it, "qty"));
         }
-        for (Store.Line l : tmp.lines) // keep add-ons already chosen for the same variant
-            for (Store.Line old : c.lines) if (old.code().equals(l.code())) old.addonQty.forEach(l.addonQty::putIfAbsent);
-        c.lines.clear();
-        c.lines.addAll(tmp.lines);
+        for (Store.Line l : tmp.lines) { // add or update the lines sent, keeping the others and the add-ons already chosen
+            Store.Line old = st.line(c, l.code());
+            if (old == null) c.lines.add(l); else { old.qty = l.qty; old.addonQty.putAll(l.addonQty); }
+        }
         JsonObject cust = st.customerByLogin(s(b, "userEmail"));
         if (cust != null) c.customer = n(cust, "id");
         Integer tok = customerOf(r);
@@ -742,7 +742,7 @@ final class Handlers {
         for (Store.Line l : c.lines) {
             JsonArray units = new JsonArray();
             for (int i = 0; i < l.qty; i++) units.add(obj("id", l.id * 100 + i, "adjustmentsTotal", 0));
-            items.add(obj("id", l.id, "quantity", l.qty, "unitPrice", cents(l.unit()), "total", cents(l.total()), "units", units,
+            items.add(obj("id", l.id, "quantity", l.qty, "unitPrice", (int) Math.round(l.unit()), "total", (int) Math.round(l.total()), "units", units,
                     "variant", cartVariant(l, lang)));
             JsonArray vs = new JsonArray();
             for (JsonElement ae : l.product.getAsJsonArray("addons")) {
@@ -753,7 +753,7 @@ final class Handlers {
             }
             if (vs.size() > 0) addons.add(obj("id", l.id, "variant", vs));
         }
-        // amounts shown as they come (main currency units); line prices are in cents
+        // amounts shown as they come (main currency units)
         if (c.coupon != null) adj.add(obj("type", "order_promotion", "amount", -(int) Math.round(st.discount(c))));
         if (c.shipping != null) adj.add(obj("type", "shipping", "amount", (int) st.shipping(c)));
         double tax = d(st.identity, "tax_rate");
@@ -1248,7 +1248,7 @@ final class Handlers {
             String state = s(o, "state");
             boolean cancellable = "new".equals(state) || "processing".equals(state) || "awaiting_payment".equals(state);
             items.add(obj("id", n(o, "id"), "number", s(o, "number"), "checkoutCompletedAt", s(o, "created_at"),
-                    "currency", s(st.identity, "currency"), "total", cents(d(o, "total")), "deliveryTime", s(o, "slot"),
+                    "currency", s(st.identity, "currency"), "total", (int) Math.round(d(o, "total")), "deliveryTime", s(o, "slot"),
                     "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" : !cancellable ? "none"
                             : "ar".equals(lang(r)) ? "طلب إلغاء" : "Request Cancellation", "enabled", cancellable),
                     "orderItems", oi));

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
@@ -121,6 +122,18 @@ public class DefaultTemplateJobsTest {
         assertTrue(url, url.endsWith("/mobile/page/" + page.getStringExtra("pageDetails")));
     }
 
+    @Test
+    public void theHomeBannersCollectionListsAllItsProducts() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        ViewPager banners = main.findViewById(R.id.banner_view_pager);
+        await("banners", () -> banners.getChildCount() > 0);
+        press(banners.getChildAt(0), R.id.bannerImage); // the first: the winter collection, outerwear
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("no collection opened", next);
+        MainCategoryActivity list = open(MainCategoryActivity.class, next);
+        await("both jackets", () -> items(list, R.id.rvProducts) == 2);
+    }
+
     /** Clicks as a user would, past the screens' 500 ms double-click guard (the test clock starts near 0). */
     static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -154,8 +167,13 @@ public class DefaultTemplateJobsTest {
         int before = cartRows(details);
         click(details, R.id.btnSave);
         await("added to cart", () -> cartRows(details) == before + 1);
+        MainCategoryActivity knife = open(MainCategoryActivity.class, page("productDetails", "CK-KNIFE"));
+        await("knife loaded", () -> ((TextView) knife.findViewById(R.id.tvProdName)).getText().length() > 0);
+        click(knife, R.id.btnSave);
+        await("knife added to cart", () -> cartRows(knife) == before + 2);
         MainActivityView main = open(MainActivityView.class, home.putExtra("order_complete", "visit_cart"));
-        await("cart lists it", () -> items(main, R.id.fragment_my_cart_recycler) == before + 1);
+        await("cart lists both", () -> items(main, R.id.fragment_my_cart_recycler) == before + 2);
+        assertEquals("5,550", ((TextView) main.findViewById(R.id.checkout_price)).getText().toString()); // 5,200 and 350
         click(main, R.id.checkout);
         await("guest refused", () -> main.getString(R.string.log_in_first).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -209,9 +227,10 @@ public class DefaultTemplateJobsTest {
     /** The cart (signed in) through address, shipping, cash on delivery and confirmation; the order is then listed. */
     @Test
     public void checkoutPlacesACashOnDeliveryOrderAndEmptiesTheCart() throws Exception {
-        signIn();
+        register(); // a customer after the store's first: the list must be theirs, not a page of it
         AcMainPaymentView payment = checkout();
         View confirmation = toConfirmation(payment, "Cash on delivery");
+        assertEquals("5,200", ((TextView) confirmation.findViewById(R.id.subTotal)).getText().toString()); // the phone's price
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a confirm within 5 s of the last is ignored
         confirmation.findViewById(R.id.confirm).performClick();
         View invoice = step(payment, FrPrintInvoice.class);
@@ -236,12 +255,15 @@ public class DefaultTemplateJobsTest {
         AcMyOrderView orders = open(AcMyOrderView.class, next);
         await("orders listed", () -> items(orders, R.id.rvMyOrders) > 0);
         View row = tapText(orders.findViewById(R.id.rvMyOrders), number);
+        PreferenceHelper helper = new PreferenceHelper(orders);
+        assertEquals("5240 " + helper.getchannelCurrencyCODE(), ((TextView) row.findViewById(R.id.totalAmount)).getText().toString()); // the phone, standard delivery
         row.findViewById(R.id.viewDetails).performClick();
         Fragment[] top = new Fragment[1];
         await("order details", () -> (top[0] = orders.getSupportFragmentManager().findFragmentById(R.id.container)) instanceof FrOrderDetailsView);
         View details = top[0].requireView();
         assertEquals(number, ((TextView) details.findViewById(R.id.tvOrderNum)).getText().toString());
         assertTrue("no tracking states", items(orders, R.id.rvOrderTracking) > 0);
+        row(details.findViewById(R.id.rvOrderTracking), "5,240 " + helper.getchannelCurrency());
         press(details, R.id.orderCancel);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         TextView state = details.findViewById(R.id.orderCancel);
@@ -480,6 +502,11 @@ public class DefaultTemplateJobsTest {
     /** Sign up from the sign-in screen opens registration; a new customer is registered, signed in and sent home. */
     @Test
     public void registerFromTheSignInScreenSignsTheNewCustomerIn() throws Exception {
+        register();
+    }
+
+    /** Registers a new customer from the sign-in screen, who is signed in and sent home. */
+    static void register() throws Exception {
         AcMainSignIn signIn = open(AcMainSignIn.class, new Intent());
         click(signIn, R.id.sign_up_layout);
         Intent next = AppHost.awaitStarted(signIn);
@@ -490,7 +517,7 @@ public class DefaultTemplateJobsTest {
         type(form, R.id.et_FirstName, "Nadia");
         type(form, R.id.et_LastName, "Samir");
         type(form, R.id.autoemail, email);
-        type(form, R.id.et_phone, "01001234567");
+        type(form, R.id.et_phone, "011" + String.valueOf(System.nanoTime()).substring(0, 8)); // a number no customer has
         type(form, R.id.etPassord, "secret789");
         type(form, R.id.etRePassword, "secret789");
         ((android.widget.CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.store.businessboomers.telbenor.template_four.ui.Four_AcSearchResultVi
 import com.store.businessboomers.telbenor.template_four.ui.Four_FrCategoryView;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
 import com.store.businessboomers.telbenor.template_four.ui.home.Four_AcStaticPagesDetails;
+import com.store.businessboomers.telbenor.template_four.ui.home.Four_FrHomePageView;
 import com.store.businessboomers.telbenor.template_four.ui.more.Four_AcSettingsView;
 import com.store.businessboomers.telbenor.template_four.ui.more.Four_FrMoreView;
 import com.store.businessboomers.telbenor.template_four.ui.more.Four_SendProblemFragment;
@@ -203,8 +205,8 @@ public class TemplateFourJobsTest {
         await("compare list does not show the phone", () -> count(compare, R.id.compareRecycler) == 1);
     }
 
-    @Test
-    public void registeredCustomerChangesNameAndPasswordThenSignsOutAndInWithTheNewOne() throws Exception {
+    /** Registers a new customer (Nadia, password first123) through the profile tab's sign-up; gives the e-mail. */
+    private String register() throws Exception {
         home.findViewById(R.id.navigation_profile).performClick();
         Activity signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
         tap(signIn.findViewById(R.id.sign_up_layout));
@@ -219,6 +221,13 @@ public class TemplateFourJobsTest {
         tap(register.findViewById(R.id.btnSave));
         PreferenceHelper helper = new PreferenceHelper(home);
         await("not registered", () -> email.equals(helper.getEmail()) && helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+        return email;
+    }
+
+    @Test
+    public void registeredCustomerChangesNameAndPasswordThenSignsOutAndInWithTheNewOne() throws Exception {
+        String email = register();
+        PreferenceHelper helper = new PreferenceHelper(home);
 
         home.findViewById(R.id.navigation_profile).performClick();
         tap(screen(Four_FrMyProfileView.class).findViewById(R.id.ibEditProfile));
@@ -235,7 +244,7 @@ public class TemplateFourJobsTest {
         assertTrue("still signed in", helper.getUser_ID() == null || helper.getUser_ID().isEmpty());
 
         home.findViewById(R.id.navigation_profile).performClick();
-        signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ((EditText) signIn.findViewById(R.id.autoemail)).setText(email);
         ((EditText) signIn.findViewById(R.id.password)).setText("second123");
         tap(signIn.findViewById(R.id.btnServerLogin));
@@ -334,7 +343,7 @@ public class TemplateFourJobsTest {
 
     @Test
     public void checkoutPlacesACashOnDeliveryOrderThatTheOrderListShowsTracksAndCancels() throws Exception {
-        signIn();
+        String email = register(); // a customer after the store's first: the list must be theirs, not a page of it
         addThePhone();
         home.displayView(2, true);
         View cart = screen(Four_FrMyCartView.class);
@@ -344,7 +353,7 @@ public class TemplateFourJobsTest {
         ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
         ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
         ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
-        ((EditText) delivery.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) delivery.findViewById(R.id.et_email)).setText(email);
         ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Abbas street");
         for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(delivery.findViewById(spinner));
         tap(delivery.findViewById(R.id.next));
@@ -354,6 +363,7 @@ public class TemplateFourJobsTest {
         tap(shipping.findViewById(R.id.next));
         View confirmation = screen(Four_FrConfirmation.class);
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        assertEquals("5,200", ((TextView) confirmation.findViewById(R.id.subTotal)).getText().toString()); // the phone's price
         tap(confirmation.findViewById(R.id.date));
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -379,12 +389,57 @@ public class TemplateFourJobsTest {
         Four_AcMyOrderView orders = Robolectric.buildActivity(Four_AcMyOrderView.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View newest = row(orders.getWindow().getDecorView(), R.id.rvMyOrders, 0);
         assertTrue("the order is not the newest listed", ((TextView) newest.findViewById(R.id.tvOrderNum)).getText().toString().contains(number));
+        String total = "5,240 " + helper.getchannelCurrency(); // the phone and the standard delivery (40)
+        assertEquals(total, ((TextView) newest.findViewById(R.id.tvOrderPrice)).getText().toString());
         tap(newest.findViewById(R.id.track));
         await("no order details", () -> orders.findViewById(R.id.orderCancel) != null && orders.findViewById(R.id.orderCancel).getVisibility() == View.VISIBLE);
         assertTrue("no tracking states", count(orders.getWindow().getDecorView(), R.id.rvOrderTracking) > 0);
+        assertEquals(total, ((TextView) row(orders.getWindow().getDecorView(), R.id.rvOrderTracking, 0).findViewById(R.id.tvOrderPrice)).getText().toString());
         tap(orders.findViewById(R.id.orderCancel));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         await("order not cancelled", () -> "cancelled".equals(((TextView) orders.findViewById(R.id.orderCancel)).getText().toString()));
+    }
+
+    /** A product's details screen, once it shows that product. */
+    private View details(String code, String name) throws Exception {
+        home.openProductDetailsFrView(code, name);
+        shadowOf(Looper.getMainLooper()).idle();
+        View details = screen(Four_FrProductDetailsView.class);
+        await(name + " not shown", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().toString().equals(name));
+        return details;
+    }
+
+    @Test
+    public void theCartKeepsEachProductAddedAtItsPriceAndAnAddOnProductWithNoAddOnAddsNothing() throws Exception {
+        signIn();
+        View knife = details("CK-KNIFE", "Chef Knife");
+        tap(knife.findViewById(R.id.plus_click));
+        tap(knife.findViewById(R.id.btnSave));
+        await("knife not added", () -> home.getString(R.string.item_added).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        tap(details("DC-VASE", "Ceramic Vase").findViewById(R.id.btnSave));
+        await("vase not added", () -> home.getString(R.string.item_added).equals(ShadowToast.getTextOfLatestToast()));
+        tap(details("JKT-PUFFER", "Puffer Jacket").findViewById(R.id.btnSave)); // no add-on chosen: nothing to add
+        await("an empty request was taken", () -> home.getString(R.string.failed).equals(ShadowToast.getTextOfLatestToast()));
+        home.displayView(2, true);
+        View cart = screen(Four_FrMyCartView.class);
+        await("the cart does not list both products", () -> count(cart, R.id.fragment_my_cart_recycler) == 2);
+        assertEquals("700", ((TextView) row(cart, R.id.fragment_my_cart_recycler, 0).findViewById(R.id.item_new_price)).getText().toString());
+        assertEquals("240", ((TextView) row(cart, R.id.fragment_my_cart_recycler, 1).findViewById(R.id.item_new_price)).getText().toString());
+        assertEquals("940", ((TextView) cart.findViewById(R.id.checkout_price)).getText().toString());
+        tap(cart.findViewById(R.id.checkout)); // 940 is over the store's minimum order (50)
+        screen(Four_FrDeliverToView.class);
+    }
+
+    @Test
+    public void theHomeBannersCollectionListsAllItsProducts() throws Exception {
+        View homePage = screen(Four_FrHomePageView.class);
+        await("no banners", () -> ((ViewGroup) homePage.findViewById(R.id.banner)).getChildAt(0) instanceof RecyclerView
+                && ((RecyclerView) ((ViewGroup) homePage.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
+        RecyclerView banners = (RecyclerView) ((ViewGroup) homePage.findViewById(R.id.banner)).getChildAt(0);
+        tap(bound(banners, 0).findViewById(R.id.image)); // the winter collection: outerwear
+        View list = screen(Four_FrListProductOfCategoryView.class);
+        await("not both jackets listed", () -> count(list, R.id.rvProducts) == 2);
     }
 
     @Test

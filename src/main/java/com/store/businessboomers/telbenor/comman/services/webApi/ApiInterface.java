@@ -229,7 +229,7 @@ public interface ApiInterface {
     // orders
     @GET("customers/orders")
     Call<CustomerOrdersV2> getCustomerordersV2(@Header("X-Currency") String currency, @Header("X-Customer-Token") String customerToken,
-                                               @Query("page") String page, @Header("Accept-Language") String locale);
+                                               @Query("customer") String customerId, @Header("Accept-Language") String locale);
 
     @GET("customers/orders/all")
     Call<CustomerOrders> getCustomerorders(@Header("X-Channel") String channel, @Header("X-Customer-Token") String customerToken);
