@@ -290,7 +290,7 @@ final class Handlers {
                 "advancedFilters", String.valueOf(n(f, "ADVANCED_FILTERS")), "timeSlots", String.valueOf(n(f, "TIME_SLOTS")),
                 "customMenu", "True", "allowRegistration", "1", "loginByMobile", "false", "otp", true, "termsPage", "terms",
                 "allowTerms", "true", "showInvoiceAfterBuy", "true", "barcodeScanner", true, "appVersion", s(id, "app_version"),
-                "minOrder", arr(obj("currency", s(id, "currency"), "min_order", d(id, "min_order") / 100)))); // the cart compares its sum / 100 with it
+                "minOrder", arr(obj("currency", s(id, "currency"), "min_order", d(id, "min_order")))));
     }
 
     static JsonObject map1(String k, String v) { return obj(k, v); }

@@ -161,14 +161,13 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             } else {
                 Instock = 100;
             }
-            // Totals and unit prices are held in hundredths and divided by 100 in integer
-            // arithmetic, so any fraction is dropped. For example, a total of 2599 shows as 25.
-            // The parseInt(valueOf) round trip yields the same int.
-            int Actually_Price = Integer.parseInt(String.valueOf(itemsOnline.get(position).getTotal() / 100));
-            // This is the price before discount: unit price / 100 times quantity. For example, a
+            // Totals and unit prices are shown as they come, as the cart's sum shows them. The
+            // parseInt(valueOf) round trip yields the same int.
+            int Actually_Price = Integer.parseInt(String.valueOf(itemsOnline.get(position).getTotal()));
+            // This is the price before discount: unit price times quantity. For example, a
             // unit price of 1250 with quantity 3 gives 12 * 3 = 36. The old price is shown struck
             // through only when this exceeds the line total.
-            int AdditionalPrice = Integer.parseInt(String.valueOf(itemsOnline.get(position).getUnitPrice() / 100 * itemsOnline.get(position).getQuantity()));
+            int AdditionalPrice = Integer.parseInt(String.valueOf(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
             if (AdditionalPrice <= Actually_Price) {
                 holder.binding.itemOldPrice.setVisibility(View.GONE);
             } else {
@@ -176,11 +175,11 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             }
             holder.binding.productName.setText(product_name);
             if (itemsOnline.get(position).getUnits().isEmpty()) {
-                holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal() / 100));
+                holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal()));
             } else {
-                holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal() / 100));
+                holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal()));
 
-                holder.binding.itemOldPrice.setText(String.valueOf(itemsOnline.get(position).getUnitPrice() / 100 * itemsOnline.get(position).getQuantity()));
+                holder.binding.itemOldPrice.setText(String.valueOf(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
                 // OR-ing the flag keeps the paint flags the view already has.
                 holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
@@ -228,10 +227,10 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             // A one-element array lets the click lambdas change the count, because captured locals
             // must be effectively final.
             int[] itemcount_task = {itemsOnline.get(position).getQuantity()};
-            int price = itemsOnline.get(position).getTotal() / 100;
+            int price = itemsOnline.get(position).getTotal();
             // This is the discount on the whole line at bind time: the amount before discount
             // minus the total. For example, 36 - 30 = 6.
-            int price_task = Integer.parseInt(String.valueOf(itemsOnline.get(position).getUnitPrice() / 100 * itemsOnline.get(position).getQuantity())) - Integer.parseInt(String.valueOf(itemsOnline.get(position).getTotal() / 100));
+            int price_task = Integer.parseInt(String.valueOf(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity())) - Integer.parseInt(String.valueOf(itemsOnline.get(position).getTotal()));
 
             holder.binding.minusClick.setOnClickListener((View v) -> {
                 // This ignores taps within 300 ms of the last accepted tap anywhere in the

@@ -61,8 +61,8 @@ public class Two_MyOrdersAdapter extends RecyclerView.Adapter<Two_MyOrdersAdapte
 
         holder.binding.tvOrderDate.setText(items.get(position).getCheckoutCompletedAt());
         holder.binding.tvOrderNum.setText(items.get(position).getNumber());
-        // The total is shown divided by 100, followed by the order's currency code.
-        holder.binding.totalAmount.setText(String.valueOf(items.get(position).getTotal() / 100) + " " + items.get(position).getCurrency());
+        // The total is shown as it comes, followed by the order's currency code.
+        holder.binding.totalAmount.setText(String.valueOf(items.get(position).getTotal()) + " " + items.get(position).getCurrency());
         if (items.get(position).getShipping() != null) {
             if (items.get(position).getShipping().toString() != null) {
                 // The shipping state is matched exactly and case-sensitively. Only the one step

@@ -514,7 +514,7 @@ public class MyCartGeneric {
                     if (helper.getMinOrderModel() != null && helper.getMinOrderModel().size() > 0) {
                         for (int i = 0; i < helper.getMinOrderModel().size(); i++) {
                             if (helper.getMinOrderModel().get(i).getCurrency().equals(helper.getchannelCurrencyCODE())) {
-                                if (Double.valueOf(total / 100) < helper.getMinOrderModel().get(i).getMin_order()) {
+                                if (Double.valueOf(total) < helper.getMinOrderModel().get(i).getMin_order()) {
                                     Toast.makeText(context, context.getResources().getString(R.string.minOrder) + " (" + helper.getMinOrderModel().get(i).getMin_order() + ") " + helper.getchannelCurrency(), Toast.LENGTH_LONG).show();
                                 } else {
                                     if (helper.getCart_Status() != null) {
