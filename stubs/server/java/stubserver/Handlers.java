@@ -79,6 +79,7 @@ final class Handlers {
         s.on("GET", "home/sections", h::sections);
         s.on("GET", "home/products", h::homeProducts);
         s.on("GET", "pages", h::pages);
+        s.on("GET", "/{lang}/mobile/page/{code}", h::page);
         s.on("GET", "contact-info", h::contact);
         s.on("GET", "menus/custom", r -> ok("status", "success", "response", map("navigationMenu", h.menu(st.list("custom_menu"), lang(r)))));
         // catalogue
@@ -155,7 +156,7 @@ final class Handlers {
     static JsonObject transLang(JsonObject o, String field, String lang, String description) {
         String d = description == null ? "" : description;
         return obj("name", Store.name(o, field, lang), "description", d, "shortDescription", d,
-                "slug", s(o, o.has("slug") ? "slug" : "code"), "setDefault", !"ar".equals(lang));
+                "slug", s(o, o.has("slug") ? "slug" : "code"), "setDefault", false);
     }
 
     /** A TranslationModel: {en_US: TransLang, ar_EG: TransLang}. */
@@ -379,7 +380,7 @@ final class Handlers {
         for (JsonObject s : st.objects("sliders")) {
             String type = s(s, "link_type");
             a.add(obj("picture", s(s, "image"), "linkType", type, "externalLink", "External".equals(type) ? s(s, "link") : null,
-                    "homePagePosition", String.valueOf(a.size()), "product", obj("productCode", "Product".equals(type) ? s(s, "link") : null),
+                    "homePagePosition", "Top", "product", obj("productCode", "Product".equals(type) ? s(s, "link") : null),
                     "filter", filterDTO("Collection".equals(type) ? s(s, "link") : null)));
         }
         return ok("sliders", a);
@@ -409,6 +410,12 @@ final class Handlers {
             a.add(obj("code", s(p, "code"), "content", s(p, "content"), "online", true, "translations", t));
         }
         return ok("items", a);
+    }
+
+    /** The static page the apps' web views load. */
+    Object page(StoreServer.Req r) {
+        JsonObject p = st.find("static_pages", "code", r.p("code"));
+        return p == null ? error(404, "Page not found") : html(Store.name(p, "content", r.p("lang")));
     }
 
     JsonArray menu(JsonArray items, String lang) {
@@ -931,7 +938,8 @@ final class Handlers {
     /** Configuration for a gateway stand-in (test keys that no real gateway accepts). */
     Map<String, Object> gatewayConfig(Store.Cart c, JsonObject m) {
         String amount = String.valueOf(cents(st.total(c)));
-        return map("paymentToken", "stub-" + c.id, "url", "https://samplestore.example/store/web/app.php/payment/" + c.id,
+        return map("paymentToken", "stub-" + c.id, "url", (s(m, "gateway").startsWith("bank-") ? "" // the MPGS pages put mpgs_url before it
+                        : "https://samplestore.example/store/web/app.php/") + "payment/" + c.id,
                 "amount", amount, "currency", s(st.identity, "currency"), "command", "PURCHASE", "language", "en",
                 "merchant_reference", c.id, "reference", c.id, "publishable_key", "pk_test_stub", "client_secret", "cs_test_stub",
                 "payment_url", "https://samplestore.example/store/web/app.php/payment/" + c.id, "sandbox", true);
@@ -951,7 +959,7 @@ final class Handlers {
     Object complete(StoreServer.Req r) {
         Store.Cart c = existingCart(r);
         if (c == null) return error(404, "Cart not found");
-        Object o = st.placeOrder(c, r.p("notes"));
+        Object o = st.placeOrder(c, c.note);
         if (o instanceof String) return error(400, (String) o);
         return ok("status", "success", "orderNumber", s((JsonObject) o, "number"));
     }
@@ -1068,6 +1076,8 @@ final class Handlers {
     Object register(StoreServer.Req r) {
         JsonObject b = r.body(), u = b.has("user") && b.get("user").isJsonObject() ? b.getAsJsonObject("user") : new JsonObject();
         String email = s(b, "email"), pass = s(u, "plainPassword"), phone = s(b, "phoneNumber");
+        String code = phone != null && phone.contains("-") ? phone.substring(0, phone.indexOf('-')) : null; // "<country key>-<number>"
+        if (code != null) phone = phone.substring(code.length() + 1);
         Map<String, String> errors = new LinkedHashMap<>();
         if (isBlank(s(b, "firstName"))) errors.put("firstName", "Please enter your first name.");
         if (isBlank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) errors.put("email", "Please enter a valid email.");
@@ -1076,7 +1086,7 @@ final class Handlers {
         if (!isBlank(phone) && st.customerByLogin(phone) != null) errors.put("phoneNumber", "This phone number is already used.");
         if (!errors.isEmpty())
             return new StoreServer.Res(400, map("code", 400, "status", "failure", "message", errors.values().iterator().next(), "errors", errors));
-        JsonObject c = st.register(s(b, "firstName"), s(b, "lastName"), email, pass, null, phone);
+        JsonObject c = st.register(s(b, "firstName"), s(b, "lastName"), email, pass, code, phone);
         if (!isBlank(s(b, "gender"))) c.addProperty("gender", s(b, "gender"));
         if (!isBlank(phone) && "verified".equals(st.otps.get("verified:" + phone))) c.addProperty("verified", true);
         Store.Token t = st.issue(n(c, "id"), null);

@@ -123,10 +123,12 @@ public class StoreServer {
 
     public int port() { return server.getAddress().getPort(); }
 
-    /** Test hooks: the template the identity names (0 default, 1-4 templates one-four, 5 from_egypt), the OTP last sent to a phone. */
+    /** Test hooks: the template the identity names (0 default, 1-4 templates one-four, 5 from_egypt), the OTP last sent to a phone, an order's note. */
     public void setTemplate(int template) { store.identity.addProperty("template", template); }
 
     public String otp(String phone) { return store.otps.get(phone); }
+
+    public String orderNote(String number) { return Store.s(store.order(number), "note"); }
 
     private volatile boolean busy;
     private volatile long lastServed = System.nanoTime();

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
+import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.template_four.adapters.Four_Ac_Search_Result_Adapter;
 import com.store.businessboomers.telbenor.template_four.ui.Four_AcSearchResultView;
@@ -56,6 +57,8 @@ import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrListPro
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrProductDetailsView;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -153,10 +156,26 @@ public class TemplateFourJobsTest {
     }
 
     /** Chooses the first entry after the hint, once the list has one. */
-    private static void choose(Spinner spinner) throws InterruptedException {
-        await("nothing to choose in " + spinner.getResources().getResourceEntryName(spinner.getId()), () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
-        spinner.setSelection(1);
+    private static void choose(Spinner spinner) throws InterruptedException { choose(spinner, 1); }
+
+    private static void choose(Spinner spinner, int position) throws InterruptedException {
+        await("nothing to choose in " + spinner.getResources().getResourceEntryName(spinner.getId()), () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks tomorrow and its first time slot on the confirmation step. */
+    private static void chooseADeliverySlot(View confirmation) throws InterruptedException {
+        await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        tap(confirmation.findViewById(R.id.date));
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer, 0));
     }
 
     /** Signs the demo customer in through the profile tab's sign-in screen. */
@@ -289,7 +308,9 @@ public class TemplateFourJobsTest {
         tap(row(more, R.id.pagesList, 0));
         Intent page = shadowOf(home).getNextStartedActivity();
         Activity details = Robolectric.buildActivity(Four_AcStaticPagesDetails.class, page).setup().get();
-        assertTrue(shadowOf((WebView) details.findViewById(R.id.webView1)).getLastLoadedUrl().endsWith("/mobile/page/" + page.getStringExtra("pageDetails")));
+        String url = shadowOf((WebView) details.findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertTrue(url.endsWith("/en_US/mobile/page/about-us"));
+        assertTrue("the page has not its content", new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Sample Store sells clothing"));
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(home.getPackageManager()).installPackage(whatsApp);
@@ -346,6 +367,7 @@ public class TemplateFourJobsTest {
         ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
         ((EditText) delivery.findViewById(R.id.et_email)).setText("demo@samplestore.example");
         ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Abbas street");
+        ((EditText) delivery.findViewById(R.id.et_notes)).setText("Ring the bell twice");
         for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(delivery.findViewById(spinner));
         tap(delivery.findViewById(R.id.next));
         View shipping = screen(Four_FrShippingAndPayment.class);
@@ -353,21 +375,13 @@ public class TemplateFourJobsTest {
         tap(row(shipping, R.id.paymentMethodRecycler, 0));
         tap(shipping.findViewById(R.id.next));
         View confirmation = screen(Four_FrConfirmation.class);
-        await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
-        tap(confirmation.findViewById(R.id.date));
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer, 0));
+        chooseADeliverySlot(confirmation);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
         confirmation.findViewById(R.id.confirm).performClick();
         View invoice = screen(Four_FrPrintInvoice.class);
         await("no order number", () -> ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().length() > 0);
         String number = ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString();
+        assertEquals("Ring the bell twice", AppHost.start().orderNote(number));
         tap(invoice.findViewById(R.id.btnPrintInvoice));
         assertEquals(InvoiceWebView.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         homeScreen.pause().resume(); // back from the invoice
@@ -437,6 +451,25 @@ public class TemplateFourJobsTest {
         Intent register = AppHost.awaitStarted(verify);
         assertEquals(Four_FrRegisterView.class.getName(), register.getComponent().getClassName());
         assertEquals(phone, register.getStringExtra("phoneNumber"));
+        Activity form = Robolectric.buildActivity(Four_FrRegisterView.class, register).setup().get();
+        ((EditText) form.findViewById(R.id.et_FirstName)).setText("Mona");
+        ((EditText) form.findViewById(R.id.et_LastName)).setText("Adel");
+        ((EditText) form.findViewById(R.id.etPassord)).setText("phone123");
+        ((EditText) form.findViewById(R.id.etRePassword)).setText("phone123");
+        ((CheckBox) form.findViewById(R.id.terms_check_box)).setChecked(true);
+        choose(form.findViewById(R.id.et_flag), 0); // the country's phone key goes before the number
+        tap(form.findViewById(R.id.btnSave));
+        PreferenceHelper helper = new PreferenceHelper(home);
+        await("not registered", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+        home.displayView(25, true);
+        tap(row(screen(Four_FrMoreView.class), R.id.appPagesList, 5));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        home.findViewById(R.id.navigation_profile).performClick();
+        signIn = Robolectric.buildActivity(Four_AcMainSignIn.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) signIn.findViewById(R.id.autoemail)).setText(phone);
+        ((EditText) signIn.findViewById(R.id.password)).setText("phone123");
+        tap(signIn.findViewById(R.id.btnServerLogin));
+        await("not signed in by the verified phone", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
     }
 
     @Test
@@ -455,22 +488,23 @@ public class TemplateFourJobsTest {
 
     @Test
     public void aBankCardPaymentRunsTemplateFoursMpgsPageAndComesBackDeclined() throws Exception {
+        addThePhone();
         PreferenceHelper helper = new PreferenceHelper(home);
-        helper.setPaymentCode("bank-misr");
-        helper.addData("mpgs", "SESSION-1");
         helper.setCustomerDataObject("{}"); // what the delivery step stores
         helper.setCheckbox("false");
-        home.displayView(18, true);
+        home.displayView(21, true);
+        View shipping = screen(Four_FrShippingAndPayment.class);
+        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
+        tap(row(shipping, R.id.paymentMethodRecycler, 3)); // Bank card
+        tap(shipping.findViewById(R.id.next));
         View confirmation = screen(Four_FrConfirmation.class);
-        Intent[] next = new Intent[1];
-        await("no payment page", () -> { // a tap before the time slots came, or within 5 s of the last, is ignored
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            confirmation.findViewById(R.id.confirm).performClick();
-            return (next[0] = shadowOf(home).getNextStartedActivity()) != null;
-        });
-        assertEquals(Four_MpgsWebViewActivity.class.getName(), next[0].getComponent().getClassName());
-        Four_MpgsWebViewActivity page = Robolectric.buildActivity(Four_MpgsWebViewActivity.class, next[0]).setup().get();
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("SESSION-1"));
+        chooseADeliverySlot(confirmation);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
+        confirmation.findViewById(R.id.confirm).performClick();
+        Intent next = AppHost.awaitStarted(home);
+        assertEquals(Four_MpgsWebViewActivity.class.getName(), next.getComponent().getClassName());
+        Four_MpgsWebViewActivity page = Robolectric.buildActivity(Four_MpgsWebViewActivity.class, next).setup().get();
+        assertEquals(MyApplication.mpgs_url + "payment/" + helper.getCart_ID(), shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         page.complete("indicator", "1"); // what the gateway's page reports through MyHandler
         Intent back = AppHost.awaitStarted(page);
         assertEquals("payment_error", back.getStringExtra("status"));

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
+import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
@@ -51,6 +52,8 @@ import com.store.businessboomers.telbenor.template_one.ui.sign_in.One_AcMainSign
 import com.store.businessboomers.telbenor.template_one.ui.sign_in.One_FrRegisterView;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -184,6 +187,7 @@ public class TemplateOneJobsTest {
         Activity page = next(main, CustomMenuWebViewActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
         assertEquals("https://" + Utils.getHostName() + "/en_US/mobile/page/about-us", url);
+        assertTrue("the page has not its content", new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Sample Store sells clothing"));
     }
 
     /** Picks a spinner's row as a finger would, once the spinner has more than its header row. */
@@ -253,7 +257,7 @@ public class TemplateOneJobsTest {
         tap(product.findViewById(R.id.btnSave));
         await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
         tap(main.findViewById(R.id.header_cart));
-        filled(main, R.id.fragment_my_cart_recycler);
+        assertNotNull("the cart row does not name the product", row(filled(main, R.id.fragment_my_cart_recycler), "Voltix V8 Phone"));
         tap(main.findViewById(R.id.checkout_layout));
         Activity payment = next(main, One_AcMainPaymentView.class);
 
@@ -263,6 +267,7 @@ public class TemplateOneJobsTest {
         type(payment, R.id.et_email, "demo@samplestore.example");
         type(payment, R.id.et_phone, "01001234567");
         type(payment, R.id.et_start_flat, "12 Nile Street");
+        type(payment, R.id.et_notes, "Ring the bell twice");
         choose(payment, R.id.et_country, 1);
         choose(payment, R.id.et_city, 1);
         choose(payment, R.id.et_provinces, 1);
@@ -296,6 +301,7 @@ public class TemplateOneJobsTest {
         View placed = step(payment, One_FrPrintInvoice.class);
         String order = ((TextView) placed.findViewById(R.id.tvOrderNumber)).getText().toString();
         assertTrue("no order number shown", order.length() > 0);
+        assertEquals("Ring the bell twice", AppHost.start().orderNote(order));
         assertEquals("complete", helper.getCart_Status());
         tap(placed.findViewById(R.id.btnPrintInvoice));
         Activity invoice = next(payment, InvoiceWebView.class);
@@ -319,6 +325,7 @@ public class TemplateOneJobsTest {
     @Test
     public void bankCardPaymentRunsToTemplateOnesMpgsPageAndComesBackDeclined() throws Exception {
         One_mpgs_Activity gateway = next(checkout("Bank card"), One_mpgs_Activity.class);
+        assertEquals(MyApplication.mpgs_url + "payment/" + helper.getCart_ID(), shadowOf((WebView) gateway.findViewById(R.id.webView)).getLastLoadedUrl());
         gateway.complete("stub-indicator", "1"); // what the gateway's page calls through its script handler
         Activity error = next(gateway, One_AcMainPaymentView.class);
         assertEquals("payment_error", error.getIntent().getStringExtra("status"));

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
@@ -207,6 +208,12 @@ public class TemplateTwoJobsTest {
     }
 
     @Test
+    public void theHomeShowsTheStoresBanners() throws Exception {
+        ViewPager banners = main.findViewById(R.id.banner_view_pager);
+        await("no banner on the home", () -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
+    }
+
+    @Test
     public void theDrawerOpensAStaticPageACustomMenuWebPageAndWhatsApp() throws Exception {
         RecyclerView pages = filled(main.findViewById(R.id.pagesList));
         tap(pages.getChildAt(0));
@@ -261,6 +268,21 @@ public class TemplateTwoJobsTest {
         tap(verify.findViewById(R.id.nextOtpClick));
         Activity register = next(verify, Two_FrRegisterView.class);
         assertEquals(phone, ((EditText) register.findViewById(R.id.etPhone)).getText().toString());
+        ((EditText) register.findViewById(R.id.et_FirstName)).setText("Mona");
+        ((EditText) register.findViewById(R.id.et_LastName)).setText("Adel");
+        ((EditText) register.findViewById(R.id.etPassord)).setText("phone123");
+        ((EditText) register.findViewById(R.id.etRePassword)).setText("phone123");
+        ((CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
+        choose(register.findViewById(R.id.et_flag), 0); // the country's phone key goes before the number
+        tap(register.findViewById(R.id.btnSave));
+        await("not registered, last toast: " + ShadowToast.getTextOfLatestToast(), () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
+        main.sendPageName(6);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        signIn = openSignIn();
+        ((EditText) signIn.findViewById(R.id.autoemail)).setText(phone);
+        ((EditText) signIn.findViewById(R.id.password)).setText("phone123");
+        tap(signIn.findViewById(R.id.btnServerLogin));
+        await("not signed in by the verified phone", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
     }
 
     @Test
