@@ -257,7 +257,9 @@ public class TemplateOneJobsTest {
         tap(product.findViewById(R.id.btnSave));
         await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
         tap(main.findViewById(R.id.header_cart));
-        assertNotNull("the cart row does not name the product", row(filled(main, R.id.fragment_my_cart_recycler), "Voltix V8 Phone"));
+        View line = row(filled(main, R.id.fragment_my_cart_recycler), "Voltix V8 Phone");
+        assertNotNull("the cart row does not name the product", line);
+        assertEquals("5200", ((TextView) line.findViewById(R.id.item_new_price)).getText().toString()); // the phone's price, as the cart's sum shows it
         tap(main.findViewById(R.id.checkout_layout));
         Activity payment = next(main, One_AcMainPaymentView.class);
 
