@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.database.Cursor;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -177,6 +179,65 @@ public class DefaultTemplateJobsTest {
         click(details, R.id.btnSave);
         await("out of stock", () -> details.getString(R.string.no_item_in_stock).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, cartRows(details));
+    }
+
+    /** Size L tapped on Graphic Print T-Shirt, not the preselected M, goes into the cart at its own price. */
+    @Test
+    public void theSizeTappedOnTheDetailsGoesIntoTheCartAtItsPrice() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "TSH-GRAPHIC"));
+        await("product loaded", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
+        addsTheSecondValue(details);
+    }
+
+    /** Taps the first option's second value on a details screen, adds it and finds it in the cart at its own price. */
+    static void addsTheSecondValue(Activity details) throws Exception {
+        await("options", () -> items(details, R.id.recycler_view) > 0);
+        tap(details, R.id.recycler_view, 0);
+        RecyclerView values = ((RecyclerView) details.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvProductOptions);
+        tapText(values, "L");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("180", ((TextView) details.findViewById(R.id.tvTotallPrice)).getText().toString());
+        assertEquals("1", ((TextView) details.findViewById(R.id.item_count)).getText().toString());
+        click(details, R.id.btnSave);
+        await("added to cart", () -> cartRows(details) == 1);
+        DB_Cart_Adapter db = new DB_Cart_Adapter(details).openDB();
+        try (Cursor c = db.getAllData()) {
+            c.moveToFirst();
+            assertEquals("TSH-GRAPHIC-L", c.getString(c.getColumnIndex("product_code")));
+            assertEquals(180, c.getInt(c.getColumnIndex("product_new_price")));
+        }
+    }
+
+    /** The cart's coupon: an unknown code is refused with its message, then SAVE10 is applied with its discount. */
+    @Test
+    public void cartCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "PHN-V8"));
+        await("product loaded", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
+        click(details, R.id.btnSave);
+        await("added to cart", () -> cartRows(details) == 1);
+        MainActivityView main = open(MainActivityView.class, home.putExtra("order_complete", "visit_cart"));
+        await("cart lists it", () -> items(main, R.id.fragment_my_cart_recycler) == 1);
+        click(main, R.id.endtext);
+        refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "520");
+    }
+
+    /** In a coupon dialog: NOSUCH shows the error panel's message; retry, then SAVE10 shows the success panel's message and the discount. */
+    static void refusesThenApplies(Dialog dialog, int errorPanel, int successPanel, String discount) throws Exception {
+        View form = dialog.getWindow().getDecorView();
+        type(form, R.id.et_coupon, "NOSUCH");
+        press(form, R.id.submit);
+        await("unknown code refused", () -> panelShows(form, errorPanel, form.getContext().getString(R.string.couldntusecoupon)));
+        assertTrue(!form.findViewById(successPanel).isShown());
+        press(form, R.id.error_Retry);
+        type(form, R.id.et_coupon, "SAVE10");
+        press(form, R.id.submit);
+        await("SAVE10 applied", () -> panelShows(form, successPanel, form.getContext().getString(R.string.couponsuccessful)));
+        assertEquals(discount, ((TextView) form.findViewById(R.id.success_amount)).getText().toString());
+        assertTrue(!form.findViewById(errorPanel).isShown());
+    }
+
+    static boolean panelShows(View form, int panel, String text) {
+        return form.findViewById(panel).isShown() && shows(form.findViewById(panel), text);
     }
 
     @Test
@@ -436,6 +497,15 @@ public class DefaultTemplateJobsTest {
         Intent next = AppHost.awaitStarted(main);
         assertNotNull("home not restarted", next);
         assertEquals(MainActivityView.class.getName(), next.getComponent().getClassName());
+        showsArabic(open(MainActivityView.class, next));
+    }
+
+    /** A home after Arabic was chosen: its own strings in Arabic, laid out right to left. */
+    static void showsArabic(Activity home) {
+        BottomNavigationView bar = home.findViewById(R.id.navigation);
+        assertEquals("الرئيسية", bar.getMenu().findItem(R.id.navigation_home).getTitle().toString());
+        assertEquals("الإعدادات", home.getString(R.string.settings));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
     }
 
     /** My interests from the settings: the store's categories are offered as tags and a tapped tag is kept. */

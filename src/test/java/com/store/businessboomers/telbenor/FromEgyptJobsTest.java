@@ -198,6 +198,29 @@ public class FromEgyptJobsTest {
         assertTrue(new PreferenceHelper(search).getRecentSearchList().contains("Jacket"));
     }
 
+    /** Graphic Print T-Shirt opened from the search: size L tapped, not the preselected M, goes into the cart at its own price. */
+    @Test
+    public void theSizeTappedOnASearchedProductGoesIntoTheCartAtItsPrice() throws Exception {
+        click(main, R.id.header_search);
+        Activity search = next(main, Fr_EG_MainCategoryActivity.class);
+        await("search screen not shown", () -> search.findViewById(R.id.autoSearchAV) != null);
+        EditText box = search.findViewById(R.id.autoSearchAV);
+        box.setText("Graphic");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(filled(search, R.id.rvProducts).getChildAt(0).findViewById(R.id.myCardView));
+        DefaultTemplateJobsTest.addsTheSecondValue(search);
+    }
+
+    /** The cart's coupon: an unknown code is refused with its message, then SAVE10 is applied with its discount. */
+    @Test
+    public void theCartsCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
+        addThePhoneToTheCart();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        filled(main, R.id.fragment_my_cart_recycler);
+        click(main, R.id.endtext);
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "520");
+    }
+
     @Test
     public void signInFromTheHeaderStoresTheCustomer() throws Exception {
         signIn();

@@ -146,6 +146,12 @@ public class TemplateOneJobsTest {
         assertEquals(email, helper.getEmail());
     }
 
+    /** Size L tapped on Graphic Print T-Shirt, not the preselected M, goes into the cart at its own price. */
+    @Test
+    public void theSizeTappedOnTheDetailsGoesIntoTheCartAtItsPrice() throws Exception {
+        DefaultTemplateJobsTest.addsTheSecondValue(details("TSH-GRAPHIC", "Graphic Print T-Shirt"));
+    }
+
     @Test
     public void wishlistCompareAndRecentlyViewedListTheProductSeen() throws Exception {
         Activity product = details("PHN-V8", "Voltix V8 Phone");
@@ -356,6 +362,7 @@ public class TemplateOneJobsTest {
         setting(0);
         assertEquals("ar_EG", helper.getlanguage());
         main = next(main, One_MainActivityView.class);
+        DefaultTemplateJobsTest.showsArabic(main);
         setting(0);
         assertEquals("en_US", helper.getlanguage());
         main = next(main, One_MainActivityView.class);

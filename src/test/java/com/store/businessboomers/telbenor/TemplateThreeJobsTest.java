@@ -50,6 +50,8 @@ import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrPri
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrShippingMethods;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.frDelivery.Three_FrDeliverToView;
 import com.store.businessboomers.telbenor.template_three.ui.filter.Three_MainCategoryActivity;
+import com.store.businessboomers.telbenor.default_layout.views.ui.AcSearchResultView;
+import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_AcMyOrderView;
 import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_FrListOfOrdersView;
 import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_FrOrderDetailsView;
@@ -142,6 +144,27 @@ public class TemplateThreeJobsTest {
         await("order not cancelled", () -> cancel.getText().toString().equals("cancelled"));
     }
 
+    /** The cart's coupon: an unknown code is refused with its message, then SAVE10 is applied with its discount. */
+    @Test
+    public void theCartsCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
+        addToCart("PHN-V8");
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        View cart = shown(home, Three_FrMyCartView.class);
+        filled(cart.findViewById(R.id.fragment_my_cart_recycler));
+        tap(cart.findViewById(R.id.endtext));
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.cvError, R.id.cvSuccess, "520");
+    }
+
+    /** The header's search opens the default details: size L tapped on Graphic Print T-Shirt goes into the cart at its own price. */
+    @Test
+    public void theSizeTappedOnASearchedProductGoesIntoTheCartAtItsPrice() throws Exception {
+        tap(home.findViewById(R.id.header_search));
+        AcSearchResultView search = next(home, AcSearchResultView.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("Graphic");
+        tap(filled(search.findViewById(R.id.search_recycler)).getChildAt(0));
+        DefaultTemplateJobsTest.addsTheSecondValue(next(search, MainCategoryActivity.class));
+    }
+
     @Test
     public void bankCardPaymentRunsOnTemplateThreesMpgsPageAndComesBackDeclined() throws Exception {
         addToCart("PHN-V8");
@@ -211,7 +234,9 @@ public class TemplateThreeJobsTest {
 
         settings(0);
         assertEquals("ar_EG", new PreferenceHelper(home).getlanguage());
-        assertEquals(Three_MainActivityView.class.getName(), AppHost.awaitStarted(home).getComponent().getClassName());
+        Intent restarted = AppHost.awaitStarted(home);
+        assertEquals(Three_MainActivityView.class.getName(), restarted.getComponent().getClassName());
+        DefaultTemplateJobsTest.showsArabic(Robolectric.buildActivity(Three_MainActivityView.class, restarted).setup().get());
     }
 
     @Test

@@ -291,6 +291,7 @@ public class TemplateTwoJobsTest {
         setting(main, 0);
         assertEquals("ar_EG", helper.getlanguage());
         Two_MainActivityView arabic = next(main, Two_MainActivityView.class);
+        DefaultTemplateJobsTest.showsArabic(arabic);
         setting(arabic, 0);
         assertEquals("en_US", helper.getlanguage());
         Two_MainActivityView english = next(arabic, Two_MainActivityView.class);

@@ -111,12 +111,12 @@ public class Utility {
      */
     public static void setLocale(Context context, String language) {
         // Changes the shared Resources configuration in place, so every later lookup through these
-        // resources uses the new locale. The code is lowercased first, so "EN" and "en" give the
-        // same Locale.
+        // resources uses the new locale and its layout direction. The code is lowercased first, so
+        // "EN" and "en" give the same Locale.
         Resources sysRes = context.getResources();
         DisplayMetrics disMetrics = context.getResources().getDisplayMetrics();
         Configuration eConfig = sysRes.getConfiguration();
-        eConfig.locale = new Locale(language.toLowerCase());
+        eConfig.setLocale(new Locale(language.toLowerCase()));
         sysRes.updateConfiguration(eConfig, disMetrics);
     }
 

@@ -125,6 +125,7 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helper = new PreferenceHelper(this);
+        Utility.setLocale(this, helper.getData("LANGUAGE_CODE")); // the stored language, before the screen is built
         binding = DataBindingUtil.setContentView(this, R.layout.one_activity_main);
         presenter = new GeneralPresenter(this);
         mFragmentManager = getSupportFragmentManager();

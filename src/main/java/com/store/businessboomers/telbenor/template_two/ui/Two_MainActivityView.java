@@ -124,6 +124,7 @@ public class Two_MainActivityView extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helper = new PreferenceHelper(this);
+        Utility.setLocale(this, helper.getData("LANGUAGE_CODE")); // the stored language, before the screen is built
         binding = DataBindingUtil.setContentView(this, R.layout.two_activity_main);
         presenter = new GeneralPresenter(this);
         mFragmentManager = getSupportFragmentManager();

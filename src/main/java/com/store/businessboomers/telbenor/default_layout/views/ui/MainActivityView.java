@@ -127,6 +127,7 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helper = new PreferenceHelper(this);
+        Utility.setLocale(this, helper.getData("LANGUAGE_CODE")); // the stored language, before the screen is built
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         presenter = new GeneralPresenter(this);
         mFragmentManager = getSupportFragmentManager();
