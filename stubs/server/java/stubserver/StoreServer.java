@@ -128,6 +128,9 @@ public class StoreServer {
 
     public String otp(String phone) { return store.otps.get(phone); }
 
+    /** Test hook: the app version that the store identity publishes. */
+    public void setAppVersion(String version) { store.identity.addProperty("app_version", version); }
+
     private volatile boolean busy;
     private volatile long lastServed = System.nanoTime();
 

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.cart_alarm.CartAlarmReceiver;
+import com.store.businessboomers.telbenor.comman.helpers.version_check.VersionCheckReceiver;
 import com.store.businessboomers.telbenor.template_two.ui.profile.Two_AcWishListView;
 
 import java.util.ArrayList;
@@ -32,6 +36,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
+
+import stubhost.AppHost;
+import stubserver.StoreServer;
 
 /** What MyApplication does when the app leaves and comes back, and the shake that opens the bug report. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +70,41 @@ public class BackgroundTest {
     public void noCartReminderWithoutACartOrAfterTheFirstReminder() {
         ActivityController<Two_AcWishListView> screen = Robolectric.buildActivity(Two_AcWishListView.class).setup();
         screen.pause().stop();
-        assertEquals(1, alarms().size());
+        assertEquals(2, alarms().size()); // the kill-process and version-check alarms
         assertFalse(alarms().contains(CartAlarmReceiver.class.getName()));
         screen.restart().resume();
         prefs.setCart_ID("77");
         prefs.setFirstNotifyPerOrder("1");
         screen.pause().stop();
-        assertEquals(1, alarms().size());
+        assertEquals(2, alarms().size());
         assertFalse(alarms().contains(CartAlarmReceiver.class.getName()));
+    }
+
+    /** With a newer version on the store, the version notice is posted once, when the alarm set in the background fires. */
+    @Test
+    public void aNewerVersionOnTheStoreIsToldOnceAfterTheAppGoesToTheBackground() throws Exception {
+        StoreServer server = AppHost.start();
+        server.setAppVersion("9.0");
+        try {
+            ActivityController<Splash_View> splash = Robolectric.buildActivity(Splash_View.class).setup();
+            Intent home = AppHost.awaitStarted(splash.get());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup();
+            splash.pause().stop();
+            NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (int i = 0; i < 2; i++) {
+                screen.pause().stop();
+                for (ScheduledAlarm a : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+                    if (shadowOf(a.operation).getSavedIntent().getComponent().getClassName().equals(VersionCheckReceiver.class.getName())) a.operation.send();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(1, shadowOf(notices).size());
+                screen.restart().resume();
+            }
+            assertTrue(shadowOf(shadowOf(notices).getAllNotifications().get(0)).getContentText().toString().endsWith("9.0"));
+        } finally {
+            AppHost.settle();
+            server.setAppVersion(BuildConfig.VERSION_NAME);
+        }
     }
 
     @Test

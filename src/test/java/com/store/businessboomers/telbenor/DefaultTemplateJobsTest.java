@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
+import com.store.businessboomers.telbenor.comman.SendProblemActivity;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -384,7 +386,7 @@ public class DefaultTemplateJobsTest {
         ShadowToast.reset();
         type(profile.getWindow().getDecorView(), R.id.password, password);
         click(profile, R.id.btnSave);
-        await("profile saved", () -> profile.getString(R.string.date_updated).equals(ShadowToast.getTextOfLatestToast()));
+        await("profile saved", () -> "Data updated".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The details screen's heart and compare put the product on the drawer's wishlist and compare screens; viewing it puts it on recently viewed. */
@@ -452,6 +454,29 @@ public class DefaultTemplateJobsTest {
         try (Cursor c = tags.getAllData()) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    /** The settings' rate dialog reports an issue, and their requests and complaints send a message; the store takes both. */
+    @Test
+    public void settingsReportAnIssueAndSendARequestThatTheStoreTakes() throws Exception {
+        MainActivityView main = open(MainActivityView.class, home);
+        setting(main, 5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.reportIssue).performClick();
+        Intent next = AppHost.awaitStarted(main);
+        assertNotNull("problem form not opened", next);
+        SendProblemActivity problem = open(SendProblemActivity.class, next);
+        type(problem.getWindow().getDecorView(), R.id.descEt, "The cart badge does not update");
+        click(problem, R.id.sendProblemBtn);
+        await("problem sent", () -> problem.findViewById(R.id.postLinear).getVisibility() == View.GONE);
+        setting(main, 6);
+        next = AppHost.awaitStarted(main);
+        assertNotNull("requests and complaints not opened", next);
+        RequestsComplaintsPage request = open(RequestsComplaintsPage.class, next);
+        ((TextView) request.findViewById(R.id.fNameTv)).setText("Demo");
+        type(request.getWindow().getDecorView(), R.id.phoneNumberEt, "1001234567");
+        type(request.getWindow().getDecorView(), R.id.descEt, "Please stock the phone in blue");
+        click(request, R.id.sendProblemBtn);
+        await("request sent", () -> "Your message was sent".equals(ShadowToast.getTextOfLatestToast()) && request.isFinishing());
     }
 
     static void setting(MainActivityView main, int item) {

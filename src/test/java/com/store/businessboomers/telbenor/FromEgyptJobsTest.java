@@ -38,6 +38,8 @@ import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPayment
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrShippingMethods;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_MpgsWebViewActivity;
+import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
+import com.store.businessboomers.telbenor.comman.SendProblemActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_AcSettingsView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
@@ -343,6 +345,16 @@ public class FromEgyptJobsTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
         assertEquals(Splash_View.class.getName(), AppHost.awaitStarted(settings).getComponent().getClassName());
         assertNull(helper.getlanguage());
+    }
+
+    @Test
+    public void settingsOpenTheProblemFormFromTheRateDialogAndTheRequestsForm() throws Exception {
+        Activity settings = next(main, 4, Fr_EG_AcSettingsView.class);
+        click(settings, R.id.layoutRateApp);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.reportIssue);
+        next(settings, SendProblemActivity.class);
+        click(settings, R.id.layoutRequestsComplaints);
+        next(settings, RequestsComplaintsPage.class);
     }
 
     @Test

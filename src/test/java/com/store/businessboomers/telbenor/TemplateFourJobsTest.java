@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -228,6 +229,7 @@ public class TemplateFourJobsTest {
         ((EditText) edit.findViewById(R.id.password)).setText("second123");
         tap(edit.findViewById(R.id.btnSave));
         await("profile not saved", () -> "Nadine".equals(helper.getFirst_Name()));
+        assertEquals("Data updated", ShadowToast.getTextOfLatestToast());
 
         home.displayView(25, true);
         tap(row(screen(Four_FrMoreView.class), R.id.appPagesList, 5));
@@ -277,9 +279,29 @@ public class TemplateFourJobsTest {
         tap(screen(Four_AcSettingsView.class).findViewById(R.id.layoutRateApp));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.reportIssue));
         View problem = screen(Four_SendProblemFragment.class);
+        assertFalse("sent before sending", problem.findViewById(R.id.successPostLinear).isShown());
         ((EditText) problem.findViewById(R.id.descEt)).setText("The cart badge does not update");
         tap(problem.findViewById(R.id.sendProblemBtn));
         await("problem not sent", () -> problem.findViewById(R.id.successPostLinear).getVisibility() == View.VISIBLE);
+        assertFalse("form kept after sending", problem.findViewById(R.id.descEt).isShown());
+    }
+
+    @Test
+    public void settingsSuggestAnImprovementAndSendARequestThatTheServerTakes() throws Exception {
+        home.displayView(150, true);
+        tap(screen(Four_AcSettingsView.class).findViewById(R.id.layoutSuggestImprovement));
+        View problem = screen(Four_SendProblemFragment.class);
+        ((EditText) problem.findViewById(R.id.descEt)).setText("A size guide on every product");
+        tap(problem.findViewById(R.id.sendProblemBtn));
+        await("improvement not sent", () -> problem.findViewById(R.id.successPostLinear).isShown());
+        home.displayView(150, true);
+        tap(screen(Four_AcSettingsView.class).findViewById(R.id.layoutRequestsComplaints));
+        Activity request = Robolectric.buildActivity(RequestsComplaintsPage.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((TextView) request.findViewById(R.id.fNameTv)).setText("Demo");
+        ((EditText) request.findViewById(R.id.phoneNumberEt)).setText("1001234567");
+        ((EditText) request.findViewById(R.id.descEt)).setText("Please stock the phone in blue");
+        tap(request.findViewById(R.id.sendProblemBtn));
+        await("request not sent", () -> "Your message was sent".equals(ShadowToast.getTextOfLatestToast()) && request.isFinishing());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
+import com.store.businessboomers.telbenor.comman.SendProblemActivity;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.AcMainSignIn;
 import com.store.businessboomers.telbenor.template_one.ui.One_MainActivityView;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
 
@@ -62,6 +65,28 @@ public class TemplatesOneTwoThreeJobsTest {
 
     @Test
     public void templateThreeSignInReturnsToItsHome() throws Exception { signIn(3, Three_MainActivityView.class, AcMainSignIn.class); }
+
+    /** The drawer's settings: the rate dialog's "Report an issue" opens the problem form, the last row the requests and complaints form. */
+    @Test
+    public void settingsOpenTheProblemAndTheRequestsForms() throws Exception {
+        Class<?>[] homes = {One_MainActivityView.class, Two_MainActivityView.class, Three_MainActivityView.class};
+        for (int template = 1; template <= 3; template++) {
+            Activity main = launch(template, homes[template - 1].asSubclass(Activity.class));
+            assertEquals(SendProblemActivity.class.getName(), setting(main, 5, R.id.reportIssue));
+            assertEquals(RequestsComplaintsPage.class.getName(), setting(main, 6, 0));
+            AppHost.settle();
+        }
+    }
+
+    /** Picks a row of the drawer's settings, then taps that view (if not 0) of the dialog it opens; the screen started. */
+    private static String setting(Activity main, int row, int then) throws Exception {
+        main.getClass().getMethod("sendPageName", int.class).invoke(main, 4);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (then != 0) ShadowDialog.getLatestDialog().findViewById(then).performClick();
+        Intent open = AppHost.awaitStarted(main);
+        return open == null ? null : open.getComponent().getClassName();
+    }
 
     private void shop(int template, Class<? extends Activity> home, Class<? extends Activity> list) throws Exception {
         Activity main = launch(template, home);

@@ -163,6 +163,7 @@ public class MyApplication extends Application implements AppLifeCycleHandler.Ap
         // Schedules the cart reminder only when a cart ID exists and no first notification has
         // been recorded for the order.
         KillProcess.scheduleAlarm(context);
+        AlarmHelperVersionCheck.scheduleAlarm(context);
         helper = new PreferenceHelper(context);
         if (helper.getCart_ID() != null && !helper.getCart_ID().equals("") && (helper.getFirstNotifyPerOrder() == null || helper.getFirstNotifyPerOrder().equals(""))) {
             AlarmHelper.scheduleAlarm(this);

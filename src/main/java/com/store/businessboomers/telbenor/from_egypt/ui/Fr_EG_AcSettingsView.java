@@ -13,6 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.store.businessboomers.telbenor.BuildConfig;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.Splash_View;
+import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
+import com.store.businessboomers.telbenor.comman.SendProblemActivity;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.databinding.FrEgActivityAcSettingsViewBinding;
@@ -69,8 +72,11 @@ public class Fr_EG_AcSettingsView extends AppCompatActivity {
                     market.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName()));
                 }
                 startActivity(market);
+            } else if (which == 2) {
+                startActivity(new Intent(this, SendProblemActivity.class).putExtra(Constants.CHECK_PROBLEM_CLICK, "bug"));
             }
         }));
+        binding.layoutRequestsComplaints.setOnClickListener(v -> startActivity(new Intent(this, RequestsComplaintsPage.class)));
     }
 
     private boolean isArabic() {

@@ -29,12 +29,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.Splash_View;
+import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
+import com.store.businessboomers.telbenor.comman.SendProblemActivity;
 import com.store.businessboomers.telbenor.comman.StaticDataSave;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.CompareProductHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.NetworkStateReceiver;
@@ -356,7 +359,8 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
      */
     private void openSettings() {
         String[] items = {getString(R.string.language), getString(R.string.theme), getString(R.string.my_interests),
-                getString(R.string.clear_cache), getString(R.string.clear_data), getString(R.string.rate_app)};
+                getString(R.string.clear_cache), getString(R.string.clear_data), getString(R.string.rate_app),
+                getString(R.string.requests_complaints)};
         new AlertDialog.Builder(this).setTitle(R.string.settings).setItems(items, (dialog, which) -> {
             switch (which) {
                 case 0:
@@ -392,8 +396,13 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
                     Utility.RateAppDialogue(this, R.style.DialogAnimation, chosen -> {
                         if (chosen == 1) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                        } else if (chosen == 2) {
+                            startActivity(new Intent(this, SendProblemActivity.class).putExtra(Constants.CHECK_PROBLEM_CLICK, "bug"));
                         }
                     });
+                    break;
+                case 6:
+                    startActivity(new Intent(this, RequestsComplaintsPage.class));
                     break;
             }
         }).show();

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.store.businessboomers.telbenor.BuildConfig;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.Splash_View;
+import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
@@ -78,6 +79,8 @@ public class Four_AcSettingsView extends Fragment {
                 BroadcastHelper.sendInform(getActivity(), "openFourProblemFragmentBug");
             }
         }));
+        binding.getRoot().findViewById(R.id.layoutSuggestImprovement).setOnClickListener(v -> BroadcastHelper.sendInform(getActivity(), "openFourProblemFragmentImprovement"));
+        binding.getRoot().findViewById(R.id.layoutRequestsComplaints).setOnClickListener(v -> startActivity(new Intent(getActivity(), RequestsComplaintsPage.class)));
         return binding.getRoot();
     }
 
