@@ -130,6 +130,9 @@ public class StoreServer {
 
     public String orderNote(String number) { return Store.s(store.order(number), "note"); }
 
+    /** Test hook: the app version that the store identity publishes. */
+    public void setAppVersion(String version) { store.identity.addProperty("app_version", version); }
+
     private volatile boolean busy;
     private volatile long lastServed = System.nanoTime();
 
