@@ -1,6 +1,7 @@
 package com.store.businessboomers.telbenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -557,9 +558,11 @@ public class DefaultTemplateJobsTest {
         Intent next = AppHost.awaitStarted(main);
         assertNotNull("problem form not opened", next);
         SendProblemActivity problem = open(SendProblemActivity.class, next);
+        assertEquals("sent before sending", View.GONE, problem.findViewById(R.id.successPostLinear).getVisibility());
         type(problem.getWindow().getDecorView(), R.id.descEt, "The cart badge does not update");
         click(problem, R.id.sendProblemBtn);
         await("problem sent", () -> problem.findViewById(R.id.postLinear).getVisibility() == View.GONE);
+        assertFalse("the form stays after sending", problem.findViewById(R.id.descEt).isShown());
         setting(main, 6);
         next = AppHost.awaitStarted(main);
         assertNotNull("requests and complaints not opened", next);
