@@ -33,6 +33,7 @@ import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.PhoneVerificationActivity;
 import com.store.businessboomers.telbenor.comman.services.models.CustomerOrdersV2;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
+import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrMyCartView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrConfirmation;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPaymentView;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_FrPrintInvoice;
@@ -311,6 +312,23 @@ public class FromEgyptJobsTest {
         ((EditText) reason.findViewById(R.id.et_notes)).setText("Ordered twice");
         tap(reason.findViewById(R.id.confirm));
         await("order not cancelled", () -> ((TextView) details.findViewById(R.id.orderCancel)).getText().toString().equals("cancelled"));
+    }
+
+    @Test
+    public void aQuantityRaisedInTheCartRaisesItsTotalAndBackLeavesTheCartForHome() throws Exception {
+        addThePhoneToTheCart();
+        BottomNavigationView bar = main.findViewById(R.id.navigation);
+        bar.setSelectedItemId(R.id.navigation_cart);
+        RecyclerView list = filled(main, R.id.fragment_my_cart_recycler);
+        android.widget.TextView total = main.findViewById(R.id.checkout_price);
+        await("no total", () -> total.getText().toString().matches(".*[1-9].*"));
+        long one = Long.parseLong(total.getText().toString().replaceAll("\\D", ""));
+        tap(list.getChildAt(0).findViewById(R.id.plus_click));
+        await("total not doubled", () -> Long.parseLong(total.getText().toString().replaceAll("\\D", "")) == 2 * one);
+        View cart = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof Fr_EG_FrMyCartView) cart = f.getView();
+        cart.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        await("still on the cart", () -> bar.getSelectedItemId() == R.id.navigation_home);
     }
 
     @Test

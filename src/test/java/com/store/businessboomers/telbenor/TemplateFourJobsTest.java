@@ -17,10 +17,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
@@ -54,6 +56,10 @@ import com.store.businessboomers.telbenor.template_four.ui.checkout.frDelivery.F
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrListProductOfCategoryView;
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrProductDetailsView;
+import com.store.businessboomers.telbenor.template_four.ui.filter.Four_ListProductReviewActivity;
+import com.store.businessboomers.telbenor.template_four.ui.filter.Four_MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_four.ui.Four_FrSubCategoryView;
+import com.store.businessboomers.telbenor.template_four.ui.home.Four_FrHomePageView;
 
 import java.io.File;
 import java.time.Duration;
@@ -106,9 +112,14 @@ public class TemplateFourJobsTest {
 
     /** The view of the shown fragment of that class, once it has one. */
     private View screen(Class<? extends Fragment> type) throws InterruptedException {
+        return screen(home, type);
+    }
+
+    /** The view of the fragment of that class that the screen shows last, once it has one. */
+    private static View screen(FragmentActivity host, Class<? extends Fragment> type) throws InterruptedException {
         View[] view = new View[1];
         await(type.getSimpleName() + " not shown", () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) view[0] = f.getView();
             }
             return view[0] != null;
@@ -451,6 +462,10 @@ public class TemplateFourJobsTest {
         PreferenceHelper helper = new PreferenceHelper(home);
         await("not signed in", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
         assertEquals("demo@samplestore.example", helper.getEmail());
+        Intent[] again = new Intent[1]; // the home again, now that the store's pop-up has been shown
+        await("home not opened again", () -> (again[0] = shadowOf(signIn).getNextStartedActivity()) != null);
+        assertEquals(Four_MainActivityView.class.getName(), again[0].getComponent().getClassName());
+        Robolectric.buildActivity(Four_MainActivityView.class, again[0]).setup();
     }
 
     @Test
@@ -477,5 +492,194 @@ public class TemplateFourJobsTest {
         Four_AcMainPaymentView payment = Robolectric.buildActivity(Four_AcMainPaymentView.class, back).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("declined payment not shown", payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment) instanceof Four_FrMarchentError);
+    }
+
+    /** The names a list shows, row by row (a product row shows its name in the list or the grid form). */
+    private static String names(View screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = bound(list, i);
+            for (int name : new int[]{R.id.category_name, R.id.tvProdName, R.id.tvProdNamegrid}) {
+                TextView text = row.findViewById(name);
+                if (text != null && text.getText().length() > 0) {
+                    names.append(text.getText()).append(';');
+                    break;
+                }
+            }
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void aCategoryWithSubCategoriesListsItsOwnThenOneOfThemListsItsProducts() throws Exception {
+        String[][] categories = {{"Clothing", "T-Shirts ( 2 );Outerwear ( 2 );"}, {"Electronics", "Phones ( 2 );Audio ( 2 );"}};
+        for (String[] category : categories) {
+            home.displayView(3, false);
+            View menu = screen(Four_FrCategoryView.class);
+            RecyclerView list = menu.findViewById(R.id.fragment_category_recycler);
+            await("no categories", () -> names(menu, R.id.fragment_category_recycler).contains(category[0]));
+            int row = 0;
+            while (!((TextView) bound(list, row).findViewById(R.id.category_name)).getText().toString().startsWith(category[0])) row++;
+            tap(bound(list, row).findViewById(R.id.myCardView));
+            await(category[0] + " does not list its own sub-categories", () -> {
+                for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof Four_FrSubCategoryView && f.getView() != null && names(f.getView(), R.id.fragment_category_recycler).equals(category[1])) return true;
+                }
+                return false;
+            });
+        }
+        View sub = screen(Four_FrSubCategoryView.class);
+        tap(row(sub, R.id.fragment_category_recycler, 0).findViewById(R.id.mainCategoryLayout));
+        View products = screen(Four_FrListProductOfCategoryView.class);
+        await("phones not listed", () -> count(products, R.id.rvProducts) == 2);
+    }
+
+    @Test
+    public void shareOnTheDetailsScreenOffersTheProductsLink() throws Exception {
+        tap(phoneDetails().findViewById(R.id.shareFace));
+        Intent[] next = new Intent[1];
+        await("nothing to share with", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, next[0].getAction());
+        assertTrue(((Intent) next[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("PHN-V8"));
+    }
+
+    @Test
+    public void aProductTappedInAHomeCategoryTileOpensItsDetails() throws Exception {
+        View tile = row(screen(Four_FrHomePageView.class), R.id.categoryRecycler, 0);
+        tap(tile.findViewById(R.id.layout));
+        Four_MainCategoryActivity category = Robolectric.buildActivity(Four_MainCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View list = screen(category, Four_FrListProductOfCategoryView.class);
+        await("no products in " + ((TextView) tile.findViewById(R.id.name)).getText(), () -> count(list, R.id.rvProducts) > 1);
+        RecyclerView products = list.findViewById(R.id.rvProducts);
+        for (int i = 0; i < 2; i++) {
+            int position = i;
+            String name = names(list, R.id.rvProducts).split(";")[i];
+            products.scrollToPosition(position);
+            await("product row not laid out", () -> products.findViewHolderForAdapterPosition(position) != null);
+            tap(products.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.myCardView));
+            await(name + " details not shown", () -> {
+                for (Fragment f : category.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof Four_FrProductDetailsView && f.getView() != null && name.contentEquals(((TextView) f.getView().findViewById(R.id.tvProdName)).getText())) return true;
+                }
+                return false;
+            });
+        }
+    }
+
+    @Test
+    public void thePriceBarSpansTheListedPrices() throws Exception {
+        home.openCategoryFrView("phones", "Phones", 0, "");
+        View list = screen(Four_FrListProductOfCategoryView.class);
+        await("no phones listed", () -> count(list, R.id.rvProducts) == 2);
+        tap(list.findViewById(R.id.layoutFilter));
+        TextView min = list.findViewById(R.id.min_price), max = list.findViewById(R.id.max_price);
+        await("the bar does not span 5200..8500 (in hundreds), shows " + min.getText() + ".." + max.getText(), () -> "52..85".equals(min.getText() + ".." + max.getText()));
+    }
+
+    @Test
+    public void sortByPriceReordersTheList() throws Exception {
+        home.openCategoryFrView("t-shirts", "T-shirts", 0, "");
+        View list = screen(Four_FrListProductOfCategoryView.class);
+        await("no t-shirts listed", () -> count(list, R.id.rvProducts) == 2);
+        tap(list.findViewById(R.id.layoutSort));
+        ((android.widget.RadioButton) list.findViewById(R.id.lowPriceTv)).performClick();
+        tap(list.findViewById(R.id.applyFilterBn));
+        await("not sorted low to high", () -> names(list, R.id.rvProducts).equals("Basic Cotton T-Shirt;Graphic Print T-Shirt;"));
+        tap(list.findViewById(R.id.layoutSort));
+        ((android.widget.RadioButton) list.findViewById(R.id.highPriceTv)).performClick();
+        tap(list.findViewById(R.id.applyFilterBn));
+        await("not sorted high to low", () -> names(list, R.id.rvProducts).equals("Graphic Print T-Shirt;Basic Cotton T-Shirt;"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scrollingToTheEndOfAFullPageLoadsTheNextPage() throws Exception {
+        Object store = field(AppHost.start(), "store");
+        java.util.List<com.google.gson.JsonObject> products = (java.util.List<com.google.gson.JsonObject>) field(store, "products");
+        java.util.List<com.google.gson.JsonObject> added = new java.util.ArrayList<>();
+        com.google.gson.JsonObject vase = products.stream().filter(p -> p.get("code").getAsString().equals("DC-VASE")).findFirst().get();
+        for (int i = 1; i <= 40; i++) { // Decor then holds 42 products: a full first page of 36 and 6 more
+            com.google.gson.JsonObject copy = vase.deepCopy();
+            copy.addProperty("id", 9000 + i);
+            copy.addProperty("code", "DC-VASE-" + i);
+            copy.addProperty("new", false);
+            added.add(copy);
+        }
+        products.addAll(added);
+        try {
+            home.openCategoryFrView("decor", "Decor", 0, "");
+            View list = screen(Four_FrListProductOfCategoryView.class);
+            await("first page not listed", () -> count(list, R.id.rvProducts) == 36);
+            RecyclerView rv = list.findViewById(R.id.rvProducts);
+            await("next page not loaded", () -> {
+                rv.scrollBy(0, 2000);
+                return count(list, R.id.rvProducts) == 42;
+            });
+        } finally {
+            AppHost.settle();
+            products.removeAll(added);
+        }
+    }
+
+    private static Object field(Object of, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = of.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
+    }
+
+    @Test
+    public void anUntouchedReviewSheetShowsAndSendsFiveStars() throws Exception {
+        tap(phoneDetails().findViewById(R.id.allRate));
+        Intent reviews = shadowOf(home).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(Four_ListProductReviewActivity.class, reviews).setup().get();
+        tap(list.findViewById(R.id.floatingAction));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(5f, ((RatingBar) sheet.findViewById(R.id.postRating)).getRating(), 0f);
+        String title = "Review " + System.nanoTime();
+        ((EditText) sheet.findViewById(R.id.et_FirstName)).setText(title);
+        ((EditText) sheet.findViewById(R.id.et_notes)).setText("Good phone");
+        ((EditText) sheet.findViewById(R.id.autoemail)).setText("reviewer@example.com");
+        tap(sheet.findViewById(R.id.submitReviewBT));
+        await("review not sent", () -> !sheet.isShowing());
+        View again = Robolectric.buildActivity(Four_ListProductReviewActivity.class, reviews).setup().get().getWindow().getDecorView();
+        RecyclerView listed = again.findViewById(R.id.ReviewsRv);
+        await("review not listed", () -> listed.getAdapter() != null && title.contentEquals(((TextView) bound(listed, listed.getAdapter().getItemCount() - 1).findViewById(R.id.titleReviewTv)).getText()));
+        assertEquals(5f, ((RatingBar) bound(listed, listed.getAdapter().getItemCount() - 1).findViewById(R.id.postRating)).getRating(), 0f);
+    }
+
+    @Test
+    public void seeMoreIsHiddenForHomeSectionsOfFewerThanTenProducts() throws Exception {
+        View page = screen(Four_FrHomePageView.class);
+        int[][] sections = {{R.id.rvTodayDeals, R.id.TodayDealSeeMore}, {R.id.rvBestSeller, R.id.BestSellerSeeMore}, {R.id.rvNewArrival, R.id.NewArrivalSeeMore}};
+        for (int[] section : sections) {
+            await("section not loaded", () -> count(page, section[0]) > 0);
+            assertEquals(count(page, section[0]) >= 10, page.findViewById(section[1]).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void stripeAtCheckoutStartsTheCardSheetAndComesBackDeclined() throws Exception {
+        PreferenceHelper helper = new PreferenceHelper(home);
+        helper.setPaymentCode("stripe");
+        helper.setCustomerDataObject("{}"); // what the delivery step stores
+        helper.setCheckbox("false");
+        home.displayView(18, true);
+        View confirmation = screen(Four_FrConfirmation.class);
+        await("no answer from the card sheet", () -> { // a tap before the time slots came, or within 5 s of the last, is ignored
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            confirmation.findViewById(R.id.confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return "Your card was declined.".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertTrue("checkout left", screen(Four_FrConfirmation.class) == confirmation);
+    }
+
+    @Test
+    public void aProductsOptionsStartOnTheirFirstValues() throws Exception {
+        home.openProductDetailsFrView("TSH-BASIC", "T-Shirt");
+        View details = screen(Four_FrProductDetailsView.class);
+        // white and M, the first colour and size, are TSH-BASIC-WM, of which the store holds 10
+        await("the first values were not chosen", () -> "10".contentEquals(((TextView) details.findViewById(R.id.stocknumber)).getText()));
     }
 }

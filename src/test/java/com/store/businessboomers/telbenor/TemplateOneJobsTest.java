@@ -291,6 +291,19 @@ public class TemplateOneJobsTest {
     }
 
     @Test
+    public void aQuantityRaisedInTheCartRaisesItsTotal() throws Exception {
+        tap(details("PHN-V8", "Voltix V8 Phone").findViewById(R.id.btnSave));
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+        tap(main.findViewById(R.id.header_cart));
+        RecyclerView list = filled(main, R.id.fragment_my_cart_recycler);
+        TextView total = main.findViewById(R.id.checkout_price);
+        await("no total", () -> total.getText().toString().matches(".*[1-9].*"));
+        long one = Long.parseLong(total.getText().toString().replaceAll("\\D", ""));
+        tap(list.getChildAt(0).findViewById(R.id.plus_click));
+        await("total not doubled", () -> Long.parseLong(total.getText().toString().replaceAll("\\D", "")) == 2 * one);
+    }
+
+    @Test
     public void cashOnDeliveryOrderIsPlacedInvoicedListedTrackedAndCancelled() throws Exception {
         Activity payment = checkout("Cash on delivery");
         View placed = step(payment, One_FrPrintInvoice.class);

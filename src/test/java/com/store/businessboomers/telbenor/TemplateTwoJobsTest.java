@@ -314,6 +314,37 @@ public class TemplateTwoJobsTest {
         assertTrue(Two_MainActivityView.InterestUpdated);
     }
 
+    @Test
+    public void shareOnTheDetailsScreenOffersTheProductsLink() throws Exception {
+        Activity product = openDetails("PHN-V8");
+        tap(product.findViewById(R.id.shareFace));
+        Intent[] share = new Intent[1];
+        await("nothing to share with", () -> (share[0] = shadowOf(product).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, share[0].getAction());
+        assertTrue(((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("PHN-V8"));
+    }
+
+    @Test
+    public void aProductsOptionsStartOnTheirFirstValues() throws Exception {
+        Activity product = openDetails("TSH-BASIC");
+        // white and M, the first colour and size, are TSH-BASIC-WM, of which the store holds 10
+        await("the first values were not chosen", () -> "10".contentEquals(((TextView) product.findViewById(R.id.stocknumber)).getText()));
+    }
+
+    @Test
+    public void aQuantityRaisedInTheCartRaisesItsTotal() throws Exception {
+        tap(openDetails("PHN-V8").findViewById(R.id.btnSave));
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+        Two_MainActivityView home = Robolectric.buildActivity(Two_MainActivityView.class,
+                new Intent(main, Two_MainActivityView.class).putExtra("order_complete", "visit_cart")).setup().get();
+        RecyclerView list = filled(home.findViewById(R.id.fragment_my_cart_recycler));
+        TextView total = home.findViewById(R.id.checkout_price);
+        await("no total", () -> total.getText().toString().matches(".*[1-9].*"));
+        long one = Long.parseLong(total.getText().toString().replaceAll("\\D", ""));
+        tap(list.getChildAt(0).findViewById(R.id.plus_click));
+        await("total not doubled", () -> Long.parseLong(total.getText().toString().replaceAll("\\D", "")) == 2 * one);
+    }
+
     // ---------- walks ----------
 
     /** Picks the first delivery day and time slot offered, then confirms. */

@@ -308,7 +308,7 @@ public class Utils {
     }
 
     /**
-     * Loads the filter of a category and hands its sub-categories (the children of its taxons) on.
+     * Loads the filter of a category and hands its sub-categories (the children of the asked taxon) on.
      */
     public static void returnSubCategory(SendAdvancedFilterModel model, String language, GeneralPresenter presenter,
                                          Activity activity, FourCategory callBack) {
@@ -322,7 +322,7 @@ public class Utils {
                         ? filter.getAsJsonObject().getAsJsonArray("taxons") : new JsonArray();
                 for (JsonElement taxon : taxons) {
                     JsonObject object = taxon.getAsJsonObject();
-                    if (object.has("children") && object.get("children").isJsonArray()) {
+                    if (object.has("children") && object.get("children").isJsonArray() && model.getTaxons().contains(gson.fromJson(object.get("code"), String.class))) {
                         for (JsonElement child : object.getAsJsonArray("children")) {
                             list.add(gson.fromJson(child, CategoryModelSub.class));
                         }

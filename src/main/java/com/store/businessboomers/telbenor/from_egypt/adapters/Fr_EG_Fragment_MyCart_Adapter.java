@@ -255,7 +255,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                             String.valueOf(Amount[0] *
                                                     (Item_Price - Per_Amount_discount_Price)), "mycart");
                                     helper1.close();
-                                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
+                                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                                     // Rebinding every row refreshes the captured Amount,
                                     // Item_Price and position from the updated models.
@@ -297,7 +297,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                             String.valueOf(Amount[0] *
                                                     (Item_Price - Per_Amount_discount_Price)), "mycart");
                                     helper1.close();
-                                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
+                                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                                     notifyDataSetChanged();
                                 }
@@ -322,7 +322,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     // notifyDataSetChanged then rebinds the remaining rows with
                                     // their new positions.
                                     itemsOnline.remove(position);
-                                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
+                                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                                     notifyDataSetChanged();
                                 }
@@ -394,7 +394,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                             String.valueOf(Amount[0] * (Item_Price
                                     - discount_Price)), "mycart");
                     helper1.close();
-                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
+                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                 }
             });
@@ -417,7 +417,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                             String.valueOf(Amount[0] * (Item_Price
                                     - discount_Price)), "mycart");
                     helper1.close();
-                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
+                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                 } else {
                     Toast.makeText(context, context.getString(R.string.cant_extend), Toast.LENGTH_LONG).show();
@@ -433,7 +433,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                 MyCartHelper.Delete_Item_DB(context, items.get(position).getProdcut_code(),
                         items.get(position).getQuantity_total_price());
                 items.remove(position);
-                BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
+                BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                 BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                 notifyDataSetChanged();
             });

@@ -151,7 +151,7 @@ public class Four_Fragment_Category_Adapter extends RecyclerView.Adapter<Four_Fr
                 if (category_models.get(position).getChildren().size() > 0) {
                     Intent intent = new Intent("visitSubCategory");
                     intent.putExtra("SubModelCategory", category_models.get(position).getCode());
-                    BroadcastHelper.sendInform(context, "visitSubCategorydemostore", intent);
+                    BroadcastHelper.sendInform(context, "visitSubCategorytamaralebanesebistro", intent);
                 }
             } else {
                 ((Four_MainActivityView) context).openCategoryFrView(category_models.get(position).getCode(), finalCategory_name, 1003, "");

@@ -97,7 +97,7 @@ public class Four_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fou
             if (fragment_category_models.get(position).isHasChildren()) {
                 Intent intent = new Intent("visitSubCategory");
                 intent.putExtra("SubModelCategory", fragment_category_models.get(position).getCode());
-                BroadcastHelper.sendInform(context, "visitSubCategorydemostore", intent);
+                BroadcastHelper.sendInform(context, "visitSubCategorytamaralebanesebistro", intent);
             } else {
                 ((Four_MainActivityView) context).openCategoryFrView(fragment_category_models.get(position).getCode(), fragment_category_models.get(position).getName(), 1003, "");
             }

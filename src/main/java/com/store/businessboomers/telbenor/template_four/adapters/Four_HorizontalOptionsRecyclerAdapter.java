@@ -159,7 +159,7 @@ public class Four_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<
             intent.putExtra("RowPosition", horizentalPositionRow);
             intent.putExtra("name", optionValuesBeans.get(position).getName());
 
-            BroadcastHelper.sendInform(context, "setFirstItemstamaralebanesebistro", intent);
+            BroadcastHelper.sendInform(context, "setFirstItemsdemoshop", intent);
 
         }
 

@@ -178,7 +178,7 @@ public class Four_SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                     holder.check_icon.setVisibility(View.VISIBLE);
                     variantBeans.get(position).setSelected(true);
-                    BroadcastHelper.sendInform(context,"setFirstItemsAddonstamaralebanesebistro");
+                    BroadcastHelper.sendInform(context,"setFirstItemsAddonsdemoshop");
                 }
 
         }

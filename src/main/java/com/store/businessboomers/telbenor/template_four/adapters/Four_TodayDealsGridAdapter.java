@@ -30,6 +30,7 @@ import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.services.models.ProductAndFilterListModel;
 import com.store.businessboomers.telbenor.databinding.FourListItemGridInTodaysDealBinding;
 import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
+import com.store.businessboomers.telbenor.template_four.ui.filter.Four_MainCategoryActivity;
 
 import java.util.List;
 
@@ -201,7 +202,8 @@ public class Four_TodayDealsGridAdapter extends RecyclerView.Adapter<Four_TodayD
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                ((Four_MainActivityView) context).openProductDetailsFrView(productsBeansList.get(holder.getAdapterPosition()).getCode(), productName);
+                if (context instanceof Four_MainCategoryActivity) ((Four_MainCategoryActivity) context).openProductDetailsFrView(productsBeansList.get(holder.getAdapterPosition()).getCode(), productName);
+                else ((Four_MainActivityView) context).openProductDetailsFrView(productsBeansList.get(holder.getAdapterPosition()).getCode(), productName);
             });
         } else {
             //when layout select grid
@@ -287,7 +289,8 @@ public class Four_TodayDealsGridAdapter extends RecyclerView.Adapter<Four_TodayD
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                ((Four_MainActivityView) context).openProductDetailsFrView(productsBeansList.get(holder.getAdapterPosition()).getCode(), productName);
+                if (context instanceof Four_MainCategoryActivity) ((Four_MainCategoryActivity) context).openProductDetailsFrView(productsBeansList.get(holder.getAdapterPosition()).getCode(), productName);
+                else ((Four_MainActivityView) context).openProductDetailsFrView(productsBeansList.get(holder.getAdapterPosition()).getCode(), productName);
             });
         }
 

@@ -90,6 +90,8 @@ import com.store.businessboomers.telbenor.template_four.ui.profile.Four_AcCompar
 import com.store.businessboomers.telbenor.template_four.ui.profile.Four_FrEditProfileView;
 import com.store.businessboomers.telbenor.template_four.ui.profile.Four_FrMyProfileView;
 import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_AcMainSignIn;
+import com.stripe.android.PaymentConfiguration;
+import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.vorlonsoft.android.rate.AppRate;
 
@@ -243,6 +245,9 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
         scannerClick = toolbar.findViewById(R.id.scannerClick);
         header_back = toolbar.findViewById(R.id.header_back);
         presenter = new GeneralPresenter(this);
+        // Template four's checkout runs on this screen, so it hosts the Stripe sheet, made here
+        // because the sheet registers for an activity result, which must happen before the start.
+        paymentSheet = new PaymentSheet(this, this::onPaymentSheetResult);
         scannerCodeVM = ViewModelProviders.of(this).get(ScannerCodeVM.class);
 
         if (helper.getIsenableBarcodeScannersInMobileApps()) {
@@ -256,7 +261,7 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
 
         // Serialized once here and captured by the pop-up callback. The pop-up action opens the
         // product list with filterType 1003.
-        String FilterArray = new Gson().toJson(helper.getPopData().getFilter());
+        String FilterArray = helper.getPopData() == null ? null : new Gson().toJson(helper.getPopData().getFilter());
         //show the pop up data request from settings
         Utility.show_PopUpDialog(helper.getPopData(), this, helper, new Callable<Void>() {
             @Override
@@ -1282,6 +1287,13 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
         payFortData.merchantReference = String.valueOf(order_id);
         PayFortPayment payFortPayment = new PayFortPayment(this, fortCallback, this);
         payFortPayment.requestForPayment(payFortData);
+    }
+
+    private PaymentSheet paymentSheet;
+
+    public void startStripeCallback() {
+        PaymentConfiguration.init(getApplicationContext(), helper.getData("publishable_key"));
+        paymentSheet.presentWithPaymentIntent(helper.getData("client_secret"), new PaymentSheet.Configuration("Stripe Payment"));
     }
 
     private void onPaymentSheetResult(final PaymentSheetResult paymentSheetResult) {

@@ -264,8 +264,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                             db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (price - price_task)), "mycart");
 
                             db_cart_adapter.close();
-                            BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                            BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                            BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                            BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                             // Rebinding every row recomputes price, price_task and itemcount_task
                             // from the updated model.
                             notifyDataSetChanged();
@@ -304,8 +304,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                             db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (price - price_task)), "mycart");
 
                             db_cart_adapter.close();
-                            BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                            BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                            BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                            BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                             notifyDataSetChanged();
                         }
                     });
@@ -326,8 +326,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                         // The item is removed before notifyDataSetChanged so that every row is
                         // rebound against the shorter list.
                         itemsOnline.remove(position);
-                        BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                        BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                        BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                        BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                         notifyDataSetChanged();
                     }
                 });
@@ -402,8 +402,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                     db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (product_price - price_task)), "mycart");
 
                     db_cart_adapter.close();
-                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                    BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                    BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                 }
             });
 
@@ -424,8 +424,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                     db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (product_price - price_task)), "mycart");
 
                     db_cart_adapter.close();
-                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                    BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                    BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                 } else {
                     Toast.makeText(context, context.getString(R.string.cant_extend), Toast.LENGTH_LONG).show();
                 }
@@ -439,8 +439,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                 MyCartHelper.Delete_Item_DB(context, items.get(position).getProdcut_code(), items.get(position).getQuantity_total_price());
                 items.remove(position);
 
-                BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                 notifyDataSetChanged();
             });
             holder.itemView.setOnClickListener(view -> {

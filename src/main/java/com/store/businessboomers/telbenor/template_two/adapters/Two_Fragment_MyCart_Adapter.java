@@ -251,8 +251,8 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                                 dbAdapter.close();
                                 // These broadcasts let other screens refresh the cart list and the
                                 // cart count in the menu.
-                                BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                                BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                                BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                                BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                                 // A full rebind recaptures qty, the totals and stock for every
                                 // row.
                                 notifyDataSetChanged();
@@ -296,8 +296,8 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                                 dbAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(qty[0]),
                                         String.valueOf((getupdateCount - getANewPrice) * qty[0]), "mycart");
                                 dbAdapter.close();
-                                BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                                BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                                BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                                BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                                 notifyDataSetChanged();
                             }
                         });
@@ -317,8 +317,8 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                     // notifyDataSetChanged rebinds the later rows with shifted positions.
                     MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
                     itemsOnline.remove(position);
-                    BroadcastHelper.sendInform(context, "check_list_cartexamplestore");
-                    BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
+                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                    BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                     notifyDataSetChanged();
                 }
             });

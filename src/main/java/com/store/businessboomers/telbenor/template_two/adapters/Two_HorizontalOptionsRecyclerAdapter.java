@@ -149,7 +149,7 @@ public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                 intent.putExtra("value", optionValuesBeans.get(position).getCode());
                 intent.putExtra("RowPosition", horizentalPositionRow);
                 intent.putExtra("name", optionValuesBeans.get(position).getName());
-                BroadcastHelper.sendInform(context,"setFirstItemstamaralebanesebistro",intent);
+                BroadcastHelper.sendInform(context,"setFirstItemsdemoshop",intent);
             }
         }
     }

@@ -72,7 +72,7 @@ public class Two_MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     if(!addonsBeans.get(position).getVariant().isEmpty())
                     {
                         addonsBeans.get(position).getVariant().get(0).setSelected(true);
-                        BroadcastHelper.sendInform(mContext,"setFirstItemsAddonstamaralebanesebistro");
+                        BroadcastHelper.sendInform(mContext,"setFirstItemsAddonsdemoshop");
                     }
                 }
                 Gson gson = new Gson();

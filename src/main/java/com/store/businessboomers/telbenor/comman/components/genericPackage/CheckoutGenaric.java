@@ -646,6 +646,7 @@ public class CheckoutGenaric {
                 if (activity instanceof Two_AcMainPaymentView) ((Two_AcMainPaymentView) activity).startStripeCallback();
                 else if (activity instanceof Fr_EG_AcMainPaymentView) ((Fr_EG_AcMainPaymentView) activity).startStripeCallback();
                 else if (activity instanceof Four_AcMainPaymentView) ((Four_AcMainPaymentView) activity).startStripeCallback();
+                else if (activity instanceof Four_MainActivityView) ((Four_MainActivityView) activity).startStripeCallback();
                 else if (activity instanceof One_AcMainPaymentView) ((One_AcMainPaymentView) activity).startStripeCallback();
                 else if (activity instanceof Three_AcMainPaymentView) ((Three_AcMainPaymentView) activity).startStripeCallback();
                 else ((AcMainPaymentView) activity).startStripeCallback();

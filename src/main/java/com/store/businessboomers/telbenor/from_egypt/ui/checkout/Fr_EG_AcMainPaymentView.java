@@ -528,7 +528,7 @@ public class Fr_EG_AcMainPaymentView extends AppCompatActivity implements Connec
                             Fr_EG_FrConfirmation.from = "";
                             Fr_EG_FrConfirmation.to = "";
                             helper.clearOrder();
-                            BroadcastHelper.sendInform(Fr_EG_AcMainPaymentView.this, "MenuCartUpdatetamaralebanesebistro");
+                            BroadcastHelper.sendInform(Fr_EG_AcMainPaymentView.this, "MenuCartUpdateexamplestore");
 
                             DB_Cart_Adapter db = new DB_Cart_Adapter(Fr_EG_AcMainPaymentView.this);
                             db.open();

@@ -69,7 +69,7 @@ public class Fr_EG_FrMarchentError extends Fragment implements View.OnClickListe
 
         // The action string must match the receiver's exactly, or the cart display is not told to
         // update.
-        BroadcastHelper.sendInform(getActivity(), "MenuCartUpdatetamaralebanesebistro");
+        BroadcastHelper.sendInform(getActivity(), "MenuCartUpdateexamplestore");
 
         // empty the local cart database
         DB_Cart_Adapter db = new DB_Cart_Adapter(getActivity());

@@ -501,7 +501,7 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
             // Only the key-up of Back is consumed. The key-down returns false, and the host is
             // told about the press through the broadcast instead of the default back handling.
             if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                BroadcastHelper.sendInform(getActivity(), "cartPressedBacktamaralebanesebistro");
+                BroadcastHelper.sendInform(getActivity(), "cartPressedBackexamplestore");
                 return true;
             } else {
                 return false;
@@ -592,7 +592,7 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
      * plain text "0" without formatting. Leveled add-ons are not included in this sum.
      */
     private void update() {
-        BroadcastHelper.sendInform(getActivity(), "MenuCartUpdatetamaralebanesebistro");
+        BroadcastHelper.sendInform(getActivity(), "MenuCartUpdateexamplestore");
         // Reset first so repeated resumes do not add onto the previous sum.
         total = 0;
         if (online_myCart_models.size() != 0) {

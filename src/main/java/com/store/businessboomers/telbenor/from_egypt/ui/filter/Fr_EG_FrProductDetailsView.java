@@ -1494,7 +1494,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             @Override
             public void onAnimationEnd(Animator animation) {
                 BroadcastHelper.sendInform(getActivity(), "CountUpdatetamaralebanesebistro");
-                BroadcastHelper.sendInform(getActivity(), "MenuCartUpdatetamaralebanesebistro");
+                BroadcastHelper.sendInform(getActivity(), "MenuCartUpdateexamplestore");
             }
 
             @Override
@@ -2036,7 +2036,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             WishlistHelper wishlistHelper = new WishlistHelper();
             Intent inte = new Intent("intentfrprod");
             inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
-            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
+            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updateexamplestore");
             fav = true;
         } else {
             WishlistHelper.Delete_Item_DB(getActivity(), productCode);
@@ -2045,7 +2045,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             WishlistHelper wishlistHelper = new WishlistHelper();
             Intent inte = new Intent("intentfrprod");
             inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
-            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
+            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updateexamplestore");
         }
     }
 

@@ -1341,7 +1341,7 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
                         ShareProduct.putExtra("desc", desc);
                         ShareProduct.putExtra("name", Local_name);
                         ShareProduct.putExtra("code", shortLink);
-                        BroadcastHelper.sendInform(getActivity(), "facesharedemoshop", ShareProduct);
+                        BroadcastHelper.sendInform(getActivity(), "facesharetamaralebanesebistro", ShareProduct);
                     } else {
                         String link = "https://" + Utils.getHostName() + "/" + helper.getlanguage() + "/collection/product/" + prodCode;
                         Intent ShareProduct = new Intent("faceshare");
@@ -1349,7 +1349,7 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
                         ShareProduct.putExtra("desc", desc);
                         ShareProduct.putExtra("name", Local_name);
                         ShareProduct.putExtra("code", link);
-                        BroadcastHelper.sendInform(getActivity(), "facesharedemoshop", ShareProduct);
+                        BroadcastHelper.sendInform(getActivity(), "facesharetamaralebanesebistro", ShareProduct);
                     }
                 });
 
@@ -1567,7 +1567,7 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
             WishlistHelper wishlistHelper = new WishlistHelper();
             Intent error = new Intent("intentfrprod");
             error.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
-            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatedemoshop");
+            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
             fav = true;
         } else {
             WishlistHelper.Delete_Item_DB(getActivity(), productCode);
@@ -1575,7 +1575,7 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
             WishlistHelper wishlistHelper = new WishlistHelper();
             Intent error = new Intent("intentfrprod");
             error.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
-            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatedemoshop");
+            BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
         }
     }
 
@@ -1608,13 +1608,13 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
                 requireActivity().unregisterReceiver(receiver);
             }
         }
-        BroadcastHelper.sendInform(getActivity(), "CountUpdatedemoshop");
+        BroadcastHelper.sendInform(getActivity(), "CountUpdatetamaralebanesebistro");
         if (Utils.IsBeverageTemplate()) {
 
             if (getFragmentManager().getBackStackEntryCount() <= 1) {
-                BroadcastHelper.sendInform(getActivity(), "ReshowSlidedemoshop");
+                BroadcastHelper.sendInform(getActivity(), "ReshowSlidetamaralebanesebistro");
             } else {
-                BroadcastHelper.sendInform(getActivity(), "ReHideSlidedemoshop");
+                BroadcastHelper.sendInform(getActivity(), "ReHideSlidetamaralebanesebistro");
             }
         }
 
