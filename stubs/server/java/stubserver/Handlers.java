@@ -471,9 +471,10 @@ final class Handlers {
         return f;
     }
 
+    /** In cents: the apps' price bars divide it by 100 and send the chosen range back times 100. */
     static Map<String, Object> priceRange(List<JsonObject> ps) {
-        return map("min", (int) ps.stream().mapToDouble(p -> d(p, "price")).min().orElse(0),
-                "max", (int) Math.ceil(ps.stream().mapToDouble(p -> d(p, "price")).max().orElse(0)));
+        return map("min", cents(ps.stream().mapToDouble(p -> d(p, "price")).min().orElse(0)),
+                "max", cents(Math.ceil(ps.stream().mapToDouble(p -> d(p, "price")).max().orElse(0))));
     }
 
     /** Runs a SendAdvancedFilterModel body against the catalogue. */
@@ -502,7 +503,7 @@ final class Handlers {
                     opts.computeIfAbsent(e.getKey(), k -> new HashSet<>()).add(e.getValue().getAsString());
         Double min = null, max = null;
         Matcher m = Pattern.compile("(\\d+(?:\\.\\d+)?)\\D+(\\d+(?:\\.\\d+)?)").matcher(String.valueOf(r.p("price")));
-        if (m.find()) { min = Double.valueOf(m.group(1)); max = Double.valueOf(m.group(2)); }
+        if (m.find()) { min = Double.valueOf(m.group(1)) / 100; max = Double.valueOf(m.group(2)) / 100; } // cents, as priceRange
         double rating = b.has("rating") && !b.get("rating").isJsonNull() ? b.get("rating").getAsDouble() : 0;
         String flag = truthy(r.p("featured")) ? "popular" : truthy(r.p("bestseller")) ? "best_seller" : truthy(r.p("newX")) ? "new" : null;
         String sort = r.p("sort", "date"), order = r.p("order", "asc");
@@ -610,7 +611,7 @@ final class Handlers {
                 taxons.add(obj("code", s(c, "slug"), "name", Store.name(c, "name", lang), "selected", false, "children", kids));
             }
             f = obj("attribute", brandFilter(all, r, true), "options", optionFilters(all, lang, true),
-                    "priceRange", priceRange(all), "taxons", taxons);
+                    "price_range", priceRange(all), "taxons", taxons);
         }
         return ok("filter", f, "products", products, "productsCount", all.size());
     }

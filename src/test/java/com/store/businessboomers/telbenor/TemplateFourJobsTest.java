@@ -686,7 +686,10 @@ public class TemplateFourJobsTest {
         await("no phones listed", () -> count(list, R.id.rvProducts) == 2);
         tap(list.findViewById(R.id.layoutFilter));
         TextView min = list.findViewById(R.id.min_price), max = list.findViewById(R.id.max_price);
-        await("the bar does not span 5200..8500 (in hundreds), shows " + min.getText() + ".." + max.getText(), () -> "52..85".equals(min.getText() + ".." + max.getText()));
+        await("the bar does not span 5200..8500, shows " + min.getText() + ".." + max.getText(), () -> "5200..8500".equals(min.getText() + ".." + max.getText()));
+        ((com.jaygoo.widget.RangeSeekBar) list.findViewById(R.id.seekbarRange)).setValue(5200, 6000);
+        tap(list.findViewById(R.id.update));
+        await("the range 5200..6000 does not list the one phone in it", () -> names(list, R.id.rvProducts).equals("Voltix V8 Phone;"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.store.businessboomers.telbenor.comman.services.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,6 +18,7 @@ public class ProductAndFilterListModel implements Serializable {
     public static class FilterDTO implements Serializable {
         private List<AttributeDTO> attribute;
         private List<OptionsDTO> options;
+        @SerializedName("price_range")
         private PriceRangeDTO priceRange;
         private List<TaxonsDTO> taxons;
         public List<AttributeDTO> getAttribute() { return attribute; }

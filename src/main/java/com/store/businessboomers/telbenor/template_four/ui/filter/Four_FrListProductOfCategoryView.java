@@ -357,7 +357,7 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
             try {
                 String filterResponse = new Gson().toJson(filterResponseModel);
                 JSONObject jsonObject = new JSONObject(filterResponse);
-                if (Utility.hasKey(jsonObject, "priceRange")) {
+                if (Utility.hasKey(jsonObject, "price_range")) {
                     if (filterResponseModel.getPriceRange() != null) {
                         binding.fourFilterContentLinear.minPrice.setText(String.valueOf(filterResponseModel.getPriceRange().getMin()));
                         binding.fourFilterContentLinear.maxPrice.setText(String.valueOf(filterResponseModel.getPriceRange().getMax()));
