@@ -764,8 +764,7 @@ final class Handlers {
         // amounts shown as they come (main currency units)
         if (c.coupon != null) adj.add(obj("type", "order_promotion", "amount", -(int) Math.round(st.discount(c))));
         if (c.shipping != null) adj.add(obj("type", "shipping", "amount", (int) st.shipping(c)));
-        double tax = d(st.identity, "tax_rate");
-        if (tax > 0 && !c.lines.isEmpty()) adj.add(obj("type", "tax", "amount", (int) Math.round((st.subtotal(c) - st.discount(c)) * tax / (1 + tax))));
+        if (st.tax(c) > 0) adj.add(obj("type", "tax", "amount", (int) st.tax(c)));
         boolean outOfStock = c.lines.stream().anyMatch(l -> l.qty > n(l.variant != null ? l.variant : l.product, "stock"));
         return ok("currencyCode", s(st.identity, "currency"), "promotionTotal", (int) Math.round(st.discount(c)),
                 "disablePurchase", outOfStock, "items", items, "addons", addons, "adjustments", adj);

@@ -320,14 +320,14 @@ public class DefaultTemplateJobsTest {
         await("orders listed", () -> items(orders, R.id.rvMyOrders) > 0);
         View row = tapText(orders.findViewById(R.id.rvMyOrders), number);
         PreferenceHelper helper = new PreferenceHelper(orders);
-        assertEquals("5240 " + helper.getchannelCurrencyCODE(), ((TextView) row.findViewById(R.id.totalAmount)).getText().toString()); // the phone, standard delivery
+        assertEquals("5968 " + helper.getchannelCurrencyCODE(), ((TextView) row.findViewById(R.id.totalAmount)).getText().toString()); // the phone, standard delivery, 14 % tax
         row.findViewById(R.id.viewDetails).performClick();
         Fragment[] top = new Fragment[1];
         await("order details", () -> (top[0] = orders.getSupportFragmentManager().findFragmentById(R.id.container)) instanceof FrOrderDetailsView);
         View details = top[0].requireView();
         assertEquals(number, ((TextView) details.findViewById(R.id.tvOrderNum)).getText().toString());
         assertTrue("no tracking states", items(orders, R.id.rvOrderTracking) > 0);
-        row(details.findViewById(R.id.rvOrderTracking), "5,240 " + helper.getchannelCurrency());
+        row(details.findViewById(R.id.rvOrderTracking), "5,968 " + helper.getchannelCurrency());
         press(details, R.id.orderCancel);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         TextView state = details.findViewById(R.id.orderCancel);

@@ -419,6 +419,7 @@ public class TemplateFourJobsTest {
         View confirmation = screen(Four_FrConfirmation.class);
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
         assertEquals("5,200", ((TextView) confirmation.findViewById(R.id.subTotal)).getText().toString()); // the phone's price
+        assertEquals("5,968", ((TextView) confirmation.findViewById(R.id.total)).getText().toString()); // what the order costs
         chooseADeliverySlot(confirmation);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
         confirmation.findViewById(R.id.confirm).performClick();
@@ -437,7 +438,7 @@ public class TemplateFourJobsTest {
         Four_AcMyOrderView orders = Robolectric.buildActivity(Four_AcMyOrderView.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View newest = row(orders.getWindow().getDecorView(), R.id.rvMyOrders, 0);
         assertTrue("the order is not the newest listed", ((TextView) newest.findViewById(R.id.tvOrderNum)).getText().toString().contains(number));
-        String total = "5,240 " + helper.getchannelCurrency(); // the phone and the standard delivery (40)
+        String total = "5,968 " + helper.getchannelCurrency(); // the phone, the standard delivery (40) and 14 % tax (728)
         assertEquals(total, ((TextView) newest.findViewById(R.id.tvOrderPrice)).getText().toString());
         tap(newest.findViewById(R.id.track));
         await("no order details", () -> orders.findViewById(R.id.orderCancel) != null && orders.findViewById(R.id.orderCancel).getVisibility() == View.VISIBLE);
@@ -775,18 +776,20 @@ public class TemplateFourJobsTest {
 
     @Test
     public void stripeAtCheckoutStartsTheCardSheetAndComesBackDeclined() throws Exception {
+        addThePhone();
         PreferenceHelper helper = new PreferenceHelper(home);
-        helper.setPaymentCode("stripe");
         helper.setCustomerDataObject("{}"); // what the delivery step stores
         helper.setCheckbox("false");
-        home.displayView(18, true);
+        home.displayView(21, true);
+        View shipping = screen(Four_FrShippingAndPayment.class);
+        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
+        tap(row(shipping, R.id.paymentMethodRecycler, 2)); // Stripe
+        tap(shipping.findViewById(R.id.next));
         View confirmation = screen(Four_FrConfirmation.class);
-        await("no answer from the card sheet", () -> { // a tap before the time slots came, or within 5 s of the last, is ignored
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            confirmation.findViewById(R.id.confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return "Your card was declined.".equals(ShadowToast.getTextOfLatestToast());
-        });
+        chooseADeliverySlot(confirmation);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
+        confirmation.findViewById(R.id.confirm).performClick();
+        await("no answer from the card sheet", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("checkout left", screen(Four_FrConfirmation.class) == confirmation);
     }
 
