@@ -212,12 +212,17 @@ public class DefaultTemplateJobsTest {
 
     /** Taps the first option's second value on a details screen, adds it and finds it in the cart at its own price. */
     static void addsTheSecondValue(Activity details) throws Exception {
+        addsTheSecondValue(details, R.id.tvTotallPrice, "180");
+    }
+
+    /** As above, on a details screen that shows the price as that text in that view. */
+    static void addsTheSecondValue(Activity details, int price, String shown) throws Exception {
         await("options", () -> items(details, R.id.recycler_view) > 0);
         tap(details, R.id.recycler_view, 0);
         RecyclerView values = ((RecyclerView) details.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvProductOptions);
         tapText(values, "L");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("180", ((TextView) details.findViewById(R.id.tvTotallPrice)).getText().toString());
+        assertEquals(shown, ((TextView) details.findViewById(price)).getText().toString());
         assertEquals("1", ((TextView) details.findViewById(R.id.item_count)).getText().toString());
         click(details, R.id.btnSave);
         await("added to cart", () -> cartRows(details) == 1);

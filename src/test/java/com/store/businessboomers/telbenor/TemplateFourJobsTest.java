@@ -788,10 +788,18 @@ public class TemplateFourJobsTest {
     }
 
     @Test
-    public void aProductsOptionsStartOnTheirFirstValues() throws Exception {
+    public void aProductsOptionsStartOnTheirFirstValuesAndATappedOneGoesIntoTheCart() throws Exception {
         home.openProductDetailsFrView("TSH-BASIC", "T-Shirt");
         View details = screen(Four_FrProductDetailsView.class);
         // white and M, the first colour and size, are TSH-BASIC-WM, of which the store holds 10
         await("the first values were not chosen", () -> "10".contentEquals(((TextView) details.findViewById(R.id.stocknumber)).getText()));
+        // size L of Graphic Print T-Shirt, found by the header's search, goes into the cart at its own price
+        home.findViewById(R.id.header_search).performClick();
+        Activity search = Robolectric.buildActivity(Four_AcSearchResultView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("Graphic");
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        await("no search results", () -> results.getAdapter() instanceof Four_Ac_Search_Result_Adapter && results.getAdapter().getItemCount() == 1);
+        tap(bound(results, 0));
+        DefaultTemplateJobsTest.addsTheSecondValue(Robolectric.buildActivity(Four_MainCategoryActivity.class, shadowOf(search).getNextStartedActivity()).setup().get(), R.id.tvProdPriceAfter, "180 " + new PreferenceHelper(search).getchannelCurrency());
     }
 }

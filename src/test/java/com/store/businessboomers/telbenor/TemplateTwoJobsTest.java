@@ -44,6 +44,7 @@ import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrPrintIn
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_FrShippingMethods;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.Two_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_two.ui.checkout.frDelivery.Two_FrDeliverToView;
+import com.store.businessboomers.telbenor.template_two.ui.Two_AcSearchResultView;
 import com.store.businessboomers.telbenor.template_two.ui.filter.Two_MainCategoryActivity;
 import com.store.businessboomers.telbenor.template_two.ui.my_orders.Two_AcMyOrderView;
 import com.store.businessboomers.telbenor.template_two.ui.home.Two_AcStaticPagesDetails;
@@ -348,10 +349,16 @@ public class TemplateTwoJobsTest {
     }
 
     @Test
-    public void aProductsOptionsStartOnTheirFirstValues() throws Exception {
+    public void aProductsOptionsStartOnTheirFirstValuesAndATappedOneGoesIntoTheCart() throws Exception {
         Activity product = openDetails("TSH-BASIC");
         // white and M, the first colour and size, are TSH-BASIC-WM, of which the store holds 10
         await("the first values were not chosen", () -> "10".contentEquals(((TextView) product.findViewById(R.id.stocknumber)).getText()));
+        // size L of Graphic Print T-Shirt, found by the header's search, goes into the cart at its own price
+        tap(main.findViewById(R.id.header_search));
+        Activity search = next(main, Two_AcSearchResultView.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("Graphic");
+        tap(filled(search.findViewById(R.id.search_recycler)).getChildAt(0));
+        DefaultTemplateJobsTest.addsTheSecondValue(next(search, Two_MainCategoryActivity.class), R.id.tvProdPriceAfter, "180 " + new PreferenceHelper(search).getchannelCurrency());
     }
 
     @Test

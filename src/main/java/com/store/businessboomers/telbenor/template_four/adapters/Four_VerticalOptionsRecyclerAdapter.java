@@ -111,7 +111,10 @@ public class Four_VerticalOptionsRecyclerAdapter extends RecyclerView.Adapter<Re
         this.options = options;
         this.variants = variants;
         this.rowsState = new ArrayList<>(rowsState);
-        notifyDataSetChanged();
+        // The chosen row keeps its values and its choice; a redrawn row sends its first value again.
+        for (int row = 0; row < this.rowsState.size(); row++) {
+            if (this.rowsState.get(row) == -1) notifyItemChanged(row);
+        }
     }
 
     /**
