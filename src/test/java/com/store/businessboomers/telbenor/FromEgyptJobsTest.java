@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,11 +26,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
+import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.sign_in.PhoneVerificationActivity;
 import com.store.businessboomers.telbenor.comman.services.models.CustomerOrdersV2;
 import com.store.businessboomers.telbenor.from_egypt.ui.checkout.Fr_EG_AcMainPaymentView;
@@ -43,6 +47,7 @@ import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
 import com.store.businessboomers.telbenor.comman.SendProblemActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_AcSettingsView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
+import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_FrProductDetailsView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_AcMyOrderView;
 import com.store.businessboomers.telbenor.from_egypt.ui.my_orders.Fr_EG_FrOrderDetailsView;
@@ -57,6 +62,8 @@ import com.store.businessboomers.telbenor.from_egypt.ui.home.Fr_EG_AcStaticPages
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcAddressBookView;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
@@ -67,6 +74,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -281,6 +289,11 @@ public class FromEgyptJobsTest {
         addThePhoneToTheCart();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
         filled(main, R.id.fragment_my_cart_recycler);
+        return checkoutUpToConfirm(paymentRow, "");
+    }
+
+    /** Walks checkout from the cart shown, with the given note at the address step, up to the confirmation. */
+    private Activity checkoutUpToConfirm(int paymentRow, String note) throws Exception {
         click(main, R.id.checkout);
         Activity payment = next(main, Fr_EG_AcMainPaymentView.class);
         choose(payment, R.id.et_country);
@@ -288,9 +301,10 @@ public class FromEgyptJobsTest {
         choose(payment, R.id.et_provinces);
         ((EditText) payment.findViewById(R.id.et_FirstName)).setText("Demo");
         ((EditText) payment.findViewById(R.id.et_LastName)).setText("Customer");
-        ((EditText) payment.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) payment.findViewById(R.id.et_email)).setText(new PreferenceHelper(payment).getEmail());
         ((EditText) payment.findViewById(R.id.et_phone)).setText("1001234567");
         ((EditText) payment.findViewById(R.id.et_start_flat)).setText("Nile Street");
+        ((EditText) payment.findViewById(R.id.et_notes)).setText(note);
         click(payment, R.id.next);
         View shipping = step(payment, Fr_EG_FrShippingMethods.class);
         filled(shipping, R.id.shipping_method_recycler);
@@ -337,6 +351,57 @@ public class FromEgyptJobsTest {
         ((EditText) reason.findViewById(R.id.et_notes)).setText("Ordered twice");
         tap(reason.findViewById(R.id.confirm));
         await("order not cancelled", () -> ((TextView) details.findViewById(R.id.orderCancel)).getText().toString().equals("cancelled"));
+    }
+
+    /** A new customer's cart of the phone and two knives: both kept at their amounts through checkout, with the note, and the order in their list. */
+    @Test
+    public void aNewCustomersTwoProductsAreOrderedAtTheirAmountsWithTheNote() throws Exception {
+        register(); // a customer after the store's first: the orders list must be theirs
+        addThePhoneToTheCart();
+        click(main, R.id.header_search);
+        Activity search = next(main, Fr_EG_MainCategoryActivity.class);
+        await("search screen not shown", () -> search.findViewById(R.id.autoSearchAV) != null);
+        ((EditText) search.findViewById(R.id.autoSearchAV)).setText("Knife");
+        ((EditText) search.findViewById(R.id.autoSearchAV)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(filled(search, R.id.rvProducts).getChildAt(0).findViewById(R.id.myCardView));
+        View knife = step(search, Fr_EG_FrProductDetailsView.class);
+        await("knife not shown", () -> "Chef Knife".equals(((TextView) knife.findViewById(R.id.tvProdName)).getText().toString()));
+        click(knife, R.id.plus_click);
+        click(knife, R.id.btnSave);
+        await("knives not added", () -> new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 2);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        RecyclerView cart = filled(main, R.id.fragment_my_cart_recycler);
+        await("the cart does not list both", () -> cart.getAdapter().getItemCount() == 2);
+        String[][] rows = {{"Voltix V8 Phone", "5,200", "1"}, {"Chef Knife", "700", "2"}}; // name, line total, quantity
+        for (int row = 0; row < rows.length; row++) {
+            View line = cart.getChildAt(row);
+            assertEquals(rows[row][0], ((TextView) line.findViewById(R.id.product_name)).getText().toString());
+            assertEquals(rows[row][1], ((TextView) line.findViewById(R.id.item_new_price)).getText().toString());
+            assertEquals(rows[row][2], ((TextView) line.findViewById(R.id.item_count)).getText().toString());
+        }
+        assertEquals("5,900", ((TextView) main.findViewById(R.id.checkout_price)).getText().toString());
+
+        Activity payment = checkoutUpToConfirm(0, "Ring the bell twice"); // cash on delivery, standard delivery (40)
+        View confirmation = step(payment, Fr_EG_FrConfirmation.class);
+        AppHost.settle(); // the cart's adjustments have come
+        String[] amounts = {"5,900", "40", "826", "6,766"}; // 14 % tax; the total is what the order costs
+        int[] fields = {R.id.subTotal, R.id.ship, R.id.tax, R.id.total};
+        for (int i = 0; i < fields.length; i++) assertEquals(amounts[i], ((TextView) confirmation.findViewById(fields[i])).getText().toString());
+        confirm(payment);
+        String number = ((TextView) step(payment, Fr_EG_FrPrintInvoice.class).findViewById(R.id.tvOrderNumber)).getText().toString();
+        assertEquals("Ring the bell twice", AppHost.start().orderNote(number));
+        payment.onBackPressed();
+        await("cart not emptied", () -> payment.isFinishing() && new DB_Cart_Adapter(main).openDB().getAllData().getCount() == 0);
+
+        Activity orders = next(main, 1, Fr_EG_AcMyOrderView.class);
+        RecyclerView list = filled(orders, R.id.rvMyOrders);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(number, ((TextView) list.getChildAt(0).findViewById(R.id.tvOrderNum)).getText().toString());
+        PreferenceHelper helper = new PreferenceHelper(orders);
+        assertEquals("6766 " + helper.getchannelCurrencyCODE(), ((TextView) list.getChildAt(0).findViewById(R.id.totalAmount)).getText().toString());
+        tap(list.getChildAt(0).findViewById(R.id.viewDetails));
+        View details = step(orders, R.id.container, Fr_EG_FrOrderDetailsView.class);
+        await("order details without the total or the products", () -> shows(details, "6,766 " + helper.getchannelCurrency()) && shows(details, "Voltix V8 Phone") && shows(details, "Chef Knife"));
     }
 
     @Test
@@ -430,12 +495,10 @@ public class FromEgyptJobsTest {
 
     @Test
     public void confirmingABankCardPaymentOpensFromEgyptsOwnMpgsPage() throws Exception {
-        Activity payment = checkoutUpToConfirm(1);
-        PreferenceHelper helper = new PreferenceHelper(payment);
-        helper.setPaymentCode("bank-misr"); // a bank's MPGS method, as its payment step stores it
-        helper.addData("mpgs", "SESSION-1");
+        Activity payment = checkoutUpToConfirm(3); // Bank card
         confirm(payment);
-        next(payment, Fr_EG_MpgsWebViewActivity.class);
+        Activity page = next(payment, Fr_EG_MpgsWebViewActivity.class);
+        assertEquals(MyApplication.mpgs_url + "payment/" + new PreferenceHelper(page).getCart_ID(), shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -481,11 +544,41 @@ public class FromEgyptJobsTest {
         await("code not sent", () -> server.otp(phone) != null);
         ((TextView) verify.findViewById(R.id.otpView)).setText(server.otp(phone));
         click(verify, R.id.nextOtpClick);
-        assertEquals(phone, ((EditText) next(verify, Fr_EG_FrRegisterView.class).findViewById(R.id.etPhone)).getText().toString());
+        Activity register = next(verify, Fr_EG_FrRegisterView.class);
+        assertEquals(phone, ((EditText) register.findViewById(R.id.etPhone)).getText().toString());
+        ((EditText) register.findViewById(R.id.etFirstName)).setText("Mona");
+        ((EditText) register.findViewById(R.id.et_LastName)).setText("Adel");
+        ((EditText) register.findViewById(R.id.autoemail)).setText("mona" + phone + "@example.com");
+        ((EditText) register.findViewById(R.id.etPassord)).setText("phone123");
+        ((EditText) register.findViewById(R.id.etRePassword)).setText("phone123");
+        ((CheckBox) register.findViewById(R.id.terms_check_box)).setChecked(true);
+        click(register, R.id.btnSave);
+        PreferenceHelper helper = new PreferenceHelper(register);
+        await("not registered", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // the customer is kept 200 ms after the answer
+            return helper.getUser_ID() != null && !helper.getUser_ID().isEmpty();
+        });
+        main = next(register, Fr_EG_MainActivityView.class);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.appPagesList).getChildAt(5)); // sign out
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvYes);
+        await("customer still signed in", () -> helper.getUser_ID() == null || helper.getUser_ID().isEmpty());
+        click(main, R.id.header_person);
+        Activity again = next(main, Fr_EG_AcMainSignIn.class);
+        await("sign-in form not shown", () -> again.findViewById(R.id.autoemail) != null);
+        ((EditText) again.findViewById(R.id.autoemail)).setText(phone);
+        ((EditText) again.findViewById(R.id.password)).setText("phone123");
+        click(again, R.id.btnServerLogin);
+        await("not signed in by the verified phone", () -> helper.getUser_ID() != null && !helper.getUser_ID().isEmpty());
     }
 
     @Test
     public void registeringFromTheSignInSignsTheNewCustomerIn() throws Exception {
+        register();
+    }
+
+    /** Registers a new customer from the header's sign-in, who is then signed in on the home. */
+    private void register() throws Exception {
         click(main, R.id.header_person);
         Activity signIn = next(main, Fr_EG_AcMainSignIn.class);
         await("sign-in form not shown", () -> signIn.findViewById(R.id.sign_up_layout) != null);
@@ -504,7 +597,7 @@ public class FromEgyptJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // the customer is kept 200 ms after the answer
             return email.equals(helper.getEmail()) && helper.getUser_ID() != null && !helper.getUser_ID().isEmpty();
         });
-        next(register, Fr_EG_MainActivityView.class);
+        main = next(register, Fr_EG_MainActivityView.class);
     }
 
     @Test
@@ -513,7 +606,33 @@ public class FromEgyptJobsTest {
         tap(filled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.pagesList).getChildAt(0));
         Activity page = next(main, Fr_EG_AcStaticPagesDetails.class);
         String code = page.getIntent().getStringExtra("pageDetails");
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl().endsWith("/mobile/page/" + code));
+        String url = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertTrue(url.endsWith("/en_US/mobile/page/" + code));
+        assertTrue("the page has not its content", new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("<p>"));
+    }
+
+    /** The store's pop-up and the home's banners open their collections with all their products, not only the best sellers. */
+    @Test
+    public void thePopUpAndTheBannersListAllTheirCollectionsProducts() throws Exception {
+        AlertDialog popUp = ShadowAlertDialog.getLatestAlertDialog(); // shown as the home opened: the winter sale, outerwear
+        tap((View) popUp.findViewById(R.id.popTitle).getParent());
+        Activity sale = next(main, MainCategoryActivity.class);
+        await("not both jackets listed", () -> count(sale, R.id.rvProducts) == 2);
+        ViewPager banners = main.findViewById(R.id.banner_view_pager);
+        await("no banners", () -> banners.getAdapter() != null && banners.getChildCount() > 0);
+        tap(banners.getChildAt(0).findViewById(R.id.bannerImage)); // the winter collection: outerwear
+        Activity winter = next(main, Fr_EG_MainCategoryActivity.class);
+        await("not both jackets listed", () -> count(winter, R.id.rvProducts) == 2);
+        banners.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(banners.getChildAt(banners.getChildCount() - 1).findViewById(R.id.bannerImage)); // cook better: cookware
+        Activity kitchen = next(main, Fr_EG_MainCategoryActivity.class);
+        await("not the pan and the knife listed", () -> count(kitchen, R.id.rvProducts) == 2);
+    }
+
+    private static int count(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     @Test

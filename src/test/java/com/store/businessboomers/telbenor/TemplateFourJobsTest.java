@@ -418,6 +418,7 @@ public class TemplateFourJobsTest {
         tap(shipping.findViewById(R.id.next));
         View confirmation = screen(Four_FrConfirmation.class);
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
+        AppHost.settle(); // the cart's adjustments have come
         assertEquals("5,200", ((TextView) confirmation.findViewById(R.id.subTotal)).getText().toString()); // the phone's price
         assertEquals("5,968", ((TextView) confirmation.findViewById(R.id.total)).getText().toString()); // what the order costs
         chooseADeliverySlot(confirmation);

@@ -163,7 +163,7 @@ public class Four_FrConfirmation extends Fragment implements View.OnClickListene
                 }
                 double adjusted = total;
                 for (Online_MyCart_Model.AdjustmentsBeanX adjustment : cart.getAdjustments()) {
-                    if (!"shipping".equals(adjustment.getType())) {
+                    if (!"shipping".equals(adjustment.getType()) && !"tax".equals(adjustment.getType())) { // the tax is in total already
                         adjusted = total + adjustment.getAmount();
                     }
                 }

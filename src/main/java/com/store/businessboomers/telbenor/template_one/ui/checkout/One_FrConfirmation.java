@@ -245,9 +245,10 @@ public class One_FrConfirmation extends Fragment implements View.OnClickListener
                             if (!((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("shipping")) {
                                 adjustmentsBeanXES.add(((Online_MyCart_Model) data).getAdjustments().get(i));
                             }
-                            if (!((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("shipping")) {
+                            if (!((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("shipping") && !((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("tax")) {
+                                // The tax is in total already (setAdjustmentsInfo adds it).
                                 // Each pass recomputes from total instead of adding to the
-                                // previous result, so only the last non-shipping adjustment
+                                // previous result, so only the last adjustment that is not shipping or tax
                                 // counts. With a total of 100 and adjustments of -5 then -3, the
                                 // result is 97, not 92.
                                 Befor_Discount_Total = total + ((Online_MyCart_Model) data).getAdjustments().get(i).getAmount();

@@ -164,7 +164,7 @@ public class Two_FrConfirmation extends Fragment implements View.OnClickListener
                 }
                 double adjusted = total;
                 for (Online_MyCart_Model.AdjustmentsBeanX adjustment : cart.getAdjustments()) {
-                    if (!"shipping".equals(adjustment.getType())) {
+                    if (!"shipping".equals(adjustment.getType()) && !"tax".equals(adjustment.getType())) { // the tax is in total already
                         adjusted = total + adjustment.getAmount();
                     }
                 }
