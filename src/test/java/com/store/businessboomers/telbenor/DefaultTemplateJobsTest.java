@@ -525,9 +525,16 @@ public class DefaultTemplateJobsTest {
         showsArabic(open(MainActivityView.class, next));
     }
 
+    /** The home that Arabic opened takes the language as it is built, then shows it. */
+    static void showsArabic(Class<? extends Activity> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> home = Robolectric.buildActivity(type, intent).create();
+        assertEquals("the home was built before it took the language", "ar", home.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        showsArabic(home.start().postCreate(null).resume().visible().get());
+    }
+
     /** A home after Arabic was chosen: its own strings in Arabic, laid out right to left. */
     static void showsArabic(Activity home) {
-        BottomNavigationView bar = home.findViewById(R.id.navigation);
+        BottomNavigationView bar = home.findViewById(home.findViewById(R.id.navigation) != null ? R.id.navigation : R.id.bottomnavigationbar);
         assertEquals("الرئيسية", bar.getMenu().findItem(R.id.navigation_home).getTitle().toString());
         assertEquals("الإعدادات", home.getString(R.string.settings));
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
@@ -557,16 +564,24 @@ public class DefaultTemplateJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.reportIssue).performClick();
         Intent next = AppHost.awaitStarted(main);
         assertNotNull("problem form not opened", next);
-        SendProblemActivity problem = open(SendProblemActivity.class, next);
+        sendsTheProblem(open(SendProblemActivity.class, next));
+        setting(main, 6);
+        next = AppHost.awaitStarted(main);
+        assertNotNull("requests and complaints not opened", next);
+        sendsTheRequest(open(RequestsComplaintsPage.class, next));
+    }
+
+    /** The problem form hides its success panel until the store has taken the report, then hides the form. */
+    static void sendsTheProblem(SendProblemActivity problem) throws InterruptedException {
         assertEquals("sent before sending", View.GONE, problem.findViewById(R.id.successPostLinear).getVisibility());
         type(problem.getWindow().getDecorView(), R.id.descEt, "The cart badge does not update");
         click(problem, R.id.sendProblemBtn);
         await("problem sent", () -> problem.findViewById(R.id.postLinear).getVisibility() == View.GONE);
         assertFalse("the form stays after sending", problem.findViewById(R.id.descEt).isShown());
-        setting(main, 6);
-        next = AppHost.awaitStarted(main);
-        assertNotNull("requests and complaints not opened", next);
-        RequestsComplaintsPage request = open(RequestsComplaintsPage.class, next);
+    }
+
+    /** The requests and complaints form closes with the store's answer once the store has taken the message. */
+    static void sendsTheRequest(RequestsComplaintsPage request) throws InterruptedException {
         ((TextView) request.findViewById(R.id.fNameTv)).setText("Demo");
         type(request.getWindow().getDecorView(), R.id.phoneNumberEt, "1001234567");
         type(request.getWindow().getDecorView(), R.id.descEt, "Please stock the phone in blue");

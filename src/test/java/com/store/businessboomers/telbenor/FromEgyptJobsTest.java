@@ -377,9 +377,11 @@ public class FromEgyptJobsTest {
     public void settingsSwitchToArabicAndClearingTheDataStartsTheAppAfresh() throws Exception {
         Activity settings = next(main, 4, Fr_EG_AcSettingsView.class);
         choose(settings, R.id.spLanguage);
-        next(settings, Fr_EG_MainActivityView.class);
+        Intent arabic = AppHost.awaitStarted(settings);
+        assertEquals(Fr_EG_MainActivityView.class.getName(), arabic.getComponent().getClassName());
         PreferenceHelper helper = new PreferenceHelper(main);
         assertEquals("ar_EG", helper.getlanguage());
+        DefaultTemplateJobsTest.showsArabic(Fr_EG_MainActivityView.class, arabic);
 
         settings = next(main, 4, Fr_EG_AcSettingsView.class);
         click(settings, R.id.layoutClearData);
@@ -389,13 +391,13 @@ public class FromEgyptJobsTest {
     }
 
     @Test
-    public void settingsOpenTheProblemFormFromTheRateDialogAndTheRequestsForm() throws Exception {
+    public void settingsSendAProblemFromTheRateDialogAndARequestThatTheStoreTakes() throws Exception {
         Activity settings = next(main, 4, Fr_EG_AcSettingsView.class);
         click(settings, R.id.layoutRateApp);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.reportIssue);
-        next(settings, SendProblemActivity.class);
+        DefaultTemplateJobsTest.sendsTheProblem(next(settings, SendProblemActivity.class));
         click(settings, R.id.layoutRequestsComplaints);
-        next(settings, RequestsComplaintsPage.class);
+        DefaultTemplateJobsTest.sendsTheRequest(next(settings, RequestsComplaintsPage.class));
     }
 
     @Test

@@ -297,7 +297,9 @@ public class TemplateFourJobsTest {
         ((Spinner) settings.findViewById(R.id.spLanguage)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ar_EG", new PreferenceHelper(home).getlanguage());
-        assertEquals(Four_MainActivityView.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent arabic = shadowOf(home).getNextStartedActivity();
+        assertEquals(Four_MainActivityView.class.getName(), arabic.getComponent().getClassName());
+        DefaultTemplateJobsTest.showsArabic(Four_MainActivityView.class, arabic);
     }
 
     @Test
@@ -505,6 +507,17 @@ public class TemplateFourJobsTest {
         home.displayView(2, true);
         View cart = screen(Four_FrMyCartView.class);
         await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
+    }
+
+    /** The cart's coupon: an unknown code is refused with its message, then SAVE10 is applied with its discount. */
+    @Test
+    public void theCartsCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
+        addThePhone();
+        home.displayView(2, true);
+        View cart = screen(Four_FrMyCartView.class);
+        await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
+        tap(cart.findViewById(R.id.endtext));
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.cvError, R.id.cvSuccess, "520");
     }
 
     @Test

@@ -256,7 +256,15 @@ public class TemplateOneJobsTest {
         return fragments.findFragmentById(R.id.contentFragment).getView();
     }
 
-    /** From a cart holding the phone, the signed-in demo customer's checkout with a delivery day and time, paying by the given method, to the confirmation page's confirm button. */
+    /** The payment's coupon: an unknown code is refused with its message, then SAVE10 is applied with its discount. */
+    @Test
+    public void thePaymentsCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
+        Activity payment = checkout(null);
+        tap(step(payment, One_FrPaymentView.class).findViewById(R.id.endtext));
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "520");
+    }
+
+    /** From a cart holding the phone, the signed-in demo customer's checkout with a delivery day and time, paying by the given method, to the confirmation page's confirm button (with no method, to the payment step). */
     private Activity checkout(String paymentMethod) throws Exception {
         signIn("demo@samplestore.example", "secret123");
         Activity product = details("PHN-V8", "Voltix V8 Phone");
@@ -283,6 +291,7 @@ public class TemplateOneJobsTest {
         RecyclerView methods = filled(payment, R.id.deliveryRecycler);
         tap(methods.getChildAt(0));
         tap(delivery.findViewById(R.id.next));
+        if (paymentMethod == null) return payment;
 
         View pay = step(payment, One_FrPaymentView.class);
         RecyclerView payments = filled(payment, R.id.paymentMethodRecycler);

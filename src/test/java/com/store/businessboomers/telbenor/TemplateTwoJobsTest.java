@@ -368,6 +368,25 @@ public class TemplateTwoJobsTest {
         await("total not doubled", () -> Long.parseLong(total.getText().toString().replaceAll("\\D", "")) == 2 * one);
     }
 
+    /** The cart's coupon field: an unknown code is refused with its message, then SAVE10 is applied and its discount shown. */
+    @Test
+    public void theCartsCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
+        tap(openDetails("PHN-V8").findViewById(R.id.btnSave));
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+        Two_MainActivityView home = Robolectric.buildActivity(Two_MainActivityView.class,
+                new Intent(main, Two_MainActivityView.class).putExtra("order_complete", "visit_cart")).setup().get();
+        filled(home.findViewById(R.id.fragment_my_cart_recycler));
+        TextView button = home.findViewById(R.id.endtext), applied = home.findViewById(R.id.starttext);
+        ((EditText) home.findViewById(R.id.couponCode)).setText("NOSUCH");
+        tap(button);
+        await("unknown code not refused", () -> main.getString(R.string.couldntusecoupon).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(main.getString(R.string.apply), button.getText().toString());
+        ((EditText) home.findViewById(R.id.couponCode)).setText("SAVE10");
+        tap(button);
+        await("SAVE10 not applied", () -> main.getString(R.string.removecoupon).contentEquals(button.getText()));
+        await("no discount shown", () -> applied.getText().toString().startsWith("520"));
+    }
+
     // ---------- walks ----------
 
     /** Picks the first delivery day and time slot offered, then confirms. */

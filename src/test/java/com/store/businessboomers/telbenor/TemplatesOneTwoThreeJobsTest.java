@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
 import com.store.businessboomers.telbenor.comman.SendProblemActivity;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -66,26 +71,84 @@ public class TemplatesOneTwoThreeJobsTest {
     @Test
     public void templateThreeSignInReturnsToItsHome() throws Exception { signIn(3, Three_MainActivityView.class, AcMainSignIn.class); }
 
-    /** The drawer's settings: the rate dialog's "Report an issue" opens the problem form, the last row the requests and complaints form. */
+    /** The drawer's settings: the rate dialog's "Report an issue" opens the problem form, the last row the requests and complaints form; the store takes what each sends. */
     @Test
-    public void settingsOpenTheProblemAndTheRequestsForms() throws Exception {
+    public void settingsSendAProblemAndARequestThatTheStoreTakes() throws Exception {
         Class<?>[] homes = {One_MainActivityView.class, Two_MainActivityView.class, Three_MainActivityView.class};
         for (int template = 1; template <= 3; template++) {
             Activity main = launch(template, homes[template - 1].asSubclass(Activity.class));
-            assertEquals(SendProblemActivity.class.getName(), setting(main, 5, R.id.reportIssue));
-            assertEquals(RequestsComplaintsPage.class.getName(), setting(main, 6, 0));
+            DefaultTemplateJobsTest.sendsTheProblem(setting(main, 5, R.id.reportIssue, SendProblemActivity.class));
+            DefaultTemplateJobsTest.sendsTheRequest(setting(main, 6, 0, RequestsComplaintsPage.class));
             AppHost.settle();
         }
     }
 
-    /** Picks a row of the drawer's settings, then taps that view (if not 0) of the dialog it opens; the screen started. */
-    private static String setting(Activity main, int row, int then) throws Exception {
+    /** Template two's drawer menu and template three's categories tab: Shop lists its own sub-categories, Phones opens its products, and so does a menu category without sub-categories. */
+    @Test
+    public void aMenuCategoryListsItsSubCategoriesAndOneOpensItsProducts() throws Exception {
+        JsonArray menu = menu();
+        JsonObject sale = JsonParser.parseString("{name: 'Sale', name_ar: 'تخفيضات', url: 'taxon=outerwear', urlType: 'taxon', children: []}").getAsJsonObject();
+        menu.add(sale);
+        try {
+            Activity two = launch(2, Two_MainActivityView.class);
+            subCategory(two, two.findViewById(R.id.fragment_category_recycler), Two_MainCategoryActivity.class);
+            AppHost.settle();
+            Activity three = launch(3, Three_MainActivityView.class);
+            ((BottomNavigationView) three.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
+            await("no categories tab", () -> three.findViewById(R.id.custom_menu_recycler) != null);
+            subCategory(three, three.findViewById(R.id.custom_menu_recycler), Three_MainCategoryActivity.class);
+        } finally {
+            AppHost.settle();
+            menu.remove(sale);
+        }
+    }
+
+    /** The store's custom menu, as the stub server serves it. */
+    private static JsonArray menu() throws Exception {
+        java.lang.reflect.Field store = AppHost.start().getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        java.lang.reflect.Field seed = store.getType().getDeclaredField("seed");
+        seed.setAccessible(true);
+        return ((JsonObject) seed.get(store.get(AppHost.start()))).getAsJsonArray("custom_menu");
+    }
+
+    /** Shop's first sub-category lists the two phones; Sale, after Shop and the two pages, lists the two jackets. */
+    private static void subCategory(Activity main, RecyclerView menu, Class<? extends Activity> list) throws Exception {
+        await("no menu", () -> count(menu) > 0);
+        layOut(menu);
+        RecyclerView sub = menu.getChildAt(0).findViewById(R.id.subCategoryRecycler);
+        assertEquals("Shop", ((TextView) menu.getChildAt(0).findViewById(R.id.category_name)).getText().toString());
+        assertEquals(2, count(sub));
+        assertEquals("Phones", ((TextView) sub.getChildAt(0).findViewById(R.id.category_name)).getText().toString());
+        sub.getChildAt(0).findViewById(R.id.mainCategoryLayout).performClick();
+        listsTwo(main, list);
+        layOut(menu);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the menu's 500 ms click guard
+        menu.getChildAt(3).findViewById(R.id.mainCategoryLayout).performClick();
+        listsTwo(main, list);
+    }
+
+    private static void listsTwo(Activity main, Class<? extends Activity> list) throws Exception {
+        Intent open = AppHost.awaitStarted(main);
+        assertEquals(list.getName(), open.getComponent().getClassName());
+        Activity products = Robolectric.buildActivity(list, open).setup().get();
+        await(open.getStringExtra("product_code") + " does not list its two products", () -> count(products.findViewById(R.id.rvProducts)) == 2);
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+    }
+
+    /** Picks a row of the drawer's settings, then taps that view (if not 0) of the dialog it opens; the screen started, of that class. */
+    private static <T extends Activity> T setting(Activity main, int row, int then, Class<T> type) throws Exception {
         main.getClass().getMethod("sendPageName", int.class).invoke(main, 4);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
         shadowOf(Looper.getMainLooper()).idle();
         if (then != 0) ShadowDialog.getLatestDialog().findViewById(then).performClick();
         Intent open = AppHost.awaitStarted(main);
-        return open == null ? null : open.getComponent().getClassName();
+        assertEquals(type.getName(), open == null ? null : open.getComponent().getClassName());
+        return Robolectric.buildActivity(type, open).setup().get();
     }
 
     private void shop(int template, Class<? extends Activity> home, Class<? extends Activity> list) throws Exception {

@@ -563,6 +563,7 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helper = new PreferenceHelper(this);
+        setLocal(); // the stored language, before the screen is built
         binding = DataBindingUtil.setContentView(this, R.layout.fr_eg_activity_main);
         presenter = new GeneralPresenter(this);
 
@@ -1112,8 +1113,8 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
     }
 
     /**
-     * Entry is gated on getlanguage, but the choice reads LANGUAGE_CODE: "ar" in any case gives
-     * Arabic, anything else gives English.
+     * Entry from onResume is gated on getlanguage, but the choice reads LANGUAGE_CODE: "ar" in any
+     * case gives Arabic, anything else gives English.
      */
     private void setLocal() {
         helper = new PreferenceHelper(this);

@@ -230,6 +230,7 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helper = new PreferenceHelper(this);
+        setLocal(); // the stored language, before the screen is built
         binding = DataBindingUtil.setContentView(this, R.layout.four_activity_main);
 
         //to set the language from shared preference

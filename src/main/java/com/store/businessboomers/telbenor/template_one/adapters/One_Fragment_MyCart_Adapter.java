@@ -253,9 +253,9 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                             // read before setQuantity below changes the quantity.
                             int price_two = price / itemsOnline.get(position).getQuantity();
 
-                            // This writes back in hundredths. For example, 2 units at 10 gives
-                            // 2000.
-                            itemsOnline.get(position).setTotal(itemcount_task[0] * (price_two * 100));
+                            // This writes back in the same unit. For example, 2 units at 10 gives
+                            // 20.
+                            itemsOnline.get(position).setTotal(itemcount_task[0] * price_two);
                             itemsOnline.get(position).setQuantity(itemcount_task[0]);
 
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
@@ -296,7 +296,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                             itemcount_task[0] = itemcount_task[0] + 1;
                             holder.binding.itemCount.setText(String.valueOf(itemcount_task[0]));
                             int price_two = price / itemsOnline.get(position).getQuantity();
-                            itemsOnline.get(position).setTotal(itemcount_task[0] * (price_two * 100));
+                            itemsOnline.get(position).setTotal(itemcount_task[0] * price_two);
                             itemsOnline.get(position).setQuantity(itemcount_task[0]);
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                             db_cart_adapter.openDB();

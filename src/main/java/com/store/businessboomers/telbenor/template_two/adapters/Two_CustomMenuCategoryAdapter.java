@@ -21,7 +21,7 @@ import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.comman.services.models.CustomMenuModel;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.databinding.ListItemCustomMenuRowBinding;
-import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_two.ui.filter.Two_MainCategoryActivity;
 
 import java.util.List;
 
@@ -117,10 +117,10 @@ public class Two_CustomMenuCategoryAdapter extends RecyclerView.Adapter<Two_Cust
                 }
             }else {
 
-                // A taxon opens MainCategoryActivity with the code from the url. Types other than
-                // the three handled here do nothing on tap.
+                // A taxon opens Two_MainCategoryActivity with the code from the url. Types other
+                // than the three handled here do nothing on tap.
                 if (category_models.get(position).getUrlType().equals("taxon")) {
-                    Intent intent = new Intent(context, MainCategoryActivity.class);
+                    Intent intent = new Intent(context, Two_MainCategoryActivity.class);
                     intent.putExtra("productDetails", "Category");
                     intent.putExtra("product_code", category_models.get(position).getUrl().substring(category_models.get(position).getUrl().lastIndexOf("=")+1));
                     intent.putExtra("tittle", name);
