@@ -192,6 +192,24 @@ public class TemplateFourJobsTest {
         tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.timesRecylcer, 0));
     }
 
+    /** The phone in the cart, the first shipping method and the given payment method, a delivery slot, then confirm; returns the confirmation. */
+    private View confirmPaying(int paymentMethod) throws Exception {
+        addThePhone();
+        PreferenceHelper helper = new PreferenceHelper(home);
+        helper.setCustomerDataObject("{}"); // what the delivery step stores
+        helper.setCheckbox("false");
+        home.displayView(21, true);
+        View shipping = screen(Four_FrShippingAndPayment.class);
+        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
+        tap(row(shipping, R.id.paymentMethodRecycler, paymentMethod));
+        tap(shipping.findViewById(R.id.next));
+        View confirmation = screen(Four_FrConfirmation.class);
+        chooseADeliverySlot(confirmation);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
+        confirmation.findViewById(R.id.confirm).performClick();
+        return confirmation;
+    }
+
     /** Signs the demo customer in through the profile tab's sign-in screen. */
     private void signIn() throws Exception {
         home.findViewById(R.id.navigation_profile).performClick();
@@ -596,19 +614,8 @@ public class TemplateFourJobsTest {
 
     @Test
     public void aBankCardPaymentRunsTemplateFoursMpgsPageAndComesBackDeclined() throws Exception {
-        addThePhone();
         PreferenceHelper helper = new PreferenceHelper(home);
-        helper.setCustomerDataObject("{}"); // what the delivery step stores
-        helper.setCheckbox("false");
-        home.displayView(21, true);
-        View shipping = screen(Four_FrShippingAndPayment.class);
-        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
-        tap(row(shipping, R.id.paymentMethodRecycler, 3)); // Bank card
-        tap(shipping.findViewById(R.id.next));
-        View confirmation = screen(Four_FrConfirmation.class);
-        chooseADeliverySlot(confirmation);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
-        confirmation.findViewById(R.id.confirm).performClick();
+        confirmPaying(3); // Bank card
         Intent next = AppHost.awaitStarted(home);
         assertEquals(Four_MpgsWebViewActivity.class.getName(), next.getComponent().getClassName());
         Four_MpgsWebViewActivity page = Robolectric.buildActivity(Four_MpgsWebViewActivity.class, next).setup().get();
@@ -790,19 +797,7 @@ public class TemplateFourJobsTest {
 
     @Test
     public void stripeAtCheckoutStartsTheCardSheetAndComesBackDeclined() throws Exception {
-        addThePhone();
-        PreferenceHelper helper = new PreferenceHelper(home);
-        helper.setCustomerDataObject("{}"); // what the delivery step stores
-        helper.setCheckbox("false");
-        home.displayView(21, true);
-        View shipping = screen(Four_FrShippingAndPayment.class);
-        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
-        tap(row(shipping, R.id.paymentMethodRecycler, 2)); // Stripe
-        tap(shipping.findViewById(R.id.next));
-        View confirmation = screen(Four_FrConfirmation.class);
-        chooseADeliverySlot(confirmation);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
-        confirmation.findViewById(R.id.confirm).performClick();
+        View confirmation = confirmPaying(2); // Stripe
         await("no answer from the card sheet", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("checkout left", screen(Four_FrConfirmation.class) == confirmation);
     }
