@@ -138,8 +138,7 @@ final class Handlers {
         s.on("GET", "import_export/invoice/{cart}", h::invoicePdf);
         s.on("GET", "/{lang}/download-invoice/{cart}", h::invoiceHtml);
         s.on("GET", "/download-invoice/{cart}", h::invoiceHtml);
-        s.on("GET", "/store/web/app.php/payment/{cart}", r -> html("<h3>Payment declined</h3><p>This test gateway never takes money; "
-                + "order " + h.orderNumber(r.p("cart")) + " stays unpaid.</p>"));
+        s.on("GET", "/store/web/app.php/payment/{cart}", h::paymentPage);
         // support
         s.on("POST", "client-reports", r -> { st.messages.add(r.body()); return ok("status", "success"); });
         s.on("POST", "problems", h::problem);
@@ -954,6 +953,19 @@ final class Handlers {
         Map<String, Object> conf = gatewayConfig(c, m);
         conf.remove("paymentToken");
         return ok("configurations", conf);
+    }
+
+    /** A gateway's web page: it declines, then reports so as its gateway does: PaySky's page through the app's "Android"
+     *  bridge, AAIB's and Fawry's by coming back to this page with success=0. */
+    Object paymentPage(StoreServer.Req r) {
+        String cart = r.p("cart"), number = orderNumber(cart);
+        Store.Cart c = st.carts.get(cart);
+        String gateway = c == null || c.payment == null || r.p("success") != null ? "" : s(c.payment, "gateway");
+        String report = gateway.equals("paysky") ? "Android.completeCallback('declined', '0');"
+                : gateway.equals("aaib") || gateway.equals("fawry") ? "location.replace('https://samplestore.example/store/web/app.php/payment/"
+                + cart + "?success=0&order_number=" + (number == null ? "" : number) + "&order_id=" + cart + "');" : "";
+        return html("<h3>Payment declined</h3><p>This test gateway never takes money; order " + number + " stays unpaid.</p>"
+                + (report.isEmpty() ? "" : "<script>" + report + "</script>"));
     }
 
     Object complete(StoreServer.Req r) {

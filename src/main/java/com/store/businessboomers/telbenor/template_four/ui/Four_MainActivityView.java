@@ -978,6 +978,9 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
                             displayView(19, false);
                         }
                         break;
+                    case "Visit_Paymenttamaralebanesebistro":
+                        displayView(21, false);
+                        break;
                     // Completing an order after printing resets the confirmation from and to
                     // fields, the stored order and the local cart, and asks for a badge refresh.
                     case "Complete_order_after_print_pdftamaralebanesebistro":

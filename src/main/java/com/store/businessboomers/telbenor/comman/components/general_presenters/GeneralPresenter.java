@@ -2059,7 +2059,11 @@ public class GeneralPresenter {
                                     helper.addData("upgURL", response.body().getConfigurations().getUrl());
                                 }
 
-                                BroadcastHelper.sendInform(context, "Visit_confirmtamaralebanesebistro");
+                                if (MyApplication.templateNumber == 4) {
+                                    ((Four_MainActivityView) context).displayView(18, false);
+                                } else {
+                                    BroadcastHelper.sendInform(context, "Visit_confirmtamaralebanesebistro");
+                                }
                             } else {
                                 Toast.makeText(context, context.getString(R.string.failed_send_payment), Toast.LENGTH_LONG).show();
                             }
