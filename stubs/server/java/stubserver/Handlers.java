@@ -113,7 +113,7 @@ final class Handlers {
         s.on("POST", "carts/{cart}/stripe-callback", r -> ok("isPayed", false, "orderNumber", h.orderNumber(r.p("cart"))));
         s.on("PUT", "carts/{cart}/upg", h::upg);
         s.on("POST", "carts/{cart}/mpgs", r -> new StoreServer.Res(402, map("status", "declined", "orderNumber", h.orderNumber(r.p("cart")))));
-        s.on("POST", "payments/paytabs", r -> ok("paymentStatus", "declined", "orderNumber", h.orderNumber(r.p("cartId"))));
+        s.on("POST", "payments/paytabs", r -> new StoreServer.Res(402, map("paymentStatus", "declined", "orderNumber", h.orderNumber(r.p("cartId")))));
         s.on("POST", "payments/payfort", r -> ok("status", "declined", "orderNumber", h.orderNumber(r.p("merchant_reference"))));
         // customers
         s.on("POST", "customers/login", h::login);
@@ -942,7 +942,10 @@ final class Handlers {
                         : "https://samplestore.example/store/web/app.php/") + "payment/" + c.id,
                 "amount", amount, "currency", s(st.identity, "currency"), "command", "PURCHASE", "language", "en",
                 "merchant_reference", c.id, "reference", c.id, "publishable_key", "pk_test_stub", "client_secret", "cs_test_stub",
-                "payment_url", "https://samplestore.example/store/web/app.php/payment/" + c.id, "sandbox", true);
+                "payment_url", "https://samplestore.example/store/web/app.php/payment/" + c.id, "sandbox", true,
+                "access_code", "stub-access-code", "merchant_identifier", "stub-merchant", "SHA_TYPE", "SHA-256", "SHA_REQUEST_PHRASE", "stub-phrase",
+                "publicKey", "stub-public-key", "merchantId", "stub-merchant", "country", "EG", "callbackUrl", "https://samplestore.example/store/web/app.php/payment/" + c.id,
+                "profile_id", "stub-profile", "server_key", "stub-server-key", "client_key", "stub-client-key");
     }
 
     Object upg(StoreServer.Req r) {

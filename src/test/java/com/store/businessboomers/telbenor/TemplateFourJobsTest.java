@@ -89,7 +89,7 @@ import stubserver.StoreServer;
 /** Template four's jobs, driven through its screens from the launcher against the stub store server. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFourJobsTest {
-    private Four_MainActivityView home;
+    Four_MainActivityView home;
     private ActivityController<? extends Activity> homeScreen;
 
     @Before
@@ -193,7 +193,7 @@ public class TemplateFourJobsTest {
     }
 
     /** The phone in the cart, the first shipping method and the given payment method, a delivery slot, then confirm; returns the confirmation. */
-    private View confirmPaying(int paymentMethod) throws Exception {
+    View confirmPaying(int paymentMethod) throws Exception {
         addThePhone();
         PreferenceHelper helper = new PreferenceHelper(home);
         helper.setCustomerDataObject("{}"); // what the delivery step stores

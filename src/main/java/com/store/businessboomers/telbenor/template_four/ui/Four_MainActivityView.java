@@ -103,6 +103,8 @@ import retrofit2.Retrofit;
 
 import telbenor.Constant;
 
+import team.opay.business.cashier.sdk.api.WebJsResponse;
+
 public class Four_MainActivityView extends AppCompatActivity implements View.OnClickListener, NetworkStateReceiver.NetworkStateReceiverListener, IPaymentRequestCallBack {
     /**
      * Static, so it is shared by every instance. It is true between onStart and onStop, and a
@@ -1099,11 +1101,15 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Only response type 444 is handled. It marks the activity active, keeps non-null data in the
-     * static field and broadcasts payment_success_saved. Other types are ignored here.
+     * Response type 444 marks the activity active, keeps non-null data in the static field and
+     * broadcasts payment_success_saved; 333, a declined payment, shows the payment error. Other
+     * types are ignored here.
      */
     @Override
     public void onPaymentRequestResponse(int responseType, PayFortData responseData) {
+        if (responseType == 333) {
+            BroadcastHelper.sendInform(this, "payment_errortamaralebanesebistro");
+        }
         if (responseType == 444) {
             active = true;
             if (responseData != null) {
@@ -1317,6 +1323,23 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
         if (data != null) {
             if (requestCode == 222) {
                 fortCallback.onActivityResult(requestCode, responseCode, data);
+            }
+        }
+        // OPay's cashier answers request 201 with 301, as in Four_AcMainPaymentView.
+        if (requestCode == 201 && responseCode == 301) {
+            WebJsResponse webJsResponse = (WebJsResponse) data.getExtras().getSerializable("web_response_data");
+            switch (webJsResponse.getOrderStatus()) {
+                case "PENDING":
+                    if (!webJsResponse.getEventName().equals("KEYCODE_BACK")) {
+                        BroadcastHelper.sendInform(this, "payment_errortamaralebanesebistro");
+                    }
+                    break;
+                case "SUCCESS":
+                    presenter.getOrderId(true);
+                    break;
+                case "FAIL":
+                    BroadcastHelper.sendInform(this, "payment_errortamaralebanesebistro");
+                    break;
             }
         }
     }

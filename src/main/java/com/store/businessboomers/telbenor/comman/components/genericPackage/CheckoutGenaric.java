@@ -558,9 +558,7 @@ public class CheckoutGenaric {
                 String serverKey = (preferenceHelper.getData("server_key"));
                 String clientKey = (preferenceHelper.getData("client_key"));
                 String currencyCode = preferenceHelper.getchannelCurrencyCODE();
-                // totalValue is divided by 100 before it reaches the SDK, so 15000 is sent as
-                // 150.0.
-                double totalAmount = totalValue / 100;
+                double totalAmount = totalValue;
                 String cartId = preferenceHelper.getCart_ID();
                 String transactionDesc = "cartDesc";
 

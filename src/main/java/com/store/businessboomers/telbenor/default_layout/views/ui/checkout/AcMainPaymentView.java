@@ -118,8 +118,11 @@ public class AcMainPaymentView extends AppCompatActivity implements Connectable,
 
     @Override
     public void onPaymentRequestResponse(int i, PayFortData payFortData) {
-        // Only result code 444 is acted on. A null payFortData keeps the previous static response
-        // instead of clearing it.
+        // Result code 333, a declined payment, shows the payment error. On 444 a null payFortData
+        // keeps the previous static response instead of clearing it.
+        if (i == 333) {
+            BroadcastHelper.sendInform(this, "payment_errortamaralebanesebistro");
+        }
         if (i == 444) {
             active = true;
             if (payFortData != null) {
