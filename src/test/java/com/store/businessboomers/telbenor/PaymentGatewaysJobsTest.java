@@ -1,11 +1,13 @@
 package com.store.businessboomers.telbenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -45,13 +47,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
+import team.opay.business.cashier.sdk.pay.CashierActivity;
 
 /** Each payment gateway the stub store offers, chosen at checkout from the launcher, runs to its page or stand-in and comes back declined. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentGatewaysJobsTest {
-    private static final String[] GATEWAYS = {"paysky", "aaib", "fawry"};
+    /** The gateways of the stub store's online methods that the app runs itself (stand-ins), then those with a web page. */
+    private static final String[] GATEWAYS = {"payfort", "opay", "paytabs", "paysky", "aaib", "fawry"};
 
     @After
     public void back() throws Exception {
@@ -94,6 +99,17 @@ public class PaymentGatewaysJobsTest {
             host = payment;
             steps = R.id.contentFragment;
         }
+        if (gateway.equals("payfort") || gateway.equals("opay") || gateway.equals("paytabs")) {
+            String cart = new PreferenceHelper(host).getCart_ID();
+            pay(gateway, host);
+            DefaultTemplateJobsTest.await(gateway + ": no declined payment shown", () -> {
+                Fragment shown = host.getSupportFragmentManager().findFragmentById(steps);
+                return four ? shown instanceof Four_FrMarchentError : shown instanceof FrMarchentError;
+            });
+            assertFalse(gateway + ": paid", paid(cart));
+            AppHost.settle();
+            return;
+        }
         Class<? extends Activity> pageType = gateway.equals("aaib") ? WebviewAAIB.class : gateway.equals("fawry") ? WebviewFawry.class
                 : four ? Four_MezaWebViewActivity.class : MezaWebViewActivity.class;
         Intent[] next = new Intent[1];
@@ -130,8 +146,31 @@ public class PaymentGatewaysJobsTest {
             assertTrue(gateway + ": the declined payment not shown", four ? shown instanceof Four_FrMarchentError : shown instanceof FrMarchentError);
             payment.pause().stop().destroy(); // the customer leaves it
         }
-        HttpURLConnection status = (HttpURLConnection) new URL(MyApplication.Base_Url + "carts/" + cart + "/payment-status").openConnection();
-        assertTrue(gateway + ": a paid order", status.getResponseCode() == 404 || !new String(status.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"paid\""));
+        assertFalse(gateway + ": a paid order", paid(cart));
         AppHost.settle();
+    }
+
+    /** What the customer meets after confirming: PayTabs asks card or its other methods (card); OPay's cashier page answers the checkout. */
+    private static void pay(String code, FragmentActivity checkout) throws Exception {
+        if (code.equals("paytabs")) {
+            DefaultTemplateJobsTest.await("no choice of card", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        } else if (code.equals("opay")) {
+            Intent[] page = new Intent[1];
+            DefaultTemplateJobsTest.await("no cashier page", () -> {
+                for (Intent started; (started = shadowOf(checkout).getNextStartedActivity()) != null; ) {
+                    if (CashierActivity.class.getName().equals(started.getComponent().getClassName())) page[0] = started;
+                }
+                return page[0] != null;
+            });
+            CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, page[0]).setup().get();
+            shadowOf(checkout).receiveResult(page[0], shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
+        }
+    }
+
+    /** Whether the stub store holds a paid order of that cart. */
+    private static boolean paid(String cart) throws Exception {
+        HttpURLConnection status = (HttpURLConnection) new URL(MyApplication.Base_Url + "carts/" + cart + "/payment-status").openConnection();
+        return status.getResponseCode() == 200 && new String(status.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"paid\"");
     }
 }
