@@ -747,10 +747,13 @@ final class Handlers {
         if (c == null) return error(404, "Cart not found");
         String lang = lang(r);
         JsonArray items = new JsonArray(), addons = new JsonArray(), adj = new JsonArray();
+        long left = Math.round(st.discount(c)); // the coupon's discount, spread over the lines' units as a Sylius cart's order promotion
         for (Store.Line l : c.lines) {
+            long off = l == c.lines.get(c.lines.size() - 1) ? left : Math.round(st.discount(c)) * Math.round(l.total()) / Math.round(st.subtotal(c));
+            left -= off;
             JsonArray units = new JsonArray();
-            for (int i = 0; i < l.qty; i++) units.add(obj("id", l.id * 100 + i, "adjustmentsTotal", 0));
-            items.add(obj("id", l.id, "quantity", l.qty, "unitPrice", (int) Math.round(l.unit()), "total", (int) Math.round(l.total()), "units", units,
+            for (int i = 0; i < l.qty; i++) units.add(obj("id", l.id * 100 + i, "adjustmentsTotal", -(off / l.qty + (i < off % l.qty ? 1 : 0))));
+            items.add(obj("id", l.id, "quantity", l.qty, "unitPrice", (int) Math.round(l.unit()), "total", (int) (Math.round(l.total()) - off), "units", units,
                     "variant", cartVariant(l, lang)));
             JsonArray vs = new JsonArray();
             for (JsonElement ae : l.product.getAsJsonArray("addons")) {
@@ -759,14 +762,13 @@ final class Handlers {
                         "price", cents(d(ad, "price")), "quantity", l.addonQty.getOrDefault(n(ad, "id"), 0), "defaultRequired", false,
                         "translations", tr(ad, "name")));
             }
-            if (vs.size() > 0) addons.add(obj("id", l.id, "variant", vs));
+            addons.add(obj("id", l.id, "variant", vs)); // one per item, in the items' order
         }
         // amounts shown as they come (main currency units)
-        if (c.coupon != null) adj.add(obj("type", "order_promotion", "amount", -(int) Math.round(st.discount(c))));
         if (c.shipping != null) adj.add(obj("type", "shipping", "amount", (int) st.shipping(c)));
         if (st.tax(c) > 0) adj.add(obj("type", "tax", "amount", (int) st.tax(c)));
         boolean outOfStock = c.lines.stream().anyMatch(l -> l.qty > n(l.variant != null ? l.variant : l.product, "stock"));
-        return ok("currencyCode", s(st.identity, "currency"), "promotionTotal", (int) Math.round(st.discount(c)),
+        return ok("currencyCode", s(st.identity, "currency"), "promotionTotal", -(int) Math.round(st.discount(c)),
                 "disablePurchase", outOfStock, "items", items, "addons", addons, "adjustments", adj);
     }
 
@@ -817,7 +819,7 @@ final class Handlers {
         }
         String err = st.applyCoupon(c, code);
         if (err != null) return new StoreServer.Res(isBlank(code) ? 400 : 404, map("status", "failure", "message", err, "discount", 0));
-        return ok("status", "success", "message", "Coupon applied", "discount", (int) Math.round(st.discount(c)));
+        return ok("status", "success", "message", "Coupon applied", "discount", -(int) Math.round(st.discount(c)));
     }
 
     Object countries(StoreServer.Req r) {

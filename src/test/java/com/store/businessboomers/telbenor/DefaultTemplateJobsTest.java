@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.database.Cursor;
@@ -56,6 +57,8 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRece
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcCompareProduct;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcWishListView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
+import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
+import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -244,7 +247,86 @@ public class DefaultTemplateJobsTest {
         MainActivityView main = open(MainActivityView.class, home.putExtra("order_complete", "visit_cart"));
         await("cart lists it", () -> items(main, R.id.fragment_my_cart_recycler) == 1);
         click(main, R.id.endtext);
-        refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "520");
+        refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+    }
+
+    /**
+     * SAVE10 on the phone (520 off 5,200), then standard delivery and cash on delivery, in every template: the cart's sum
+     * is the discounted line's, and the confirmation's total is what the placed order costs (4,680 + 40 + 14 % tax).
+     */
+    @Test
+    public void save10sDiscountIsInTheCartAndInTheConfirmationsTotalInEveryTemplate() throws Exception {
+        TemplateOneJobsTest one = new TemplateOneJobsTest(); // its checkout signs the customer in, whom the other templates keep
+        one.startFromTheLauncher();
+        costs(TemplateOneJobsTest.confirmation(TemplateOneJobsTest.save10(one.checkout(null)), "Cash on delivery"));
+        start();
+        costs(save10Confirmation());
+        TemplateTwoJobsTest two = new TemplateTwoJobsTest();
+        two.startFromTheLauncher();
+        costs(two.save10Confirmation());
+        TemplateThreeJobsTest three = new TemplateThreeJobsTest();
+        three.startFromTheLauncher();
+        costs(three.save10Confirmation());
+        TemplateFourJobsTest four = new TemplateFourJobsTest();
+        four.start();
+        costs(four.save10Confirmation());
+        FromEgyptJobsTest fromEgypt = new FromEgyptJobsTest();
+        fromEgypt.startFromTheLauncher();
+        costs(fromEgypt.save10Confirmation());
+    }
+
+    /** The coupon test's cart, its sum less SAVE10, then checkout up to the confirmation. */
+    View save10Confirmation() throws Exception {
+        cartCouponRefusesAnUnknownCodeAndAppliesSave10();
+        MainActivityView main = open(MainActivityView.class, home);
+        await("the cart's sum less SAVE10", () -> "4,680".equals(((TextView) main.findViewById(R.id.checkout_price)).getText().toString()));
+        click(main, R.id.checkout);
+        return toConfirmation(open(AcMainPaymentView.class, AppHost.awaitStarted(main)), "Cash on delivery");
+    }
+
+    /** The confirmation's subtotal, discount, tax, delivery and total; then the app forgets that cart, as the next template starts its own. */
+    static void costs(View confirmation) throws Exception {
+        AppHost.settle(); // the cart's adjustments have come
+        String[] amounts = {"5,200", "-520", "655", "40", "5,375"};
+        int[] fields = {R.id.subTotal, R.id.couponNumb, R.id.tax, R.id.ship, R.id.total};
+        for (int i = 0; i < fields.length; i++) assertEquals(amounts[i], ((TextView) confirmation.findViewById(fields[i])).getText().toString());
+        newCart(confirmation.getContext());
+    }
+
+    /** The app forgets its cart, as the next template starts its own. */
+    static void newCart(Context context) {
+        new PreferenceHelper(context).clearOrder();
+        new DB_Cart_Adapter(context).openDB().clear();
+    }
+
+    /** The phone, then Puffer Jacket with its Matching scarf: the cart lists the scarf under the jacket's line only, here and in from_egypt (whose cart crashed on a line without add-ons). */
+    @Test
+    public void anAddOnIsListedUnderItsOwnLineOfTheCart() throws Exception {
+        theScarfIsUnderTheJacket(MainCategoryActivity.class, MainActivityView.class, home);
+        newCart(RuntimeEnvironment.getApplication());
+        server.setTemplate(5);
+        theScarfIsUnderTheJacket(Fr_EG_MainCategoryActivity.class, Fr_EG_MainActivityView.class, AppHost.awaitStarted(Robolectric.buildActivity(Splash_View.class).setup().get()));
+    }
+
+    /** Both from their details screens (of that class, as a product card opens them), then the cart (in that home) and its two lines. */
+    static void theScarfIsUnderTheJacket(Class<? extends Activity> details, Class<? extends Activity> home, Intent launched) throws Exception {
+        for (String code : new String[]{"PHN-V8", "JKT-PUFFER"}) {
+            Activity product = open(details, page("productDetails", code));
+            await(code + " loaded", () -> ((TextView) product.findViewById(R.id.tvProdName)).getText().length() > 0);
+            if (code.startsWith("JKT")) {
+                await("add-ons", () -> items(product, R.id.recycler_view_addon) > 0);
+                tap(product, R.id.recycler_view_addon, 0); // laid out, with its choices
+                tap(product, R.id.rvsub, 0);
+            }
+            int before = cartRows(product);
+            click(product, R.id.btnSave);
+            await(code + " added to the cart", () -> cartRows(product) == before + 1);
+        }
+        Activity main = open(home, launched.putExtra("order_complete", "visit_cart"));
+        await("the cart lists both", () -> items(main, R.id.fragment_my_cart_recycler) == 2);
+        RecyclerView lines = main.findViewById(R.id.fragment_my_cart_recycler);
+        assertTrue(shows(row(lines, "Puffer Jacket"), "-Matching scarf"));
+        assertFalse(shows(row(lines, "Voltix V8 Phone"), "-Matching scarf"));
     }
 
     /** In a coupon dialog: NOSUCH shows the error panel's message; retry, then SAVE10 shows the success panel's message and the discount. */

@@ -229,7 +229,14 @@ public class FromEgyptJobsTest {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
         filled(main, R.id.fragment_my_cart_recycler);
         click(main, R.id.endtext);
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+    }
+
+    /** The coupon test's cart, its sum less SAVE10, then checkout up to the confirmation (cash on delivery). */
+    View save10Confirmation() throws Exception {
+        theCartsCouponRefusesAnUnknownCodeAndAppliesSave10();
+        await("the cart's sum less SAVE10", () -> "4,680".equals(((TextView) main.findViewById(R.id.checkout_price)).getText().toString()));
+        return step(checkoutUpToConfirm(0, ""), Fr_EG_FrConfirmation.class);
     }
 
     @Test

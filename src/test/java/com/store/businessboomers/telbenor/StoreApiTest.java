@@ -175,8 +175,8 @@ public class StoreApiTest {
         Got save = new Got();
         presenter.send_Coupon(activity, "SAVE10", save.asGetCallBack());
         assertTrue(save.await().ok);
-        assertEquals(30, ((CouponResponse) save.data).getDiscount()); // 10% of 2 x 150
-        assertEquals("30", helper.getCoupon());
+        assertEquals(-30, ((CouponResponse) save.data).getDiscount()); // 10% of 2 x 150
+        assertEquals("-30", helper.getCoupon());
         assertEquals("SAVE10", helper.getCouponCode());
     }
 

@@ -423,20 +423,7 @@ public class TemplateFourJobsTest {
         View cart = screen(Four_FrMyCartView.class);
         await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
         tap(cart.findViewById(R.id.checkout));
-        View delivery = screen(Four_FrDeliverToView.class);
-        ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
-        ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
-        ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
-        ((EditText) delivery.findViewById(R.id.et_email)).setText(email);
-        ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Abbas street");
-        ((EditText) delivery.findViewById(R.id.et_notes)).setText("Ring the bell twice");
-        for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(delivery.findViewById(spinner));
-        tap(delivery.findViewById(R.id.next));
-        View shipping = screen(Four_FrShippingAndPayment.class);
-        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
-        tap(row(shipping, R.id.paymentMethodRecycler, 0));
-        tap(shipping.findViewById(R.id.next));
-        View confirmation = screen(Four_FrConfirmation.class);
+        View confirmation = toConfirmation(email);
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
         AppHost.settle(); // the cart's adjustments have come
         assertEquals("5,200", ((TextView) confirmation.findViewById(R.id.subTotal)).getText().toString()); // the phone's price
@@ -468,6 +455,33 @@ public class TemplateFourJobsTest {
         tap(orders.findViewById(R.id.orderCancel));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         await("order not cancelled", () -> "cancelled".equals(((TextView) orders.findViewById(R.id.orderCancel)).getText().toString()));
+    }
+
+    /** The delivery address (with a note), the first shipping method and cash on delivery, up to the confirmation, which it gives. */
+    private View toConfirmation(String email) throws Exception {
+        View delivery = screen(Four_FrDeliverToView.class);
+        ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) delivery.findViewById(R.id.et_email)).setText(email);
+        ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Abbas street");
+        ((EditText) delivery.findViewById(R.id.et_notes)).setText("Ring the bell twice");
+        for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(delivery.findViewById(spinner));
+        tap(delivery.findViewById(R.id.next));
+        View shipping = screen(Four_FrShippingAndPayment.class);
+        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
+        tap(row(shipping, R.id.paymentMethodRecycler, 0));
+        tap(shipping.findViewById(R.id.next));
+        return screen(Four_FrConfirmation.class);
+    }
+
+    /** The coupon test's cart, its sum less SAVE10, then checkout up to the confirmation. */
+    View save10Confirmation() throws Exception {
+        theCartsCouponRefusesAnUnknownCodeAndAppliesSave10();
+        View cart = screen(Four_FrMyCartView.class);
+        await("the cart's sum less SAVE10", () -> "4,680".equals(((TextView) cart.findViewById(R.id.checkout_price)).getText().toString()));
+        tap(cart.findViewById(R.id.checkout));
+        return toConfirmation("demo@samplestore.example");
     }
 
     /** A product's details screen, once it shows that product. */
@@ -536,7 +550,7 @@ public class TemplateFourJobsTest {
         View cart = screen(Four_FrMyCartView.class);
         await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
         tap(cart.findViewById(R.id.endtext));
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.cvError, R.id.cvSuccess, "520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.cvError, R.id.cvSuccess, "-520");
     }
 
     @Test

@@ -259,13 +259,18 @@ public class TemplateOneJobsTest {
     /** The payment's coupon: an unknown code is refused with its message, then SAVE10 is applied with its discount. */
     @Test
     public void thePaymentsCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
-        Activity payment = checkout(null);
+        save10(checkout(null));
+    }
+
+    /** On the payment step, the coupon: an unknown code is refused, then SAVE10 is applied with its discount. */
+    static Activity save10(Activity payment) throws Exception {
         tap(step(payment, One_FrPaymentView.class).findViewById(R.id.endtext));
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+        return payment;
     }
 
     /** From a cart holding the phone, the signed-in demo customer's checkout with a delivery day and time, paying by the given method, to the confirmation page's confirm button (with no method, to the payment step). */
-    private Activity checkout(String paymentMethod) throws Exception {
+    Activity checkout(String paymentMethod) throws Exception {
         signIn("demo@samplestore.example", "secret123");
         Activity product = details("PHN-V8", "Voltix V8 Phone");
         tap(product.findViewById(R.id.btnSave));
@@ -292,7 +297,12 @@ public class TemplateOneJobsTest {
         tap(methods.getChildAt(0));
         tap(delivery.findViewById(R.id.next));
         if (paymentMethod == null) return payment;
+        tap(confirmation(payment, paymentMethod).findViewById(R.id.confirm));
+        return payment;
+    }
 
+    /** From the payment step: the given payment method, then a delivery day and time on the confirmation, which it gives. */
+    static View confirmation(Activity payment, String paymentMethod) throws Exception {
         View pay = step(payment, One_FrPaymentView.class);
         RecyclerView payments = filled(payment, R.id.paymentMethodRecycler);
         tap(row(payments, paymentMethod));
@@ -308,8 +318,7 @@ public class TemplateOneJobsTest {
         times.layout(0, 0, 1000, 1000);
         tap(times.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
-        tap(confirmation.findViewById(R.id.confirm));
-        return payment;
+        return confirmation;
     }
 
     @Test

@@ -102,26 +102,7 @@ public class TemplateThreeJobsTest {
         filled(cart.findViewById(R.id.fragment_my_cart_recycler));
         tap(cart.findViewById(R.id.checkout));
         Three_AcMainPaymentView payment = next(home, Three_AcMainPaymentView.class);
-
-        View address = shown(payment, Three_FrDeliverToView.class);
-        Spinner country = address.findViewById(R.id.et_country);
-        await("no countries", () -> country.getAdapter() != null && country.getAdapter().getCount() > 1);
-        ((EditText) address.findViewById(R.id.et_FirstName)).setText("Demo");
-        ((EditText) address.findViewById(R.id.et_LastName)).setText("Customer");
-        ((EditText) address.findViewById(R.id.et_email)).setText("demo@samplestore.example");
-        ((EditText) address.findViewById(R.id.et_phone)).setText("1001234567");
-        ((EditText) address.findViewById(R.id.et_start_flat)).setText("Street nine");
-        choose(country);
-        choose(address.findViewById(R.id.et_city));
-        choose(address.findViewById(R.id.et_provinces));
-        tap(address.findViewById(R.id.next));
-
-        View shipping = shown(payment, Three_FrShippingMethods.class);
-        filled(shipping.findViewById(R.id.shipping_method_recycler));
-        tap(shipping.findViewById(R.id.next));
-        View methods = shown(payment, Three_FrPaymentView.class);
-        filled(methods.findViewById(R.id.paymentMethodRecycler));
-        tap(methods.findViewById(R.id.next));
+        toConfirmation(payment);
         confirmWithADeliverySlot(payment);
         View invoice = shown(payment, Three_FrPrintInvoice.class);
         String number = ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString();
@@ -144,6 +125,39 @@ public class TemplateThreeJobsTest {
         await("order not cancelled", () -> cancel.getText().toString().equals("cancelled"));
     }
 
+    /** The coupon test's cart, its sum less SAVE10, then checkout up to the confirmation. */
+    View save10Confirmation() throws Exception {
+        theCartsCouponRefusesAnUnknownCodeAndAppliesSave10();
+        View cart = shown(home, Three_FrMyCartView.class);
+        await("the cart's sum less SAVE10", () -> "4,680".equals(((TextView) cart.findViewById(R.id.checkout_price)).getText().toString()));
+        tap(cart.findViewById(R.id.checkout));
+        return toConfirmation(next(home, Three_AcMainPaymentView.class));
+    }
+
+    /** The address, the first shipping method and the first payment method (cash on delivery), up to the confirmation, which it gives. */
+    private static View toConfirmation(Three_AcMainPaymentView payment) throws Exception {
+        View address = shown(payment, Three_FrDeliverToView.class);
+        Spinner country = address.findViewById(R.id.et_country);
+        await("no countries", () -> country.getAdapter() != null && country.getAdapter().getCount() > 1);
+        ((EditText) address.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) address.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) address.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) address.findViewById(R.id.et_start_flat)).setText("Street nine");
+        choose(country);
+        choose(address.findViewById(R.id.et_city));
+        choose(address.findViewById(R.id.et_provinces));
+        tap(address.findViewById(R.id.next));
+
+        View shipping = shown(payment, Three_FrShippingMethods.class);
+        filled(shipping.findViewById(R.id.shipping_method_recycler));
+        tap(shipping.findViewById(R.id.next));
+        View methods = shown(payment, Three_FrPaymentView.class);
+        filled(methods.findViewById(R.id.paymentMethodRecycler));
+        tap(methods.findViewById(R.id.next));
+        return shown(payment, Three_FrConfirmation.class);
+    }
+
     /** The cart's coupon: an unknown code is refused with its message, then SAVE10 is applied with its discount. */
     @Test
     public void theCartsCouponRefusesAnUnknownCodeAndAppliesSave10() throws Exception {
@@ -152,7 +166,7 @@ public class TemplateThreeJobsTest {
         View cart = shown(home, Three_FrMyCartView.class);
         filled(cart.findViewById(R.id.fragment_my_cart_recycler));
         tap(cart.findViewById(R.id.endtext));
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.cvError, R.id.cvSuccess, "520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.cvError, R.id.cvSuccess, "-520");
     }
 
     /** The header's search opens the default details: size L tapped on Graphic Print T-Shirt goes into the cart at its own price. */

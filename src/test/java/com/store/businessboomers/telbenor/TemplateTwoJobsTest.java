@@ -93,24 +93,7 @@ public class TemplateTwoJobsTest {
     public void cashOnDeliveryOrderIsPlacedListedAndCancelled() throws Exception {
         signIn();
         Activity payment = checkout();
-        View delivery = shown(payment, Two_FrDeliverToView.class);
-        Spinner country = delivery.findViewById(R.id.et_country);
-        ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
-        ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
-        ((EditText) delivery.findViewById(R.id.et_email)).setText("demo@samplestore.example");
-        ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
-        ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Nile street");
-        choose(country, 1);
-        choose(delivery.findViewById(R.id.et_city), 1);
-        choose(delivery.findViewById(R.id.et_provinces), 1);
-        ((CheckBox) delivery.findViewById(R.id.terms_check_box)).setChecked(true);
-        tap(delivery.findViewById(R.id.next));
-        View shipping = shown(payment, Two_FrShippingMethods.class);
-        tap(filled(shipping.findViewById(R.id.shipping_method_recycler)).getChildAt(0));
-        tap(shipping.findViewById(R.id.next));
-        View methods = shown(payment, Two_FrPaymentView.class);
-        tap(filled(methods.findViewById(R.id.paymentMethodRecycler)).getChildAt(0)); // cash on delivery
-        tap(methods.findViewById(R.id.next));
+        toConfirmation(payment);
         confirmWithADeliverySlot(payment);
         View invoice = shown(payment, Two_FrPrintInvoice.class);
         String number = helper.getData("orderNumber");
@@ -391,10 +374,43 @@ public class TemplateTwoJobsTest {
         ((EditText) home.findViewById(R.id.couponCode)).setText("SAVE10");
         tap(button);
         await("SAVE10 not applied", () -> main.getString(R.string.removecoupon).contentEquals(button.getText()));
-        await("no discount shown", () -> applied.getText().toString().startsWith("520"));
+        await("no discount shown", () -> applied.getText().toString().startsWith("-520"));
     }
 
     // ---------- walks ----------
+
+    /** The coupon test's cart, its sum less SAVE10, then checkout up to the confirmation. */
+    View save10Confirmation() throws Exception {
+        theCartsCouponRefusesAnUnknownCodeAndAppliesSave10();
+        Two_MainActivityView home = Robolectric.buildActivity(Two_MainActivityView.class,
+                new Intent(main, Two_MainActivityView.class).putExtra("order_complete", "visit_cart")).setup().get();
+        await("the cart's sum less SAVE10", () -> "4,680".equals(((TextView) home.findViewById(R.id.checkout_price)).getText().toString()));
+        tap(home.findViewById(R.id.checkout));
+        return toConfirmation(next(home, Two_AcMainPaymentView.class));
+    }
+
+    /** The address, the first shipping method and cash on delivery, up to the confirmation, which it gives. */
+    private static View toConfirmation(Activity payment) throws Exception {
+        View delivery = shown(payment, Two_FrDeliverToView.class);
+        Spinner country = delivery.findViewById(R.id.et_country);
+        ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) delivery.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) delivery.findViewById(R.id.et_start_flat)).setText("Nile street");
+        choose(country, 1);
+        choose(delivery.findViewById(R.id.et_city), 1);
+        choose(delivery.findViewById(R.id.et_provinces), 1);
+        ((CheckBox) delivery.findViewById(R.id.terms_check_box)).setChecked(true);
+        tap(delivery.findViewById(R.id.next));
+        View shipping = shown(payment, Two_FrShippingMethods.class);
+        tap(filled(shipping.findViewById(R.id.shipping_method_recycler)).getChildAt(0));
+        tap(shipping.findViewById(R.id.next));
+        View methods = shown(payment, Two_FrPaymentView.class);
+        tap(filled(methods.findViewById(R.id.paymentMethodRecycler)).getChildAt(0)); // cash on delivery
+        tap(methods.findViewById(R.id.next));
+        return shown(payment, Two_FrConfirmation.class);
+    }
 
     /** Picks the first delivery day and time slot offered, then confirms. */
     private static void confirmWithADeliverySlot(Activity payment) throws Exception {

@@ -159,8 +159,8 @@ public class MyCartGeneric {
                     cart_adapter.close();
                     String item_name = "";
                     int max_stock = 0;
+                    promotionTotal = 0; // summed afresh from the units' adjustments, which carry the cart's promotionTotal
                     for (int i = 0; i < Objects.requireNonNull(model).getItems().size(); i++) {
-                        promotionTotal = promotionTotal + model.getPromotionTotal();
                         if (!Objects.requireNonNull(model).getItems().get(i).getUnits().isEmpty()) {
                             for (int j = 0; j < model.getItems().get(i).getUnits().size(); j++) {
                                 promotionTotal = promotionTotal + model.getItems().get(i).getUnits().get(j).getAdjustmentsTotal();
