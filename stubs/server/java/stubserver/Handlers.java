@@ -961,12 +961,13 @@ final class Handlers {
     }
 
     /** A gateway's web page: it declines, then reports so as its gateway does: PaySky's page through the app's "Android"
-     *  bridge, AAIB's and Fawry's by coming back to this page with success=0. */
+     *  bridge, MPGS's through "MyHandler", AAIB's and Fawry's by coming back to this page with success=0. */
     Object paymentPage(StoreServer.Req r) {
         String cart = r.p("cart"), number = orderNumber(cart);
         Store.Cart c = st.carts.get(cart);
         String gateway = c == null || c.payment == null || r.p("success") != null ? "" : s(c.payment, "gateway");
         String report = gateway.equals("paysky") ? "Android.completeCallback('declined', '0');"
+                : gateway.startsWith("bank-") ? "MyHandler.completeCallback('declined', '1');"
                 : gateway.equals("aaib") || gateway.equals("fawry") ? "location.replace('https://samplestore.example/store/web/app.php/payment/"
                 + cart + "?success=0&order_number=" + (number == null ? "" : number) + "&order_id=" + cart + "');" : "";
         return html("<h3>Payment declined</h3><p>This test gateway never takes money; order " + number + " stays unpaid.</p>"

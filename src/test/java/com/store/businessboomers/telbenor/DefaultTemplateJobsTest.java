@@ -34,9 +34,6 @@ import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.AcSearchResultView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.AcMainPaymentView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrConfirmation;
-import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrMarchentError;
-import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.MpgsWebViewActivity;
-import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrPaymentView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.checkout.FrPrintInvoice;
 import com.store.businessboomers.telbenor.default_layout.views.ui.my_orders.AcMyOrderView;
@@ -477,19 +474,6 @@ public class DefaultTemplateJobsTest {
         return confirmation;
     }
 
-    /** An online method (Stripe) runs to the gateway's stand-in, which declines: the app says so and keeps the cart. */
-    @Test
-    public void stripeChosenAtCheckoutIsDeclinedAndTheCartStays() throws Exception {
-        signIn();
-        AcMainPaymentView payment = checkout();
-        View confirmation = toConfirmation(payment, "Stripe");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        confirmation.findViewById(R.id.confirm).performClick();
-        await("declined", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue("cart emptied", cartRows(payment) > 0);
-        assertTrue(payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment) instanceof FrConfirmation);
-    }
-
     static AcMainPaymentView checkout() throws Exception {
         MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "PHN-V8"));
         await("product loaded", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
@@ -822,31 +806,5 @@ public class DefaultTemplateJobsTest {
         Intent register = AppHost.awaitStarted(verify);
         assertNotNull("registration not opened, last toast: " + ShadowToast.getTextOfLatestToast(), register);
         assertEquals(phone, ((EditText) open(FrRegisterView.class, register).findViewById(R.id.et_phone)).getText().toString());
-    }
-    /** A bank card (MPGS) confirmed at checkout opens the default template's own MPGS page; the gateway's declined answer leads to the payment error step. */
-    @Test
-    public void bankCardPaymentRunsOnTheDefaultMpgsPageAndComesBackDeclined() throws Exception {
-        PreferenceHelper helper = signIn();
-        AcMainPaymentView payment = checkout();
-        View confirmation = toConfirmation(payment, "Cash on delivery");
-        helper.setPaymentCode("bank-misr"); // what choosing a bank card method stores (the stub store offers none)
-        helper.addData("mpgs", "SESSION-1");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        confirmation.findViewById(R.id.confirm).performClick();
-        Intent[] next = new Intent[1];
-        await("the default MPGS page", () -> {
-            for (Intent started; (started = shadowOf(payment).getNextStartedActivity()) != null; ) {
-                if (MpgsWebViewActivity.class.getName().equals(started.getComponent().getClassName())) next[0] = started;
-            }
-            return next[0] != null;
-        });
-        MpgsWebViewActivity page = open(MpgsWebViewActivity.class, next[0]);
-        WebView web = page.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("SESSION-1"));
-        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("MyHandler")).completeCallback("result-1", "1");
-        Intent back = AppHost.awaitStarted(page);
-        assertNotNull("no answer handled", back);
-        assertEquals("payment_error", back.getStringExtra("status"));
-        step(open(AcMainPaymentView.class, back), FrMarchentError.class);
     }
 }

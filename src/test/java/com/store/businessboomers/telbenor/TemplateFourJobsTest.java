@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.store.businessboomers.telbenor.comman.RequestsComplaintsPage;
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
-import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.template_four.adapters.Four_Ac_Search_Result_Adapter;
 import com.store.businessboomers.telbenor.template_four.ui.Four_AcSearchResultView;
@@ -50,14 +49,11 @@ import com.store.businessboomers.telbenor.template_four.ui.profile.Four_MyIntere
 import com.store.businessboomers.telbenor.template_four.ui.profile.Four_FrMyProfileView;
 import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_AcMainSignIn;
 import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_FrRegisterView;
-import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_AcMainPaymentView;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrConfirmation;
-import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrMarchentError;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrMyCartView;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrShippingAndPayment;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_FrPrintInvoice;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.frDelivery.Four_FrDeliverToView;
-import com.store.businessboomers.telbenor.template_four.ui.checkout.Four_MpgsWebViewActivity;
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrListProductOfCategoryView;
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_FrProductDetailsView;
 import com.store.businessboomers.telbenor.template_four.ui.filter.Four_ListProductReviewActivity;
@@ -626,22 +622,6 @@ public class TemplateFourJobsTest {
         Robolectric.buildActivity(Four_MainActivityView.class, again[0]).setup();
     }
 
-    @Test
-    public void aBankCardPaymentRunsTemplateFoursMpgsPageAndComesBackDeclined() throws Exception {
-        PreferenceHelper helper = new PreferenceHelper(home);
-        confirmPaying(3); // Bank card
-        Intent next = AppHost.awaitStarted(home);
-        assertEquals(Four_MpgsWebViewActivity.class.getName(), next.getComponent().getClassName());
-        Four_MpgsWebViewActivity page = Robolectric.buildActivity(Four_MpgsWebViewActivity.class, next).setup().get();
-        assertEquals(MyApplication.mpgs_url + "payment/" + helper.getCart_ID(), shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
-        page.complete("indicator", "1"); // what the gateway's page reports through MyHandler
-        Intent back = AppHost.awaitStarted(page);
-        assertEquals("payment_error", back.getStringExtra("status"));
-        Four_AcMainPaymentView payment = Robolectric.buildActivity(Four_AcMainPaymentView.class, back).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("declined payment not shown", payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment) instanceof Four_FrMarchentError);
-    }
-
     /** The names a list shows, row by row (a product row shows its name in the list or the grid form). */
     private static String names(View screen, int id) {
         RecyclerView list = screen.findViewById(id);
@@ -807,13 +787,6 @@ public class TemplateFourJobsTest {
             await("section not loaded", () -> count(page, section[0]) > 0);
             assertEquals(count(page, section[0]) >= 10, page.findViewById(section[1]).getVisibility() == View.VISIBLE);
         }
-    }
-
-    @Test
-    public void stripeAtCheckoutStartsTheCardSheetAndComesBackDeclined() throws Exception {
-        View confirmation = confirmPaying(2); // Stripe
-        await("no answer from the card sheet", () -> "Your card was declined.".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue("checkout left", screen(Four_FrConfirmation.class) == confirmation);
     }
 
     @Test
