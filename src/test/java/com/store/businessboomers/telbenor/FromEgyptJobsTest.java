@@ -185,7 +185,7 @@ public class FromEgyptJobsTest {
     }
 
     @Test
-    public void theCategoriesTabOpensACategorysProductList() throws Exception {
+    public void theCategoriesTabOpensACategorysProductListThatSortsHighPriceFirst() throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView categories = sheet.findViewById(R.id.fragment_category_recycler);
@@ -194,7 +194,16 @@ public class FromEgyptJobsTest {
         categories.layout(0, 0, 1000, 1000);
         tap(categories.getChildAt(0).findViewById(R.id.category_name));
         Activity list = next(main, Fr_EG_MainCategoryActivity.class);
-        filled(list, R.id.rvProducts);
+        RecyclerView products = filled(list, R.id.rvProducts);
+        click(list, R.id.layoutSort);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rbHighPrice));
+        await("the list is not sorted high price first", () -> {
+            products.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            products.layout(0, 0, 1000, 1000);
+            return products.getChildCount() > 0 && "Puffer Jacket".contentEquals(((TextView) products.getChildAt(0).findViewById(R.id.tvProdName)).getText());
+        });
+        click(list, R.id.layoutFilter); // and the filter sheet opens
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.click_price));
     }
 
     @Test
