@@ -56,6 +56,8 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcWish
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategoryActivity;
+import com.store.businessboomers.telbenor.template_three.ui.Three_MainActivityView;
+import com.store.businessboomers.telbenor.template_three.ui.filter.Three_MainCategoryActivity;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -296,13 +298,16 @@ public class DefaultTemplateJobsTest {
         new DB_Cart_Adapter(context).openDB().clear();
     }
 
-    /** The phone, then Puffer Jacket with its Matching scarf: the cart lists the scarf under the jacket's line only, here and in from_egypt (whose cart crashed on a line without add-ons). */
+    /** The phone, then Puffer Jacket with its Matching scarf: the cart lists the scarf once, under the jacket's line only, here, in from_egypt (whose cart crashed on a line without add-ons) and in template three. */
     @Test
     public void anAddOnIsListedUnderItsOwnLineOfTheCart() throws Exception {
         theScarfIsUnderTheJacket(MainCategoryActivity.class, MainActivityView.class, home);
         newCart(RuntimeEnvironment.getApplication());
         server.setTemplate(5);
         theScarfIsUnderTheJacket(Fr_EG_MainCategoryActivity.class, Fr_EG_MainActivityView.class, AppHost.awaitStarted(Robolectric.buildActivity(Splash_View.class).setup().get()));
+        newCart(RuntimeEnvironment.getApplication());
+        server.setTemplate(3); // whose cart listed the scarf twice
+        theScarfIsUnderTheJacket(Three_MainCategoryActivity.class, Three_MainActivityView.class, AppHost.awaitStarted(Robolectric.buildActivity(Splash_View.class).setup().get()));
     }
 
     /** Both from their details screens (of that class, as a product card opens them), then the cart (in that home) and its two lines. */

@@ -157,15 +157,6 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                 }else
                     {
                         productName = Utility.getTranslations(translations,context).getName();
-                        if (addons!=null){
-                            for (int i = 0; i < addons.get(position).getVariant().size(); i++){
-                                String Variant = gson.toJson(addons.get(position).getVariant().get(i).getTranslations());
-                                if (i != addons.get(position).getVariant().size()-1)
-                                    ProductSize = ProductSize + Utility.getTranslations(Variant,context).getName() + "\n-";
-                                else
-                                    ProductSize = ProductSize + Utility.getTranslations(Variant,context).getName();
-                            }
-                        }
                     }
                     int TotalStock = 0;
                     // For a tracked variant, APP_STORE stock wins over WEB. If neither key is
