@@ -970,7 +970,7 @@ final class Handlers {
                 : gateway.startsWith("bank-") ? "MyHandler.completeCallback('declined', '1');"
                 : gateway.equals("aaib") || gateway.equals("fawry") ? "location.replace('https://samplestore.example/store/web/app.php/payment/"
                 + cart + "?success=0&order_number=" + (number == null ? "" : number) + "&order_id=" + cart + "');" : "";
-        return html("<h3>Payment declined</h3><p>This test gateway never takes money; order " + number + " stays unpaid.</p>"
+        return html("<h3>Payment declined</h3><p>This test gateway never takes money; " + (number == null ? "the cart" : "order " + number) + " stays unpaid.</p>"
                 + (report.isEmpty() ? "" : "<script>" + report + "</script>"));
     }
 
