@@ -664,6 +664,39 @@ public class TemplateFourJobsTest {
     }
 
     @Test
+    public void theTShirtsListShowsItsColumnButtonsAndKeepsTheTwoColumnsTapped() throws Exception {
+        View first = null;
+        for (int time = 0; time < 2; time++) {
+            home.displayView(3, false);
+            View menu = screen(Four_FrCategoryView.class);
+            await("no Clothing", () -> names(menu, R.id.fragment_category_recycler).contains("Clothing"));
+            int row = 0;
+            while (!names(menu, R.id.fragment_category_recycler).split(";")[row].startsWith("Clothing")) row++;
+            tap(bound(menu.findViewById(R.id.fragment_category_recycler), row).findViewById(R.id.myCardView));
+            View sub = screen(Four_FrSubCategoryView.class);
+            await("no T-Shirts", () -> names(sub, R.id.fragment_category_recycler).startsWith("T-Shirts"));
+            tap(bound(sub.findViewById(R.id.fragment_category_recycler), 0).findViewById(R.id.mainCategoryLayout));
+            View list = screen(Four_FrListProductOfCategoryView.class);
+            assertTrue("the list not opened again", list != first);
+            first = list;
+            await("no t-shirts listed", () -> count(list, R.id.rvProducts) == 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            int[] buttons = {R.id.listLinearone, R.id.listLineartwo, R.id.listLinearthree};
+            for (int id : buttons) {
+                View button = list.findViewById(id);
+                assertTrue("column button not shown", button.isShown() && button.getHeight() > 0 && button.getBackground() != null);
+            }
+            if (time == 0) tap(list.findViewById(R.id.listLineartwo));
+            RecyclerView.LayoutManager layout = ((RecyclerView) list.findViewById(R.id.rvProducts)).getLayoutManager();
+            assertTrue("not two columns", layout instanceof androidx.recyclerview.widget.GridLayoutManager && ((androidx.recyclerview.widget.GridLayoutManager) layout).getSpanCount() == 2);
+            for (int id : buttons) {
+                int tint = home.getColor(id == R.id.listLineartwo ? R.color.DefaultPrimary : R.color.lighter_gray);
+                assertEquals(tint, list.findViewById(id).getBackgroundTintList().getDefaultColor());
+            }
+        }
+    }
+
+    @Test
     public void shareOnTheDetailsScreenOffersTheProductsLink() throws Exception {
         tap(phoneDetails().findViewById(R.id.shareFace));
         Intent[] next = new Intent[1];
