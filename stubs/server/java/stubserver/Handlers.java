@@ -746,9 +746,9 @@ final class Handlers {
         if (c == null) return error(404, "Cart not found");
         String lang = lang(r);
         JsonArray items = new JsonArray(), addons = new JsonArray(), adj = new JsonArray();
-        long left = Math.round(st.discount(c)); // the coupon's discount, spread over the lines' units as a Sylius cart's order promotion
+        long discount = Math.round(st.discount(c)), left = discount; // the coupon's discount, spread over the lines' units as a Sylius cart's order promotion
         for (Store.Line l : c.lines) {
-            long off = l == c.lines.get(c.lines.size() - 1) ? left : Math.round(st.discount(c)) * Math.round(l.total()) / Math.round(st.subtotal(c));
+            long off = l == c.lines.get(c.lines.size() - 1) ? left : discount * Math.round(l.total()) / Math.round(st.subtotal(c));
             left -= off;
             JsonArray units = new JsonArray();
             for (int i = 0; i < l.qty; i++) units.add(obj("id", l.id * 100 + i, "adjustmentsTotal", -(off / l.qty + (i < off % l.qty ? 1 : 0))));
@@ -767,7 +767,7 @@ final class Handlers {
         if (c.shipping != null) adj.add(obj("type", "shipping", "amount", (int) st.shipping(c)));
         if (st.tax(c) > 0) adj.add(obj("type", "tax", "amount", (int) st.tax(c)));
         boolean outOfStock = c.lines.stream().anyMatch(l -> l.qty > n(l.variant != null ? l.variant : l.product, "stock"));
-        return ok("currencyCode", s(st.identity, "currency"), "promotionTotal", -(int) Math.round(st.discount(c)),
+        return ok("currencyCode", s(st.identity, "currency"), "promotionTotal", -(int) discount,
                 "disablePurchase", outOfStock, "items", items, "addons", addons, "adjustments", adj);
     }
 
