@@ -12,7 +12,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -663,24 +666,30 @@ public class TemplateFourJobsTest {
         await("phones not listed", () -> count(products, R.id.rvProducts) == 2);
     }
 
+    /** From the Categories tab, Clothing, then T-Shirts: the list, once it lists both t-shirts. */
+    View tShirtsList() throws Exception {
+        home.displayView(3, false);
+        View menu = screen(Four_FrCategoryView.class);
+        await("no Clothing", () -> names(menu, R.id.fragment_category_recycler).contains("Clothing"));
+        int row = 0;
+        while (!names(menu, R.id.fragment_category_recycler).split(";")[row].startsWith("Clothing")) row++;
+        tap(bound(menu.findViewById(R.id.fragment_category_recycler), row).findViewById(R.id.myCardView));
+        View sub = screen(Four_FrSubCategoryView.class);
+        await("no T-Shirts", () -> names(sub, R.id.fragment_category_recycler).startsWith("T-Shirts"));
+        tap(bound(sub.findViewById(R.id.fragment_category_recycler), 0).findViewById(R.id.mainCategoryLayout));
+        View list = screen(Four_FrListProductOfCategoryView.class);
+        await("no t-shirts listed", () -> count(list, R.id.rvProducts) == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
     @Test
     public void theTShirtsListShowsItsColumnButtonsAndKeepsTheTwoColumnsTapped() throws Exception {
         View first = null;
         for (int time = 0; time < 2; time++) {
-            home.displayView(3, false);
-            View menu = screen(Four_FrCategoryView.class);
-            await("no Clothing", () -> names(menu, R.id.fragment_category_recycler).contains("Clothing"));
-            int row = 0;
-            while (!names(menu, R.id.fragment_category_recycler).split(";")[row].startsWith("Clothing")) row++;
-            tap(bound(menu.findViewById(R.id.fragment_category_recycler), row).findViewById(R.id.myCardView));
-            View sub = screen(Four_FrSubCategoryView.class);
-            await("no T-Shirts", () -> names(sub, R.id.fragment_category_recycler).startsWith("T-Shirts"));
-            tap(bound(sub.findViewById(R.id.fragment_category_recycler), 0).findViewById(R.id.mainCategoryLayout));
-            View list = screen(Four_FrListProductOfCategoryView.class);
+            View list = tShirtsList();
             assertTrue("the list not opened again", list != first);
             first = list;
-            await("no t-shirts listed", () -> count(list, R.id.rvProducts) == 2);
-            shadowOf(Looper.getMainLooper()).idle();
             int[] buttons = {R.id.listLinearone, R.id.listLineartwo, R.id.listLinearthree};
             for (int id : buttons) {
                 View button = list.findViewById(id);
@@ -694,6 +703,50 @@ public class TemplateFourJobsTest {
                 assertEquals(tint, list.findViewById(id).getBackgroundTintList().getDefaultColor());
             }
         }
+    }
+
+    /** A finger's tap at that point of the window, dispatched as the window dispatches it. */
+    private static void touch(Activity screen, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = screen.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screens of that class that the home holds. */
+    private int screens(Class<? extends Fragment> type) {
+        int screens = 0;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) screens += type.isInstance(f) ? 1 : 0;
+        return screens;
+    }
+
+    @Test
+    public void aTapOnAScreenOpenedOverAnotherDoesNotReachTheOneBeneath() throws Exception {
+        View list = tShirtsList(), one = list.findViewById(R.id.listLinearone);
+        boolean[] reached = {false};
+        screen(Four_FrSubCategoryView.class).setOnTouchListener((beneath, event) -> {
+            reached[0] = true;
+            return false;
+        });
+        int[] at = new int[2];
+        one.getLocationInWindow(at);
+        touch(home, at[0] + one.getWidth() / 2f, at[1] - 2); // the list's own empty margin above its column buttons
+        assertFalse("the tap reached the sub-categories beneath the list", reached[0]);
+        RecyclerView products = list.findViewById(R.id.rvProducts);
+        RecyclerView.LayoutManager layout = products.getLayoutManager();
+        await("t-shirts not laid out", () -> products.findViewHolderForAdapterPosition(0) != null);
+        tap(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.myCardView));
+        View page = screen(Four_FrProductDetailsView.class);
+        await("no product page", () -> ((TextView) page.findViewById(R.id.tvProdName)).getText().length() > 0);
+        Rect three = new Rect();
+        list.findViewById(R.id.listLinearthree).getGlobalVisibleRect(three);
+        touch(home, three.exactCenterX(), three.exactCenterY()); // the product page over the list's Three columns
+        AppHost.settle();
+        assertEquals("the T-Shirts list opened again", 1, screens(Four_FrListProductOfCategoryView.class));
+        assertTrue("the column choice beneath changed", products.getLayoutManager() == layout);
+        assertEquals("another product opened", 1, screens(Four_FrProductDetailsView.class));
     }
 
     @Test
