@@ -893,17 +893,7 @@ public class TemplateFourJobsTest {
 
     @Test
     public void aTShirtRowInOneColumnHidesTheCardsViewsAndAnUndiscountedOldPrice() throws Exception {
-        home.displayView(3, false);
-        View menu = screen(Four_FrCategoryView.class);
-        await("no Clothing", () -> names(menu, R.id.fragment_category_recycler).contains("Clothing"));
-        int row = 0;
-        while (!names(menu, R.id.fragment_category_recycler).split(";")[row].startsWith("Clothing")) row++;
-        tap(bound(menu.findViewById(R.id.fragment_category_recycler), row).findViewById(R.id.myCardView));
-        View sub = screen(Four_FrSubCategoryView.class);
-        await("no T-Shirts", () -> names(sub, R.id.fragment_category_recycler).startsWith("T-Shirts"));
-        tap(bound(sub.findViewById(R.id.fragment_category_recycler), 0).findViewById(R.id.mainCategoryLayout));
-        View list = screen(Four_FrListProductOfCategoryView.class);
-        await("no t-shirts listed", () -> count(list, R.id.rvProducts) == 2);
+        View list = tShirtsList();
         RecyclerView products = list.findViewById(R.id.rvProducts);
         int plain = java.util.Arrays.asList(names(list, R.id.rvProducts).split(";")).indexOf("Graphic Print T-Shirt"); // no discount
         await("row not laid out", () -> products.findViewHolderForAdapterPosition(plain) != null);
