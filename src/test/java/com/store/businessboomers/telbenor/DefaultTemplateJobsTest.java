@@ -204,6 +204,44 @@ public class DefaultTemplateJobsTest {
         assertEquals(before, cartRows(details));
     }
 
+    /**
+     * T-Shirts: Graphic Print (180, no discount) shows no old price, Basic Cotton (150, was 199) shows 199 struck
+     * through, in the list row (the card's or the row's views, whichever the list shows, the other part hidden) and
+     * on the details page.
+     */
+    @Test
+    public void onlyADiscountedProductShowsItsOldPriceStruckThroughInTheListAndOnItsPage() throws Exception {
+        MainCategoryActivity list = open(MainCategoryActivity.class, page("Category", "t-shirts"));
+        await("t-shirts listed", () -> items(list, R.id.rvProducts) == 2);
+        RecyclerView rows = list.findViewById(R.id.rvProducts);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            boolean card = row.findViewById(R.id.layoutContentOfCard).getVisibility() == View.VISIBLE;
+            assertEquals(View.GONE, row.findViewById(card ? R.id.layoutContentOfCardList : R.id.layoutContentOfCard).getVisibility());
+            String name = ((TextView) row.findViewById(card ? R.id.tvProdName : R.id.tvProdNamegrid)).getText().toString();
+            TextView old = row.findViewById(card ? R.id.tvProdPriceBefor : R.id.tvProdPriceBeforgrid);
+            if (name.equals("Graphic Print T-Shirt")) {
+                assertFalse(name, old.isShown());
+            } else {
+                assertEquals("Basic Cotton T-Shirt", name);
+                assertTrue(name, old.isShown());
+                assertEquals("199", old.getText().toString());
+                assertTrue((old.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+            }
+        }
+        MainCategoryActivity graphic = open(MainCategoryActivity.class, page("productDetails", "TSH-GRAPHIC"));
+        await("graphic loaded", () -> ((TextView) graphic.findViewById(R.id.tvProdName)).getText().length() > 0);
+        assertFalse(graphic.findViewById(R.id.tvProdPriceBefor).isShown());
+        MainCategoryActivity basic = open(MainCategoryActivity.class, page("productDetails", "TSH-BASIC"));
+        await("basic loaded", () -> ((TextView) basic.findViewById(R.id.tvProdName)).getText().length() > 0);
+        TextView old = basic.findViewById(R.id.tvProdPriceBefor);
+        assertTrue(old.isShown());
+        assertTrue(old.getText().toString(), old.getText().toString().startsWith("199"));
+        assertTrue((old.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+    }
+
     /** Size L tapped on Graphic Print T-Shirt, not the preselected M, goes into the cart at its own price. */
     @Test
     public void theSizeTappedOnTheDetailsGoesIntoTheCartAtItsPrice() throws Exception {
