@@ -41,7 +41,7 @@ public class Three_DialogCoupon {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.call_trans)));
         }
-        show(binding, binding.cvEnterCoupon);
+        show(binding, binding.CVEnterCoupon);
         binding.submit.setOnClickListener(v -> {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                 return;
@@ -62,9 +62,9 @@ public class Three_DialogCoupon {
                     } catch (NumberFormatException | NullPointerException e) {
                         binding.successAmount.setText(helper.getCoupon());
                     }
-                    show(binding, binding.cvSuccess);
+                    show(binding, binding.CVSuccess);
                 } else {
-                    show(binding, binding.cvError);
+                    show(binding, binding.CVError);
                 }
                 callBack.getCallBack(success);
             });
@@ -75,15 +75,15 @@ public class Three_DialogCoupon {
         });
         binding.oksucess.setOnClickListener(v -> dismiss());
         binding.errorCancel.setOnClickListener(v -> dismiss());
-        binding.errorRetry.setOnClickListener(v -> show(binding, binding.cvEnterCoupon));
+        binding.errorRetry.setOnClickListener(v -> show(binding, binding.CVEnterCoupon));
         dialog.show();
     }
 
     /** Shows one of the three panels: entry, error or success. */
     private static void show(DialogCouponBinding binding, View panel) {
-        binding.cvEnterCoupon.setVisibility(panel == binding.cvEnterCoupon ? View.VISIBLE : View.GONE);
-        binding.cvError.setVisibility(panel == binding.cvError ? View.VISIBLE : View.GONE);
-        binding.cvSuccess.setVisibility(panel == binding.cvSuccess ? View.VISIBLE : View.GONE);
+        binding.CVEnterCoupon.setVisibility(panel == binding.CVEnterCoupon ? View.VISIBLE : View.GONE);
+        binding.CVError.setVisibility(panel == binding.CVError ? View.VISIBLE : View.GONE);
+        binding.CVSuccess.setVisibility(panel == binding.CVSuccess ? View.VISIBLE : View.GONE);
     }
 
     private void dismiss() {
