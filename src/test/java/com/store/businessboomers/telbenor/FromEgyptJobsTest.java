@@ -1,6 +1,7 @@
 package com.store.businessboomers.telbenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -31,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
@@ -204,6 +207,61 @@ public class FromEgyptJobsTest {
         });
         click(list, R.id.layoutFilter); // and the filter sheet opens
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.click_price));
+    }
+
+    /**
+     * Home & Kitchen's list in one column: each product is one row of the row's own views (the card's views hidden with
+     * their container), the Table Lamp's old price is shown struck through and the Chef Knife (no discount) shows none;
+     * on the details, the V8 phone (no discount) shows no old price and the frying pan (a discount) shows it struck through.
+     */
+    @Test
+    public void aCategorysListInOneColumnShowsEachProductAsItsRowAndOnlyARealOldPrice() throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView categories = sheet.findViewById(R.id.fragment_category_recycler);
+        await("categories not listed", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 2);
+        categories.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        categories.layout(0, 0, 1000, 1000);
+        tap(categories.getChildAt(2).findViewById(R.id.category_name)); // Home & Kitchen
+        Activity list = next(main, Fr_EG_MainCategoryActivity.class);
+        RecyclerView products = filled(list, R.id.rvProducts);
+        try {
+            if (!Constants.isViewWithCatalog) click(list, R.id.layoutGrid); // one column
+            await("the rows are not laid out", () -> {
+                products.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+                products.layout(0, 0, 480, 8000);
+                return products.getChildCount() == products.getAdapter().getItemCount();
+            });
+            View lamp = null, knife = null;
+            for (int i = 0; i < products.getChildCount(); i++) {
+                View row = products.getChildAt(i);
+                assertEquals(View.GONE, row.findViewById(R.id.layoutContentOfCard).getVisibility());
+                assertTrue(row.findViewById(R.id.tvProdNamegrid).isShown());
+                assertFalse(row.findViewById(R.id.tvProdName).isShown());
+                String name = ((TextView) row.findViewById(R.id.tvProdNamegrid)).getText().toString();
+                if (name.equals("Table Lamp")) lamp = row;
+                if (name.equals("Chef Knife")) knife = row;
+            }
+            assertNotNull(lamp);
+            assertNotNull(knife);
+            TextView lampOld = lamp.findViewById(R.id.tvProdPriceBeforgrid);
+            assertTrue(lampOld.isShown());
+            assertTrue(lampOld.getText().toString().contains("640"));
+            assertTrue((lampOld.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+            assertFalse(knife.findViewById(R.id.tvProdPriceBeforgrid).isShown());
+            assertFalse(knife.findViewById(R.id.currencybeforegrid).isShown());
+        } finally {
+            Constants.isViewWithCatalog = false; // the choice is static: the other tests' lists start in columns
+        }
+        Activity pan = openFirstBestSeller();
+        assertEquals("Non-stick Frying Pan", ((TextView) pan.findViewById(R.id.tvProdName)).getText().toString());
+        TextView panOld = pan.findViewById(R.id.tvProdPriceBefor);
+        await("the frying pan's old price not shown", panOld::isShown);
+        assertTrue((panOld.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        Activity phone = openThePhone();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(phone.findViewById(R.id.tvProdPriceAfter).isShown());
+        assertFalse(phone.findViewById(R.id.tvProdPriceBefor).isShown());
     }
 
     @Test
