@@ -216,6 +216,15 @@ public class FromEgyptJobsTest {
      */
     @Test
     public void aCategorysListInOneColumnShowsEachProductAsItsRowAndOnlyARealOldPrice() throws Exception {
+        Activity pan = openFirstBestSeller();
+        assertEquals("Non-stick Frying Pan", ((TextView) pan.findViewById(R.id.tvProdName)).getText().toString());
+        TextView panOld = pan.findViewById(R.id.tvProdPriceBefor);
+        await("the frying pan's old price not shown", panOld::isShown);
+        assertTrue((panOld.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        Activity phone = openThePhone();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(phone.findViewById(R.id.tvProdPriceAfter).isShown());
+        assertFalse(phone.findViewById(R.id.tvProdPriceBefor).isShown());
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView categories = sheet.findViewById(R.id.fragment_category_recycler);
@@ -253,15 +262,6 @@ public class FromEgyptJobsTest {
         } finally {
             Constants.isViewWithCatalog = false; // the choice is static: the other tests' lists start in columns
         }
-        Activity pan = openFirstBestSeller();
-        assertEquals("Non-stick Frying Pan", ((TextView) pan.findViewById(R.id.tvProdName)).getText().toString());
-        TextView panOld = pan.findViewById(R.id.tvProdPriceBefor);
-        await("the frying pan's old price not shown", panOld::isShown);
-        assertTrue((panOld.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        Activity phone = openThePhone();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(phone.findViewById(R.id.tvProdPriceAfter).isShown());
-        assertFalse(phone.findViewById(R.id.tvProdPriceBefor).isShown());
     }
 
     @Test
