@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -150,6 +151,17 @@ public class TemplateOneJobsTest {
     }
 
     /** Size L tapped on Graphic Print T-Shirt, not the preselected M, goes into the cart at its own price. */
+    /** The home's first banner, the winter collection, lists its own products: both jackets. */
+    @Test
+    public void theHomesBannerListsItsCollectionsProducts() throws Exception {
+        ViewPager banners = main.findViewById(R.id.banner_view_pager);
+        await("no banners", () -> banners.getAdapter() != null && banners.getChildCount() > 0);
+        tap(banners.getChildAt(0).findViewById(R.id.bannerImage));
+        Activity winter = next(main, One_MainCategoryActivity.class);
+        RecyclerView products = filled(winter, R.id.rvProducts);
+        await("not both jackets listed", () -> products.getAdapter().getItemCount() == 2);
+    }
+
     @Test
     public void theSizeTappedOnTheDetailsGoesIntoTheCartAtItsPrice() throws Exception {
         DefaultTemplateJobsTest.addsTheSecondValue(details("TSH-GRAPHIC", "Graphic Print T-Shirt"));

@@ -339,9 +339,10 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             binding.mainLayout.setBackground(getResources().getDrawable(R.drawable.body_background));
             binding.tvTotalItem.setTextColor(getResources().getColor(R.color.white));
             binding.totalSearch.setTextColor(getResources().getColor(R.color.white));
-            // filterType codes used in this class: 1003 is a taxon list, 3000 is a list from a
-            // filter JSON, 5000 is search, and 1000, 1001 and 1002 are best sellers, new arrivals
-            // and today's deals. Any other value takes the plain list path.
+            // filterType codes used in this class: 1003 is a taxon list, 3000 and 4000 (a
+            // collection) are lists from a filter JSON, 5000 is search, and 1000, 1001 and 1002
+            // are best sellers, new arrivals and today's deals. Any other value takes the plain
+            // list path.
             if (filterType == 1003) {
                 TaxonCode = bundle.getString("product_code");
                 tittle = bundle.getString("tittle");
@@ -454,7 +455,8 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             getFilteredListOfProduct(bundle.getString("product_code"));
             tittle = bundle.getString("tittle");
             setTittle(tittle);
-        } else if (filterType == 3000) {
+        } else if (filterType == 3000 || filterType == 4000) {
+            tittle = bundle.getString("tittle");
             setTittle(getString(R.string.list_product));
             getFilteredFromFilterIntent(bundle.getString("product_code"));
         } else if (filterType == 5000) {
