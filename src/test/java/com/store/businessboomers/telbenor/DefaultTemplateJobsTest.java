@@ -284,7 +284,7 @@ public class DefaultTemplateJobsTest {
         MainActivityView main = open(MainActivityView.class, home.putExtra("order_complete", "visit_cart"));
         await("cart lists it", () -> items(main, R.id.fragment_my_cart_recycler) == 1);
         click(main, R.id.endtext);
-        refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+        refusesThenApplies(ShadowDialog.getLatestDialog(), "-520");
     }
 
     /**
@@ -370,18 +370,18 @@ public class DefaultTemplateJobsTest {
     }
 
     /** In a coupon dialog: NOSUCH shows the error panel's message; retry, then SAVE10 shows the success panel's message and the discount. */
-    static void refusesThenApplies(Dialog dialog, int errorPanel, int successPanel, String discount) throws Exception {
+    static void refusesThenApplies(Dialog dialog, String discount) throws Exception {
         View form = dialog.getWindow().getDecorView();
         type(form, R.id.et_coupon, "NOSUCH");
         press(form, R.id.submit);
-        await("unknown code refused", () -> panelShows(form, errorPanel, form.getContext().getString(R.string.couldntusecoupon)));
-        assertTrue(!form.findViewById(successPanel).isShown());
+        await("unknown code refused", () -> panelShows(form, R.id.CV_error, form.getContext().getString(R.string.couldntusecoupon)));
+        assertTrue(!form.findViewById(R.id.CV_Success).isShown());
         press(form, R.id.error_Retry);
         type(form, R.id.et_coupon, "SAVE10");
         press(form, R.id.submit);
-        await("SAVE10 applied", () -> panelShows(form, successPanel, form.getContext().getString(R.string.couponsuccessful)));
+        await("SAVE10 applied", () -> panelShows(form, R.id.CV_Success, form.getContext().getString(R.string.couponsuccessful)));
         assertEquals(discount, ((TextView) form.findViewById(R.id.success_amount)).getText().toString());
-        assertTrue(!form.findViewById(errorPanel).isShown());
+        assertTrue(!form.findViewById(R.id.CV_error).isShown());
     }
 
     static boolean panelShows(View form, int panel, String text) {

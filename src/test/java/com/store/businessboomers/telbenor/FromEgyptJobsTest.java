@@ -187,16 +187,20 @@ public class FromEgyptJobsTest {
         assertEquals(1, filled(wishlist, R.id.wishListRecycler).getAdapter().getItemCount());
     }
 
-    @Test
-    public void theCategoriesTabOpensACategorysProductListThatSortsHighPriceFirst() throws Exception {
+    /** Opens the product list of the category in that row of the Categories tab's sheet. */
+    private Activity category(int row) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView categories = sheet.findViewById(R.id.fragment_category_recycler);
-        await("categories not listed", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+        RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.fragment_category_recycler);
+        await("categories not listed", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > row);
         categories.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         categories.layout(0, 0, 1000, 1000);
-        tap(categories.getChildAt(0).findViewById(R.id.category_name));
-        Activity list = next(main, Fr_EG_MainCategoryActivity.class);
+        tap(categories.getChildAt(row).findViewById(R.id.category_name));
+        return next(main, Fr_EG_MainCategoryActivity.class);
+    }
+
+    @Test
+    public void theCategoriesTabOpensACategorysProductListThatSortsHighPriceFirst() throws Exception {
+        Activity list = category(0);
         RecyclerView products = filled(list, R.id.rvProducts);
         click(list, R.id.layoutSort);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rbHighPrice));
@@ -225,14 +229,7 @@ public class FromEgyptJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(phone.findViewById(R.id.tvProdPriceAfter).isShown());
         assertFalse(phone.findViewById(R.id.tvProdPriceBefor).isShown());
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_menu);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView categories = sheet.findViewById(R.id.fragment_category_recycler);
-        await("categories not listed", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 2);
-        categories.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        categories.layout(0, 0, 1000, 1000);
-        tap(categories.getChildAt(2).findViewById(R.id.category_name)); // Home & Kitchen
-        Activity list = next(main, Fr_EG_MainCategoryActivity.class);
+        Activity list = category(2); // Home & Kitchen
         RecyclerView products = filled(list, R.id.rvProducts);
         try {
             if (!Constants.isViewWithCatalog) click(list, R.id.layoutGrid); // one column
@@ -296,7 +293,7 @@ public class FromEgyptJobsTest {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
         filled(main, R.id.fragment_my_cart_recycler);
         click(main, R.id.endtext);
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), "-520");
     }
 
     /** The coupon test's cart, its sum less SAVE10, then checkout up to the confirmation (cash on delivery). */

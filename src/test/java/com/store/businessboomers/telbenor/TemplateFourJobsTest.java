@@ -549,7 +549,7 @@ public class TemplateFourJobsTest {
         View cart = screen(Four_FrMyCartView.class);
         await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
         tap(cart.findViewById(R.id.endtext));
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), "-520");
     }
 
     @Test

@@ -277,7 +277,7 @@ public class TemplateOneJobsTest {
     /** On the payment step, the coupon: an unknown code is refused, then SAVE10 is applied with its discount. */
     static Activity save10(Activity payment) throws Exception {
         tap(step(payment, One_FrPaymentView.class).findViewById(R.id.endtext));
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), "-520");
         return payment;
     }
 

@@ -166,7 +166,7 @@ public class TemplateThreeJobsTest {
         View cart = shown(home, Three_FrMyCartView.class);
         filled(cart.findViewById(R.id.fragment_my_cart_recycler));
         tap(cart.findViewById(R.id.endtext));
-        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), R.id.CV_error, R.id.CV_Success, "-520");
+        DefaultTemplateJobsTest.refusesThenApplies(ShadowDialog.getLatestDialog(), "-520");
     }
 
     /** The header's search opens the default details: size L tapped on Graphic Print T-Shirt goes into the cart at its own price. */
