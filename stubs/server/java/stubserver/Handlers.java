@@ -1259,7 +1259,7 @@ final class Handlers {
         return removed ? ok("status", "success") : error(404, "Address not found");
     }
 
-    static final List<String> TRACKING = Arrays.asList("new", "processing", "shipped", "delivered");
+    static final List<String> TRACKING = Arrays.asList("pending", "ready", "picked", "shipped", "delivered");
 
     Object orders(StoreServer.Req r) {
         Integer id = customerOf(r);
@@ -1274,7 +1274,7 @@ final class Handlers {
                 oi.add(obj("quantity", n(e.getAsJsonObject(), "qty"), "name", s(e.getAsJsonObject(), "name"),
                         "image", img(s(e.getAsJsonObject(), "image"))));
             String state = s(o, "state");
-            boolean cancellable = "new".equals(state) || "processing".equals(state) || "awaiting_payment".equals(state);
+            boolean cancellable = TRACKING.indexOf(state) < TRACKING.indexOf("shipped") && !"cancelled".equals(state);
             items.add(obj("id", n(o, "id"), "number", s(o, "number"), "checkoutCompletedAt", s(o, "created_at"),
                     "currency", s(st.identity, "currency"), "total", (int) Math.round(d(o, "total")), "deliveryTime", s(o, "slot"),
                     "shipping", state, "cancellation", map("state", "cancelled".equals(state) ? "cancelled" : !cancellable ? "none"

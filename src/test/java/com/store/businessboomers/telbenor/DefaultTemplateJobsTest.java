@@ -448,6 +448,9 @@ public class DefaultTemplateJobsTest {
         View row = tapText(orders.findViewById(R.id.rvMyOrders), number);
         PreferenceHelper helper = new PreferenceHelper(orders);
         assertEquals("5968 " + helper.getchannelCurrencyCODE(), ((TextView) row.findViewById(R.id.totalAmount)).getText().toString()); // the phone, standard delivery, 14 % tax
+        for (int step : new int[] {R.id.pending, R.id.ready, R.id.picked, R.id.shipped, R.id.delever}) // a new order lights its first step only
+            assertEquals(step == R.id.pending, row.findViewById(step).getBackground() != null);
+        assertTrue(shows(row.findViewById(R.id.pending), orders.getString(R.string.pending)));
         row.findViewById(R.id.viewDetails).performClick();
         Fragment[] top = new Fragment[1];
         await("order details", () -> (top[0] = orders.getSupportFragmentManager().findFragmentById(R.id.container)) instanceof FrOrderDetailsView);

@@ -329,8 +329,8 @@ public class StoreApiTest {
         CustomerOrdersV2.ItemsBean order = orders.getItems().get(0); // newest first
         assertEquals(number, order.getNumber());
         assertEquals(day.getDay() + " " + slot.getFrom() + "-" + slot.getTo(), order.getDeliveryTime());
-        assertEquals("new", order.getShipping());
-        assertEquals("new", orders.getTrackingStates().get(0).getCode());
+        assertEquals("pending", order.getShipping());
+        assertEquals("pending", orders.getTrackingStates().get(0).getCode());
         assertTrue(order.getCancellation().getEnabled());
         Got cancelled = new Got();
         presenter.orderCancel(new CancelOrderRequest(), String.valueOf(order.getId()), helper.getlanguage(), false, cancelled);
