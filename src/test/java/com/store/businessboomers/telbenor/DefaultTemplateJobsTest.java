@@ -70,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,10 +193,18 @@ public class DefaultTemplateJobsTest {
         await("delivery step", () -> payment.getSupportFragmentManager().findFragmentById(R.id.contentFragment) instanceof FrDeliverToView);
     }
 
+    /** A short category's list lays its first product out on a phone's first screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void categoryListsItsProductsAndAnOutOfStockProductIsNotAdded() throws Exception {
         MainCategoryActivity list = open(MainCategoryActivity.class, page("Category", "outerwear"));
         await("category products", () -> items(list, R.id.rvProducts) == 2);
+        RecyclerView products = list.findViewById(R.id.rvProducts);
+        await("first product laid out", () -> products.getChildCount() > 0);
+        int[] at = new int[2];
+        products.getChildAt(0).getLocationInWindow(at);
+        int height = list.getWindow().getDecorView().getHeight();
+        assertTrue("first product at " + at[1] + " px, below the screen's " + height, at[1] < height);
         MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "JKT-DENIM"));
         await("product loaded", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
         int before = cartRows(details);
