@@ -162,6 +162,7 @@ public class TemplatesOneTwoThreeJobsTest {
         assertEquals(list.getName(), open.getComponent().getClassName());
         Activity products = Robolectric.buildActivity(list, open).setup().get();
         await("no products in the category", () -> count(products.findViewById(R.id.rvProducts)) > 0);
+        await("no product row laid out", () -> ((RecyclerView) products.findViewById(R.id.rvProducts)).getChildCount() > 0);
 
         Intent details = new Intent(main, list).putExtra("productDetails", "productDetails")
                 .putExtra("product_code", "PHN-V8").putExtra("tittle", "");
