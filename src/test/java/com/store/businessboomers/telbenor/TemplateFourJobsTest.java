@@ -78,6 +78,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -415,6 +416,7 @@ public class TemplateFourJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void checkoutPlacesACashOnDeliveryOrderThatTheOrderListShowsTracksAndCancels() throws Exception {
         String email = register(); // a customer after the store's first: the list must be theirs, not a page of it
         addThePhone();
@@ -422,6 +424,10 @@ public class TemplateFourJobsTest {
         View cart = screen(Four_FrMyCartView.class);
         await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
         tap(cart.findViewById(R.id.checkout));
+        View delivery = screen(Four_FrDeliverToView.class);
+        AppHost.settle(); // the step's answers (the customer's addresses) are in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // and laid out
+        assertTrue("the first-name field starts below the first screen", delivery.findViewById(R.id.et_FirstName).getGlobalVisibleRect(new Rect())); // within the form's scroll view
         View confirmation = toConfirmation(email);
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
         AppHost.settle(); // the cart's adjustments have come
