@@ -435,7 +435,13 @@ public class TemplateFourJobsTest {
         assertEquals("5,968", ((TextView) confirmation.findViewById(R.id.total)).getText().toString()); // what the order costs
         chooseADeliverySlot(confirmation);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a tap within 5 s of the last is ignored
-        confirmation.findViewById(R.id.confirm).performClick();
+        View confirm = confirmation.findViewById(R.id.confirm);
+        confirm.requestRectangleOnScreen(new Rect(0, 0, confirm.getWidth(), confirm.getHeight()), true); // the confirmation scrolls it into view
+        int[] at = new int[2], bar = new int[2];
+        confirm.getLocationInWindow(at);
+        home.findViewById(R.id.bottomnavigationbar).getLocationInWindow(bar);
+        assertTrue("Confirm is not within the window above the bottom bar", confirm.getHeight() > 0 && at[1] + confirm.getHeight() / 2 > 0 && at[1] + confirm.getHeight() / 2 < bar[1]);
+        confirm.performClick();
         View invoice = screen(Four_FrPrintInvoice.class);
         await("no order number", () -> ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().length() > 0);
         String number = ((TextView) invoice.findViewById(R.id.tvOrderNumber)).getText().toString();
