@@ -428,7 +428,14 @@ public class TemplateFourJobsTest {
         AppHost.settle(); // the step's answers (the customer's addresses) are in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // and laid out
         assertTrue("the first-name field starts below the first screen", delivery.findViewById(R.id.et_FirstName).getGlobalVisibleRect(new Rect())); // within the form's scroll view
-        View confirmation = toConfirmation(email);
+        tap(toConfirmation(email).findViewById(R.id.backButton)); // back to shipping & payment, then on again
+        shadowOf(Looper.getMainLooper()).idle();
+        View shipping = screen(Four_FrShippingAndPayment.class);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Four_FrShippingAndPayment || f instanceof Four_FrConfirmation).count());
+        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
+        tap(row(shipping, R.id.paymentMethodRecycler, 0));
+        tap(shipping.findViewById(R.id.next));
+        View confirmation = screen(Four_FrConfirmation.class);
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
         AppHost.settle(); // the cart's adjustments have come
         assertEquals("5,200", ((TextView) confirmation.findViewById(R.id.subTotal)).getText().toString()); // the phone's price

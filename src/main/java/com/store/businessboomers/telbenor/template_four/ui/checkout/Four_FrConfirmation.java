@@ -45,6 +45,7 @@ import com.store.businessboomers.telbenor.comman.services.models.TimeSlots;
 import com.store.businessboomers.telbenor.databinding.FourFragmentConfirmationBinding;
 import com.store.businessboomers.telbenor.template_four.adapters.Four_Confirmation_Adapter;
 import com.store.businessboomers.telbenor.template_four.adapters.Four_TimePickerAdapter;
+import com.store.businessboomers.telbenor.template_four.ui.Four_MainActivityView;
 import com.store.businessboomers.telbenor.template_four.ui.checkout.frDelivery.Four_FrDeliverToView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -138,13 +139,23 @@ public class Four_FrConfirmation extends Fragment implements View.OnClickListene
         new CheckoutGenaric(getActivity(), presenter, getActivity()).getCartItems(this::get_Data);
     }
 
-    /** Clears the checkout back stack and shows the payment step again. */
+    /** Shows the payment step again (shipping & payment in the main screen). */
     private void backToPayment() {
-        replaceWith(new Four_FrPaymentView());
+        replaceWith(new Four_FrPaymentView(), 21);
     }
 
-    private void replaceWith(Fragment fragment) {
+    /**
+     * In the main screen, the step comes back by its page id (17 delivery, 21 shipping & payment), in
+     * place of its earlier copy and the steps after it; in the checkout activity, the fragment
+     * replaces the checkout back stack in contentFragment.
+     */
+    private void replaceWith(Fragment fragment, int step) {
         FragmentManager fm = requireActivity().getSupportFragmentManager();
+        if (requireActivity() instanceof Four_MainActivityView) {
+            fm.popBackStack(String.valueOf(step), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            ((Four_MainActivityView) requireActivity()).displayView(step, false);
+            return;
+        }
         for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
             fm.popBackStack();
         }
@@ -237,7 +248,7 @@ public class Four_FrConfirmation extends Fragment implements View.OnClickListene
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            replaceWith(new Four_FrDeliverToView());
+            replaceWith(new Four_FrDeliverToView(), 17);
         }
     }
 
