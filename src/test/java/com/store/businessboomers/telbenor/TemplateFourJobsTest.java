@@ -430,12 +430,8 @@ public class TemplateFourJobsTest {
         assertTrue("the first-name field starts below the first screen", delivery.findViewById(R.id.et_FirstName).getGlobalVisibleRect(new Rect())); // within the form's scroll view
         tap(toConfirmation(email).findViewById(R.id.backButton)); // back to shipping & payment, then on again
         shadowOf(Looper.getMainLooper()).idle();
-        View shipping = screen(Four_FrShippingAndPayment.class);
         assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Four_FrShippingAndPayment || f instanceof Four_FrConfirmation).count());
-        tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
-        tap(row(shipping, R.id.paymentMethodRecycler, 0));
-        tap(shipping.findViewById(R.id.next));
-        View confirmation = screen(Four_FrConfirmation.class);
+        View confirmation = shippingToConfirmation();
         await("no delivery days", () -> confirmation.findViewById(R.id.date).getVisibility() == View.VISIBLE);
         AppHost.settle(); // the cart's adjustments have come
         assertEquals("5,200", ((TextView) confirmation.findViewById(R.id.subTotal)).getText().toString()); // the phone's price
@@ -486,6 +482,11 @@ public class TemplateFourJobsTest {
         ((EditText) delivery.findViewById(R.id.et_notes)).setText("Ring the bell twice");
         for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(delivery.findViewById(spinner));
         tap(delivery.findViewById(R.id.next));
+        return shippingToConfirmation();
+    }
+
+    /** The first shipping method and cash on delivery, then the confirmation, which it gives. */
+    private View shippingToConfirmation() throws Exception {
         View shipping = screen(Four_FrShippingAndPayment.class);
         tap(row(shipping, R.id.shipping_method_recycler, 0).findViewById(R.id.layout));
         tap(row(shipping, R.id.paymentMethodRecycler, 0));
