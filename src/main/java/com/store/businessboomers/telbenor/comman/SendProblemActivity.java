@@ -187,10 +187,13 @@ public class SendProblemActivity extends AppCompatActivity implements View.OnCli
         String[] projection = {MediaStore.Images.Media.DATA};
         // managedQuery ties the cursor to this activity's lifecycle, so it is not closed here.
         Cursor cursor = managedQuery(uri, projection, null, null, null);
+        if (cursor == null)
+            return "";
         int column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                .getColumnIndex(MediaStore.Images.Media.DATA);
         // Only the first row is read. The path is used just as a label under the preview.
-        cursor.moveToFirst();
+        if (column_index < 0 || !cursor.moveToFirst())
+            return "";
         return cursor.getString(column_index);
     }
 }
