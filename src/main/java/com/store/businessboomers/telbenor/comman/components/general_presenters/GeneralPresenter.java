@@ -297,7 +297,8 @@ public class GeneralPresenter {
 
     public void visitorChecked(String password, boolean isLoad, GeneralCallBack callBack) {
         dialogStart(isLoad);
-        if (Utility.isConnectingToInternet(context) && Validator.isTextEmpty(password)) {
+        if (Validator.isTextEmpty(password)) {
+            dialogStop(isLoad);
             BaseClass.showErrorMessageBase(context, "Please enter your password");
             return;
         }
@@ -393,6 +394,9 @@ public class GeneralPresenter {
 
             @Override
             public void onFailure(Call<FilterModelResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callBack.onResponseFailed(true, null);
                 dialogStop(isLoad);
                 callSearch = null;
@@ -1800,6 +1804,10 @@ public class GeneralPresenter {
                     @Override
                     public void onResponse(Call<EmptyResponseModel> call, Response<EmptyResponseModel> response) {
                         dialogStop(isLoad);
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, context.getString(R.string.failed_send_shipping), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         helper.setCart_Status("shipping");
                         helper.setShippingFee(price);
                         BroadcastHelper.sendInform(context, "Visit_Paymenttamaralebanesebistro");
@@ -1834,6 +1842,10 @@ public class GeneralPresenter {
                     @Override
                     public void onResponse(Call<EmptyResponseModel> call, Response<EmptyResponseModel> response) {
                         dialogStop(isLoad);
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, context.getString(R.string.failed_send_shipping), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         helper.setCart_Status("shipping");
                         helper.setShippingFee(price);
                         callProcess.Trigger();
@@ -1901,6 +1913,10 @@ public class GeneralPresenter {
                         @Override
                         public void onResponse(Call<EmptyResponseModel> call, Response<EmptyResponseModel> response) {
                             dialogStop(isLoad);
+                            if (!response.isSuccessful()) {
+                                Toast.makeText(context, context.getString(R.string.failed_send_payment), Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             helper.setCart_Status("payment");
                             helper.setPaymentCode(paymentCode);
                             Gson gson = new Gson();
@@ -2048,6 +2064,7 @@ public class GeneralPresenter {
                 enqueue(new Callback<UPGResponse>() {
                     @Override
                     public void onResponse(Call<UPGResponse> call, Response<UPGResponse> response) {
+                        dialogStop(isLoad);
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 // success
@@ -2074,6 +2091,7 @@ public class GeneralPresenter {
 
                     @Override
                     public void onFailure(Call<UPGResponse> call, Throwable t) {
+                        dialogStop(isLoad);
                         Toast.makeText(context, context.getString(R.string.failed_send_payment), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -2163,6 +2181,8 @@ public class GeneralPresenter {
                     if (response.body().getPaymentStatus().equals("paid")) {
                         helper.addData("orderNumber", response.body().getOrderNumber());
                         BroadcastHelper.sendInform(context, "Complete_ordertamaralebanesebistro");
+                    } else {
+                        BroadcastHelper.sendInform(context, "payment_errortamaralebanesebistro");
                     }
                 } else {
                     dialogStop(isLoad);
@@ -2243,7 +2263,7 @@ public class GeneralPresenter {
                 dialogStop(isLoad);
 
                 // if paid
-                if (response.body().getStatus().equals("success")) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().equals("success")) {
                     helper.addData("orderNumber", response.body().getOrderNumber());
                     BroadcastHelper.sendInform(context, "Complete_ordertamaralebanesebistro");
                 } else {
@@ -2848,7 +2868,9 @@ public class GeneralPresenter {
                             return;
                         } else {
                             helper.setWhatsapp("");
-                            callProcess.Trigger();
+                            if (i == contactInfo.getBranches().size() - 1) {
+                                callProcess.Trigger();
+                            }
                         }
                     } else {
                         if (contactInfo.getBranches().get(i).isWhatsApp()) {
