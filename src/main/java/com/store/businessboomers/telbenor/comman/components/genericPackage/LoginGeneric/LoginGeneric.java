@@ -71,8 +71,8 @@ public class LoginGeneric {
         // validate that user use phone and this phone valid
         if (Validator.isPhone(email.trim())) {
             // A value that looks like a phone must be exactly 11 characters. The length comes from
-            // the untrimmed text, while isPhone was given the trimmed one.
-            if (email.length() != 11) {
+            // the trimmed text, the same one isPhone was given.
+            if (email.trim().length() != 11) {
                 Utils.hideKeyboard(context);
                 Snackbar.make(v, context.getResources().getString(R.string.miss_phone), Snackbar.LENGTH_LONG).setAction(
                         context.getResources().getString(R.string.close), v1 -> {
@@ -217,9 +217,10 @@ public class LoginGeneric {
                         Toast.makeText(context, context.getResources().getString(R.string.email_not_exist), Toast.LENGTH_LONG).show();
                     } else
                         Toast.makeText(context, context.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
+                    return;
                 }
-                // Reached on every failure not caused by an exception. So a second error toast
-                // follows the one above, and with null data it is the only toast shown.
+                // Reached only on a failure not caused by an exception and with null data, so it
+                // is the only toast shown.
                 Toast.makeText(context, context.getResources().getString(R.string.error), Toast.LENGTH_LONG).show();
             }
         });
