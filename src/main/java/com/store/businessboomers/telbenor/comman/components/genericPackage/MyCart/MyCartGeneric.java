@@ -216,7 +216,8 @@ public class MyCartGeneric {
                                 String optiontrans = new Gson().toJson(model.getItems().get(i).getVariant().getOptionValues().get(j).getTranslations());
                                 if (Utility.getTranslations(optiontrans, context).isSetDefault()) {
                                     if (model.getItems().get(i).getVariant().getCode() != null) {
-                                        options = model.getItems().get(i).getVariant().getOptionValues().get(0).getCode();
+                                        options = options + model.getItems().get(i).getVariant().getOptionValues().get(j).getCode()
+                                                + (j == model.getItems().get(i).getVariant().getOptionValues().size() - 1 ? "" : System.getProperty("line.separator"));
                                     }
                                 } else if (j == model.getItems().get(i).getVariant().getOptionValues().size() - 1) {
 
@@ -305,7 +306,9 @@ public class MyCartGeneric {
                         noItems.setVisibility(View.GONE);
                     } else {
                         noItems.setVisibility(View.VISIBLE);
-                        add_coupon.setVisibility(View.GONE);
+                        if (add_coupon != null) {
+                            add_coupon.setVisibility(View.GONE);
+                        }
                     }
                     myCartInterface.returnedData(isOutOfStockFound, promotionTotal,
                             IsDisablePurchase, online_myCart_models,
