@@ -34,8 +34,8 @@ public class PDFGeneric {
 
     /* downloads the invoice of the current order into the Downloads folder */
     public void PDFGeneric(Context context) {
-        this.context = context;
-        helper = new PreferenceHelper(context);
+        this.context = context.getApplicationContext();
+        helper = new PreferenceHelper(this.context);
         // Downloads only when an order number is stored, since it also names the file, e.g. 1234
         // becomes 1234_invoice.pdf.
         if (helper.getData("orderNumber") != null && !helper.getData("orderNumber").equals("")
@@ -48,7 +48,9 @@ public class PDFGeneric {
     }
 
     public void PDFPrinter(Context context, String url) {
-        new DownloadFile().execute(url);
+        this.context = context.getApplicationContext();
+        helper = new PreferenceHelper(this.context);
+        new DownloadFile().execute(url, helper.getData("orderNumber") + "_invoice.pdf");
     }
 
     public static class FileDownloader {
@@ -68,19 +70,20 @@ public class PDFGeneric {
                 URL url = new URL(fileUrl);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
+                try (InputStream inputStream = urlConnection.getInputStream();
+                     // Despite its name, directory is the target file, and it is overwritten from the
+                     // start.
+                     FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
 
-                // Despite its name, directory is the target file, and it is overwritten from the
-                // start.
-                FileOutputStream fileOutputStream = new FileOutputStream(directory);
-
-                byte[] buffer = new byte[MEGABYTE];
-                int bufferLength = 0;
-                // read returns -1 at end of stream, which ends the loop.
-                while ((bufferLength = inputStream.read(buffer)) > 0) {
-                    fileOutputStream.write(buffer, 0, bufferLength);
+                    byte[] buffer = new byte[MEGABYTE];
+                    int bufferLength = 0;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((bufferLength = inputStream.read(buffer)) > 0) {
+                        fileOutputStream.write(buffer, 0, bufferLength);
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-                fileOutputStream.close();
                 Log.v(TAG, "downloadFile() completed ");
 
                 File mypath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -96,6 +99,7 @@ public class PDFGeneric {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(path, "application/pdf");
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Gives the viewer app temporary read access to the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
