@@ -53,7 +53,7 @@ public class PaymentViewGeneric {
 
                 // Only the first payments group is used, and its first method becomes the default
                 // selection.
-                if (paymentMethodModel.getPayments() != null && !Objects.requireNonNull(paymentMethodModel).getPayments().get(0).getMethods().isEmpty()) {
+                if (paymentMethodModel.getPayments() != null && !paymentMethodModel.getPayments().isEmpty() && !Objects.requireNonNull(paymentMethodModel).getPayments().get(0).getMethods().isEmpty()) {
                     arrayList.addAll(paymentMethodModel.getPayments().get(0).getMethods());
                     method_name = String.valueOf(paymentMethodModel.getPayments().get(0).getMethods().get(0).getName());
                     method_code = String.valueOf(paymentMethodModel.getPayments().get(0).getMethods().get(0).getCode());
@@ -83,7 +83,7 @@ public class PaymentViewGeneric {
             public void dataResponse(Object mResponse, int statusCode) {
                 if (arrayList != null) arrayList.clear();
                 PaymentMethodModel paymentMethodModel = (PaymentMethodModel) mResponse;
-                if (!Objects.requireNonNull(paymentMethodModel).getPayments().get(0).getMethods().isEmpty()) {
+                if (Objects.requireNonNull(paymentMethodModel).getPayments() != null && !paymentMethodModel.getPayments().isEmpty() && !paymentMethodModel.getPayments().get(0).getMethods().isEmpty()) {
                     arrayList.addAll(paymentMethodModel.getPayments().get(0).getMethods());
                     method_name = String.valueOf(paymentMethodModel.getPayments().get(0).getMethods().get(0).getName());
                     method_code = String.valueOf(paymentMethodModel.getPayments().get(0).getMethods().get(0).getCode());
@@ -128,11 +128,11 @@ public class PaymentViewGeneric {
         }
         // The coupon is added as stored: subtotal 100, shipping 20 and coupon -10 give 110.
         totalPrice = totalPrice + coupon;
-        subtotal.setText(Utils.PriceFormat(Double.parseDouble(helper.getSubTotal())));
+        subtotal.setText(Utils.PriceFormat((double) sub_total));
 
         delivery_text.setText(Utils.PriceFormat(shipping_fee));
         total_text.setText(Utils.PriceFormat(totalPrice));
-        if (helper.getCoupon() != null) {
+        if (helper.getCoupon() != null && !helper.getCoupon().equals("")) {
             // Only the exact string "0" counts as no coupon; in that case the row is hidden and
             // the prompt to add a coupon is shown.
             if (!helper.getCoupon().equals("0")) {
@@ -151,7 +151,7 @@ public class PaymentViewGeneric {
                 }
             }
         } else {
-            // A missing coupon is treated the same as "0".
+            // A missing or empty coupon is treated the same as "0".
             coupon_layout.setVisibility(View.GONE);
             if (coupon_label != null && coupon_action != null) {
                 coupon_label.setText(context.getResources().getString(R.string.have_coupon));
