@@ -217,7 +217,7 @@ public class RegistrationGeneric {
                             }  else {
                                 if (btnSave != null)
                                     btnSave.revertAnimation();
-                                Toast.makeText(activity, activity.getResources().getString(R.string.email_used), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, activity.getResources().getString(R.string.Internal_error), Toast.LENGTH_SHORT).show();
                             }
 
                         }
