@@ -53,10 +53,9 @@ public class test {
                     // The first hour begins at the start minute rather than 0.
                     for(int j=startStart;j<=59 ;j++)
                     {
-                        // Minutes below endStart run seconds up to 59. At or past endStart,
-                        // seconds stop at endEnd. This test is made in every hour, not only in the
-                        // last.
-                        if(j<endStart)
+                        // Every minute of an hour before endH runs seconds up to 59. Only the
+                        // final hour stops the end minute at endEnd.
+                        if(j<=59)
                         {
                             if(isStartS)
                             {
@@ -193,8 +192,8 @@ public class test {
                     // Hours after the first and before endH cover minutes 0 to 59.
                     for(int j=0 ;j<=59;j++)
                     {
-                        // The same endStart rule as in the first hour applies here.
-                        if(j<endStart)
+                        // As in the first hour, every minute here runs seconds up to 59.
+                        if(j<=59)
                         {
                             if(isStartS)
                             {
