@@ -251,9 +251,7 @@ public class HandlerFilterPage implements SpeechDelegate {
             , List<FilterAttributeSelectionModel> listSelected,int page,int limit,int filterType,float selectedRate,
                                              String selectedPrice,   List<ProductAndFilterListModel.FilterDTO.TaxonsDTO.ChildrenDTO> taxonModel) {
 
-        if(filterModel!=null){
-            filterModel=new SendAdvancedFilterModel();
-        }
+        filterModel=new SendAdvancedFilterModel();
 
         List<String> selectedTaxons=new ArrayList<>();
         List<HashMap<String, String>> filterAttribute=new ArrayList<>();
@@ -363,8 +361,7 @@ public class HandlerFilterPage implements SpeechDelegate {
         if(filterDTO.getBestseller() !=null){
             filterModel.setBestseller("true");
         }else if(filterDTO.getFeatured() !=null){
-            filterModel.setSort("date");
-            filterModel.setOrder("asc");
+            filterModel.setFeatured("true");
         }else if(filterDTO.getNewX() !=null){
             filterModel.setNewX("true");
         }
