@@ -54,6 +54,7 @@ public class CompareProductHelper {
                 exists = false;
             }
         }
+        cursor.close();
 
         if (!exists) {
             db_compare_adapter.add(itemName, sku, imagePath, id, quantity, attribute_1, attribute_2, price, currency, disable_slideshow, short_description, attribute_3, attribute_4, "compare");
@@ -104,6 +105,7 @@ public class CompareProductHelper {
                 exists = false;
             }
         }
+        cursor.close();
 
         if (!exists) {
             db_compare_adapter.add_EG(itemName, sku, imagePath, id, quantity, attribute_1, attribute_2, price, currency, disable_slideshow, short_description, attribute_3, attribute_4, "compare");
@@ -131,7 +133,7 @@ public class CompareProductHelper {
         CompareProductHelper compareProductHelper = new CompareProductHelper();
         Intent intent2 = new Intent("Comparelist");
         intent2.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(context).size()));
-        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro");
+        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro", intent2);
         BroadcastHelper.sendInform(context, "check_compare_list_update");
     }
 
@@ -151,6 +153,7 @@ public class CompareProductHelper {
             String id0 = cursor.getString(2);
             arrayList.add(id0);
         }
+        cursor.close();
 
         db_compare_adapter.close();
 
