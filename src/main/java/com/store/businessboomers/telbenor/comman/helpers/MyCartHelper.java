@@ -34,6 +34,8 @@ public class MyCartHelper {
             }
         }
 
+        Cursor_data.close();
+
         // Inserts a new row when the key is not found, otherwise updates the row in place.
         if (exists == false) {
             db.add(item_id, key, name, qty, sub_total_price, item_img, option1, option2, option3, grandtotal, tax_amount, note, product_price, "mycart");
@@ -72,6 +74,7 @@ public class MyCartHelper {
         while (Cursor_data.moveToNext()) {
             myArrListId.add(Cursor_data.getString(1));
         }
+        Cursor_data.close();
         DBCart.close();
         return myArrListId;
     }
