@@ -9,7 +9,7 @@ import android.widget.Toast;
 public class ToastUtil {
 
     public static void showToast(Context context, int message) {
-        showToast(context, context.getString(message));
+        if (context != null) showToast(context, context.getString(message));
     }
 
     public static void showToast(Context context, String message) {
