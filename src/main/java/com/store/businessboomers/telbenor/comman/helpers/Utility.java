@@ -1202,7 +1202,7 @@ public class Utility {
                 translations.setName(getTranslations(data, context).getName());
                 translations.setDescription(getTranslations(data, context).getDescription());
                 variant.setTranslation(translations);
-                if (!modelResponse.get(i).getImages().isEmpty()) {
+                if (modelResponse.get(i).getImages() != null && !modelResponse.get(i).getImages().isEmpty()) {
                     variant.setImages(modelResponse.get(i).getVariants().get(0).getImages());
                 }
                 variants.add(variant);
