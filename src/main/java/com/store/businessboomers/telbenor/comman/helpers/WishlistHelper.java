@@ -37,6 +37,7 @@ public class WishlistHelper {
             } else
                 exists = false;
         }
+        cursor.close();
         // A product already present is updated in place instead of added again, which keeps one
         // row per product id.
         if (!exists) {
@@ -74,6 +75,7 @@ public class WishlistHelper {
             } else
                 exists = false;
         }
+        cursor.close();
         if (!exists) {
             adapter.add_EG(mylist_type, p_id, p_name, qty, aval_qty, image_url, unit_price, ratings, description, is_item_tax_exempted, businss_id, brand, category, "wishlist");
             adapter.close();
@@ -101,7 +103,7 @@ public class WishlistHelper {
         WishlistHelper helper = new WishlistHelper();
         Intent intent = new Intent("intentwishlist");
         intent.putExtra("value", String.valueOf(helper.Get_DB_ID_Array(context).size()));
-        BroadcastHelper.sendInform(context, "menu_wish_list_updatetamaralebanesebistro");
+        BroadcastHelper.sendInform(context, "menu_wish_list_updatetamaralebanesebistro", intent);
         BroadcastHelper.sendInform(context, "check_list_update");
     }
 
@@ -121,6 +123,7 @@ public class WishlistHelper {
         }
 
 
+        cursor.close();
         adapter.close();
 
         return list_db_id;
