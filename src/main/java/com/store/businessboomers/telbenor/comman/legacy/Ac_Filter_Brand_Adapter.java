@@ -56,6 +56,8 @@ public class Ac_Filter_Brand_Adapter extends RecyclerView.Adapter<Ac_Filter_Bran
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
         holder.binding.brandName.setText(items.get(position).getCode());
+        holder.binding.brandChecked.setBackground(ContextCompat.getDrawable(context,
+                items.get(position).isSelected() ? R.drawable.checked_box : R.drawable.unchecked));
         // position is captured when the row is bound, so the click acts on that index of items.
         holder.itemView.setOnClickListener(mView -> {
             // The broadcast goes out on every tap, before the selected flag flips.
