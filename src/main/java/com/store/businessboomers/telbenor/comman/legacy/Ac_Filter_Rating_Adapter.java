@@ -58,6 +58,8 @@ public class Ac_Filter_Rating_Adapter extends RecyclerView.Adapter<Ac_Filter_Rat
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.select_rating.setRating(items.get(position).getRating());
+        holder.brand_checked.setBackground(ContextCompat.getDrawable(context,
+                items.get(position).isChecked() ? R.drawable.checked_box : R.drawable.unchecked));
         // position is fixed at bind time, and the click toggles that item's checked flag.
         holder.itemView.setOnClickListener(mView -> {
             // The broadcast goes out on every tap, before the checked flag changes.
