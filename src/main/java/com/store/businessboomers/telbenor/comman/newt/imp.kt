@@ -82,6 +82,7 @@ class imp : AppCompatActivity() {
 
                         if (!baseModel.getProducts().isEmpty()) {
                             productsBeans!!.addAll(baseModel.getProducts())
+                            rvProducts?.adapter?.notifyDataSetChanged()
 
                         }
                     }
