@@ -106,6 +106,7 @@ class WebviewFawry : AppCompatActivity() {
                 // another 1000 ms, about 3.5 s in total.
                 mWaitHandler.postDelayed(Runnable {
                     try {
+                        if (isFinishing) return@Runnable
                         if (isOrderSuccess(name!!)) {
                             // Cart status and order number are saved before AcMainPaymentView
                             // opens with status "Complete_PDF".
@@ -166,6 +167,8 @@ class WebviewFawry : AppCompatActivity() {
                 handler: SslErrorHandler,
                 error: SslError,
             ) {
+                handler.cancel()
+                AlertDialog.cancelDialog()
             }
         })
         // Loads the url field rather than linkUrl. onCreate passes the same value for both.
