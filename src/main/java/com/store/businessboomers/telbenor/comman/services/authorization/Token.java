@@ -182,6 +182,8 @@ public class Token
                     else
                         methodSuccessSM.InterfaceMethod(false);
                 }
+                else
+                    methodSuccessSM.InterfaceMethod(false);
             }
 
             @Override
