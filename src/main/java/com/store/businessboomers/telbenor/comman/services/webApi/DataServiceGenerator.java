@@ -7,7 +7,6 @@ import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Headers;
@@ -264,9 +263,9 @@ public class DataServiceGenerator {
 
                 return response;
             } catch (IOException e) {
-                // Exceptions whose message contains "Socket closed" are not reported. The message
-                // must be non-null, or requireNonNull throws instead of this IOException.
-                if (!Objects.requireNonNull(e.getMessage()).contains("Socket closed"))
+                // Exceptions whose message contains "Socket closed" are not reported. An exception
+                // without a message is reported.
+                if (e.getMessage() == null || !e.getMessage().contains("Socket closed"))
                     ClientEventReporter.getInstance(MyApplication.context)
                             .reportClientEvent(MyApplication.context, "\n\n" + Utils.getCurrectStack() + "\n\n" + e.getMessage() + "\n\n" + e,
                                     "demostore release\n\n", MyApplication.user_id, MyApplication.FirstInstalled);
