@@ -57,7 +57,7 @@ class CustomMenuWebViewActivity : AppCompatActivity() {
         settings.settings.javaScriptEnabled = true
         settings.settings.domStorageEnabled = true
         settings.settings.loadsImagesAutomatically = true
-        settings.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         var url = ""
 
         url = if (Constant.type == ConstantEnum.Type.swish) {
