@@ -76,7 +76,7 @@ public class Four_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Four_Ac_
     public void onBindViewHolder(ViewHolder holder, int position) {
         String taxonName = "";
         // One variant shows the add-to-cart button. Several variants hide it and may show a price
-        // range. With no variants, neither view is changed here.
+        // range. With no variants, both are hidden.
         if (items.get(position).getVariants().size() == 1) {
             holder.binding.addToCart.setVisibility(View.VISIBLE);
             holder.binding.multiVariant.setVisibility(View.GONE);
@@ -97,6 +97,9 @@ public class Four_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Four_Ac_
 
             }
 
+        } else {
+            holder.binding.addToCart.setVisibility(View.GONE);
+            holder.binding.multiVariant.setVisibility(View.GONE);
         }
 
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);

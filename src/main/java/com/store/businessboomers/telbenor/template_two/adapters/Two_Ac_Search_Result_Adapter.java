@@ -103,7 +103,7 @@ public class Two_Ac_Search_Result_Adapter extends
 
 
         // One variant shows add-to-cart. Several hide it and show the from–to range only when
-        // their first prices differ. With no variants neither view is touched.
+        // their first prices differ. With no variants both are hidden.
         if (items.get(position).getVariants().size() == 1){
 
             holder.binding.addToCart.setVisibility(View.VISIBLE);
@@ -113,14 +113,20 @@ public class Two_Ac_Search_Result_Adapter extends
             holder.binding.addToCart.setVisibility(View.GONE);
             ArrayList<Integer> prices_var_list = new ArrayList<>();
             for (int ii = 0; ii < items.get(position).getVariants().size(); ii++) {
-                prices_var_list.add(items.get(position).getVariants().get(ii).getPrices().get(0).getPrice());
+                if (!items.get(position).getVariants().get(ii).getPrices().isEmpty())
+                    prices_var_list.add(items.get(position).getVariants().get(ii).getPrices().get(0).getPrice());
             }
 
-            if (Collections.min(prices_var_list)!= Collections.max(prices_var_list)){
+            if (!prices_var_list.isEmpty() && Collections.min(prices_var_list)!= Collections.max(prices_var_list)){
                 holder.binding.varFrom.setText(Utils.PriceFormat(Collections.min(prices_var_list)));
                 holder.binding.varTo.setText(Utils.PriceFormat(Collections.max(prices_var_list)));
                 holder.binding.multiVariant.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.multiVariant.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.addToCart.setVisibility(View.GONE);
+            holder.binding.multiVariant.setVisibility(View.GONE);
         }
 
         PreferenceHelper helper = new PreferenceHelper(context);
@@ -284,6 +290,9 @@ public class Two_Ac_Search_Result_Adapter extends
             holder.binding.tvProdPriceAfter.setVisibility(View.GONE);
             holder.binding.tvaddonText.setVisibility(View.VISIBLE);
             holder.binding.tvaddonText.setText(context.getString(R.string.priceonSelect));
+        } else {
+            holder.binding.tvProdPriceAfter.setVisibility(View.VISIBLE);
+            holder.binding.tvaddonText.setVisibility(View.GONE);
         }
 
 
