@@ -59,8 +59,8 @@ public class Four_Ac_WishList_Adapter extends RecyclerView.Adapter<Four_Ac_WishL
     @Override
     public void onBindViewHolder(Four_Ac_WishList_Adapter.ViewHolder holder, final int position) {
 
-        // Only the first variant's first price is shown. Rows with no variants or no prices leave
-        // the price views as they already are.
+        // Only the first variant's first price is shown. Rows with no variants or no prices clear
+        // the price texts.
         if (products.get(position).getVariants().size() > 0 && products.get(position).getVariants().get(0).getPrices().size() > 0) {
 
             int price = products.get(position).getVariants().get(0).getPrices().get(0).getPrice();
@@ -79,6 +79,9 @@ public class Four_Ac_WishList_Adapter extends RecyclerView.Adapter<Four_Ac_WishL
             }
             holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(String.valueOf(price))));
+        } else {
+            holder.binding.tvProdPriceBefor.setText("");
+            holder.binding.tvProdPriceAfter.setText("");
         }
 
         holder.binding.tvProdName.setText(products.get(position).getName());
@@ -153,6 +156,7 @@ public class Four_Ac_WishList_Adapter extends RecyclerView.Adapter<Four_Ac_WishL
                     found_prod_number = false;
                 }
             }
+            cursor.close();
 
 
             if (found_prod_number) {

@@ -63,7 +63,7 @@ public class One_Ac_WishList_Adapter extends RecyclerView.Adapter<One_Ac_WishLis
         holder.binding.tvProdName.setText(products.get(position).getName());
         holder.binding.tvProdCode.setText(products.get(position).getCode());
         // Prices are shown only when the first variant has at least one price. Otherwise the price
-        // text is not set here.
+        // text is cleared.
         if (products.get(position).getVariants().size() > 0
                 && products.get(position).getVariants().get(0).getPrices().size() > 0){
 
@@ -79,6 +79,9 @@ public class One_Ac_WishList_Adapter extends RecyclerView.Adapter<One_Ac_WishLis
             holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(String.valueOf(price))));
 
+        } else {
+            holder.binding.tvProdPriceBefor.setText("");
+            holder.binding.tvProdPriceAfter.setText("");
         }
         holder.binding.beforecurrency.setText(preferenceHelper.getchannelCurrency());
         holder.binding.aftercurrency.setText(preferenceHelper.getchannelCurrency());
@@ -133,6 +136,7 @@ public class One_Ac_WishList_Adapter extends RecyclerView.Adapter<One_Ac_WishLis
                     break;
                 }
             }
+            cursor.close();
             if (isfound) {
                notifyDataSetChanged();
             }

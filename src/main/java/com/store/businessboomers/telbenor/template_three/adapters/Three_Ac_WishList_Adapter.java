@@ -67,7 +67,9 @@ public class Three_Ac_WishList_Adapter extends RecyclerView.Adapter<Three_Ac_Wis
         holder.binding.tvProdName.setText(products.get(position).getName());
         holder.binding.tvProdCode.setText(products.get(position).getCode());
         // Prices come only from the first variant's first price entry. With no variants or no
-        // prices, the price views are not set here.
+        // prices, the price texts stay empty.
+        holder.binding.tvProdPriceBefor.setText("");
+        holder.binding.tvProdPriceAfter.setText("");
         if (products.get(position).getVariants().size() > 0) {
             if (products.get(position).getVariants().get(0).getPrices().size() > 0) {
                 int price = products.get(position).getVariants().get(0).getPrices().get(0).getPrice();
@@ -149,6 +151,7 @@ public class Three_Ac_WishList_Adapter extends RecyclerView.Adapter<Three_Ac_Wis
                     break;
                 }
             }
+            cursor.close();
             if (entryExists) {
                 notifyDataSetChanged();
             }

@@ -66,8 +66,7 @@ public class Two_Ac_WishList_Adapter extends RecyclerView.Adapter<Two_Ac_WishLis
         holder.binding.tvProductName.setText(products.get(position).getName());
 
         // Prices are shown only when there is at least one variant with at least one price, and
-        // only the first of each is used. Otherwise the price views keep what the layout or an
-        // earlier bind left.
+        // only the first of each is used. Otherwise the price texts are cleared.
         if (products.get(position).getVariants().size() > 0 && products.get(position).getVariants().get(0).getPrices().size() > 0) {
             int price = products.get(position).getVariants().get(0).getPrices().get(0).getPrice();
             int original_price = products.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
@@ -81,6 +80,9 @@ public class Two_Ac_WishList_Adapter extends RecyclerView.Adapter<Two_Ac_WishLis
                 holder.binding.hideOldprice.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.binding.tvPriceBefor.setText("");
+            holder.binding.tvPriceAfter.setText("");
         }
 
         holder.binding.beforecurrency.setText(preferenceHelper.getchannelCurrency());
@@ -143,6 +145,7 @@ public class Two_Ac_WishList_Adapter extends RecyclerView.Adapter<Two_Ac_WishLis
                 }
 
             }
+            res.close();
 
             if (Items_in_Wishlist) {
                 notifyDataSetChanged();

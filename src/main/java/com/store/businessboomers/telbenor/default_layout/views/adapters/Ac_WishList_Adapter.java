@@ -76,6 +76,9 @@ public class Ac_WishList_Adapter
                     Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.binding.tvProdPriceAfter
                     .setText(Utils.PriceFormat((Double.parseDouble(String.valueOf(AfterPrice)))));
+        } else {
+            viewHolder.binding.tvProdPriceBefor.setText("");
+            viewHolder.binding.tvProdPriceAfter.setText("");
         }
         viewHolder.binding.tvProdName.setText(products.get(i).getName());
         viewHolder.binding.tvProdCode.setText(products.get(i).getCode());
@@ -140,6 +143,7 @@ public class Ac_WishList_Adapter
                     break;
                 }
             }
+            cursor.close();
             if (check)
                 notifyDataSetChanged();
 
@@ -183,6 +187,12 @@ public class Ac_WishList_Adapter
         // button.
         if (products.get(i).isHidePrice()) {
             hidePrice(viewHolder.binding);
+        } else {
+            viewHolder.binding.tvProdPriceAfter.setVisibility(View.VISIBLE);
+            viewHolder.binding.aftercurrency.setVisibility(View.VISIBLE);
+            viewHolder.binding.tvProdPriceBefor.setVisibility(View.VISIBLE);
+            viewHolder.binding.beforecurrency.setVisibility(View.VISIBLE);
+            viewHolder.binding.addToCart.setVisibility(View.VISIBLE);
         }
     }
 
