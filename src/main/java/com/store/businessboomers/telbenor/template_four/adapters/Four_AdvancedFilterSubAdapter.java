@@ -102,8 +102,8 @@ public class Four_AdvancedFilterSubAdapter extends RecyclerView.Adapter<Four_Adv
             // is null.
             String translationsJson = gson.toJson(optionsResponses.get(PostionMainOption).getOption_values().get(position).getTranslations());
             if (Utility.getTranslations(translationsJson,context).isSetDefault()) {
-                if(optionsResponses.get(position).getName() != null)
-                    name = optionsResponses.get(position).getName();
+                if(optionsResponses.get(PostionMainOption).getOption_values().get(position).getName() != null)
+                    name = optionsResponses.get(PostionMainOption).getOption_values().get(position).getName();
             } else {
                 name = Utility.getTranslations(translationsJson,context).getName();
             }
@@ -162,8 +162,8 @@ public class Four_AdvancedFilterSubAdapter extends RecyclerView.Adapter<Four_Adv
 
             String translationsJson = gson.toJson(attributeResponses.get(PostionMainAttribute).getValues().get(position).getTranslations());
             if (Utility.getTranslations(translationsJson,context).isSetDefault()) {
-                if(attributeResponses.get(position).getName() != null)
-                    name = attributeResponses.get(position).getName();
+                if(attributeResponses.get(PostionMainAttribute).getValues().get(position).getName() != null)
+                    name = attributeResponses.get(PostionMainAttribute).getValues().get(position).getName();
             } else {
                 name = Utility.getTranslations(translationsJson,context).getName();
             }

@@ -98,8 +98,8 @@ public class AdvancedFilterSubAdapter extends RecyclerView.Adapter<AdvancedFilte
             // )".
             String taxon = "";
             if (Utility.getTranslations(data, context).isSetDefault()) {
-                if (optionsResponses.get(position).getName() != null) {
-                    taxon = optionsResponses.get(position).getName();
+                if (optionsResponses.get(PostionMainOption).getOption_values().get(position).getName() != null) {
+                    taxon = optionsResponses.get(PostionMainOption).getOption_values().get(position).getName();
                 }
             } else {
                 taxon = Utility.getTranslations(data, context).getName();
@@ -169,8 +169,8 @@ if(isThumbnail){
 
             String taxon = "";
             if (Utility.getTranslations(data, context).isSetDefault()) {
-                if (attributeResponses.get(position).getName() != null) {
-                    taxon = attributeResponses.get(position).getName();
+                if (attributeResponses.get(PostionMainAttribute).getValues().get(position).getName() != null) {
+                    taxon = attributeResponses.get(PostionMainAttribute).getValues().get(position).getName();
                 }
             } else {
                 taxon = Utility.getTranslations(data, context).getName();
