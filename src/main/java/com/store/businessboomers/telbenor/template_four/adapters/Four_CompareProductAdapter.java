@@ -105,12 +105,13 @@ public class Four_CompareProductAdapter extends RecyclerView.Adapter<Four_Compar
             holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.priceonSelect));
             holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
         } else   if (productsBean.get(i).getVariants().size() > 1) {   // product with several variants
-            // Only the first price of each variant is collected, so every variant must have at
-            // least one price or get(0) throws. Min and max pick the label: 10, 15, 12 gives "from
-            // 10 …", while 12, 12 gives "12 …".
+            // Only the first price of each variant is collected, and variants without a price are
+            // skipped. Min and max pick the label: 10, 15, 12 gives "from 10 …", while 12, 12
+            // gives "12 …".
             ArrayList<Integer> prices = new ArrayList<>();
             for (int j = 0; j < productsBean.get(i).getVariants().size(); j++)
-                prices.add(productsBean.get(i).getVariants().get(j).getPrices().get(0).getPrice());
+                if (!productsBean.get(i).getVariants().get(j).getPrices().isEmpty())
+                    prices.add(productsBean.get(i).getVariants().get(j).getPrices().get(0).getPrice());
             int priceA = Collections.min(prices);
             int priceB = Collections.max(prices);
 
@@ -224,10 +225,13 @@ public class Four_CompareProductAdapter extends RecyclerView.Adapter<Four_Compar
                 }
                 if(flag)
                     notifyDataSetChanged();
+                c.close();
                 db.close();
 
                 productsBean.remove(i);
                 notifyDataSetChanged();
+            } else {
+                db.close();
             }
 
             // Tells other screens that the compare list changed. The action string must match the

@@ -110,10 +110,11 @@ public class OneCompareProductAdapter extends RecyclerView.Adapter<OneComparePro
             holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.priceonSelect));
             holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
         } else if (productsBean.get(position).getVariants().size() > 1) {
-            // Every variant is read at getPrices().get(0), so each one is assumed to have at least
-            // one price.
+            // The first price of each variant that has at least one price is read.
             List<Integer> list = new ArrayList<>();
             for (int i = 0; i < productsBean.get(position).getVariants().size(); i++) {
+                if (productsBean.get(position).getVariants().get(i).getPrices().isEmpty())
+                    continue;
                 int price = productsBean.get(position).getVariants().get(i).getPrices().get(0).getPrice();
                 list.add(price);
             }
@@ -171,6 +172,8 @@ public class OneCompareProductAdapter extends RecyclerView.Adapter<OneComparePro
         // Only the second column gets the compare background colour.
         if (productsBean.size() > 0 && position == 1) {
             holder.binding.main.setBackgroundColor(context.getResources().getColor(R.color.compare_background));
+        } else {
+            holder.binding.main.setBackground(null);
         }
         if (!productsBean.get(position).getImages().isEmpty()) {
             // The image URL is the base from Utils.getImageURL() followed by the first image's
@@ -228,12 +231,15 @@ public class OneCompareProductAdapter extends RecyclerView.Adapter<OneComparePro
                   notifyDataSetChanged();
                 }
 
+                c.close();
                 db_compare_adapter.close();
                 // The row is removed from the list and the view refreshed only when the cursor is
                 // non-null.
                 productsBean.remove(position);
                 notifyDataSetChanged();
 
+            } else {
+                db_compare_adapter.close();
             }
 
 

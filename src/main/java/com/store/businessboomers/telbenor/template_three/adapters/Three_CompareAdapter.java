@@ -110,11 +110,12 @@ public class Three_CompareAdapter extends RecyclerView.Adapter<Three_CompareAdap
             holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.priceonSelect));
             holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
         } else {
-            // Collects the first price of each variant, so every variant must have at least one
-            // price or get(0) throws.
+            // Collects the first price of each variant that has at least one price.
             if (productsBean.get(position).getVariants().size() > 1) {
                 List<Integer> producult_price = new ArrayList<Integer>();
                 for (int y = 0; y < productsBean.get(position).getVariants().size(); y++) {
+                    if (productsBean.get(position).getVariants().get(y).getPrices().isEmpty())
+                        continue;
                     int price = (int) productsBean.get(position).getVariants().get(y).getPrices().get(0).getPrice();
                     producult_price.add(price);
                 }
@@ -168,6 +169,8 @@ public class Three_CompareAdapter extends RecyclerView.Adapter<Three_CompareAdap
         // Only the row at position 1 gets the highlight background.
         if (productsBean.size() > 0 && position == 1)
             holder.binding.main.setBackgroundColor(context.getResources().getColor(R.color.compare_background));
+        else
+            holder.binding.main.setBackground(null);
 
         // Only the first image is loaded. The progress bar is hidden on both success and failure.
         if (!productsBean.get(position).getImages().isEmpty()) {
@@ -226,10 +229,13 @@ public class Three_CompareAdapter extends RecyclerView.Adapter<Three_CompareAdap
                 if (productFound)
                     notifyDataSetChanged();
 
+                cursor.close();
                 db_compare_adapter.close();
                 // Removes by the position captured when this row was bound.
                 productsBean.remove(position);
                 notifyDataSetChanged();
+            } else {
+                db_compare_adapter.close();
             }
             // Tells registered receivers that the compare list changed.
             BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro");

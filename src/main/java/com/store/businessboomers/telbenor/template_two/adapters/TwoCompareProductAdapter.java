@@ -133,9 +133,9 @@ public class TwoCompareProductAdapter extends RecyclerView.Adapter<TwoComparePro
             if (productsBean.get(position).getVariants().size() > 1) {
                 ArrayList<Integer> prices_var_list = new ArrayList<>();
                 for (int ii = 0; ii < productsBean.get(position).getVariants().size(); ii++) {
-                    // Every variant must carry at least one price here. Unlike the check above,
-                    // get(0) is not guarded.
-                    prices_var_list.add(productsBean.get(position).getVariants().get(ii).getPrices().get(0).getPrice());
+                    // Like the check above, a variant without a price is skipped.
+                    if (!productsBean.get(position).getVariants().get(ii).getPrices().isEmpty())
+                        prices_var_list.add(productsBean.get(position).getVariants().get(ii).getPrices().get(0).getPrice());
                 }
                 if (Collections.min(prices_var_list)!= Collections.max(prices_var_list)){
 
@@ -196,6 +196,8 @@ public class TwoCompareProductAdapter extends RecyclerView.Adapter<TwoComparePro
             // always passes while a row is being bound.
             if(position == 1){
                 holder.binding.main.setBackgroundColor(context.getResources().getColor(R.color.compare_background));
+            }else {
+                holder.binding.main.setBackground(null);
             }
         }
 
@@ -257,6 +259,7 @@ public class TwoCompareProductAdapter extends RecyclerView.Adapter<TwoComparePro
             if (data) {
                notifyDataSetChanged();
             }
+            c.close();
             db.close();
 
             // The list is changed only after the database. notifyDataSetChanged rebinds every row,

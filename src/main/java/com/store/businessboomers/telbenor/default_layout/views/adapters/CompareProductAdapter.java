@@ -98,11 +98,11 @@ public class CompareProductAdapter extends RecyclerView.Adapter<CompareProductAd
             holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.priceonSelect));
             holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
         } else if (productsBean.get(position).getVariants().size() > 1) {
-            // Takes the first price of each variant, so every variant must have at least one price
-            // entry.
+            // Takes the first price of each variant that has at least one price entry.
             ArrayList<Integer> data2 = new ArrayList<>();
             for (int i = 0; i < productsBean.get(position).getVariants().size(); i++) {
-                data2.add(productsBean.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                if (!productsBean.get(position).getVariants().get(i).getPrices().isEmpty())
+                    data2.add(productsBean.get(position).getVariants().get(i).getPrices().get(0).getPrice());
             }
 
             // Differing prices show "from" plus the cheapest, for example 1200 and 1500 gives
@@ -157,6 +157,8 @@ public class CompareProductAdapter extends RecyclerView.Adapter<CompareProductAd
         if (productsBean.size() > 0)
             if (position == 1)
                 holder.binding.main.setBackgroundColor(context.getResources().getColor(R.color.compare_background));
+            else
+                holder.binding.main.setBackground(holder.defaultBackground);
         if (!productsBean.get(position).getImages().isEmpty()) {
             Glide.with(context)
                     .load(Utils.getImageURL() + productsBean.get(position).getImages().get(0).getPath()).listener(new RequestListener<Drawable>() {
@@ -229,11 +231,14 @@ holder.binding.delete.setOnClickListener(v->{
             notifyDataSetChanged();
 
         }
+        cursor.close();
         db_compare_adapter.close();
         // The in-memory list is trimmed only after the cursor check has run, and only when a
         // cursor was returned.
         productsBean.remove(position);
         notifyDataSetChanged();
+    } else {
+        db_compare_adapter.close();
     }
 
 // Sent after every delete attempt so other screens can reload the compare list.
@@ -264,10 +269,12 @@ BroadcastHelper.sendInform(context,"compare_list_updatetamaralebanesebistro");
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         final CompareItemBinding binding;
+        final Drawable defaultBackground;
 
         ViewHolder(CompareItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = binding.main.getBackground();
         }
     }
 }
