@@ -100,6 +100,8 @@ public class One_CustomMenuCategoryAdapter extends RecyclerView.Adapter<One_Cust
         if (category_models.get(position).getChildren() != null) {
             if (category_models.get(position).getChildren().isEmpty()) {
                 holder.binding.categoryArrow.setVisibility(View.GONE);
+                holder.binding.subCategoryRecycler.setVisibility(View.GONE);
+                holder.binding.subCategoryRecycler.setAdapter(null);
             } else {
                 for (int i = 0; i < category_models.get(position).getChildren().size(); i++) {
                     holder.binding.subCategoryRecycler.setHasFixedSize(true);
@@ -117,6 +119,8 @@ public class One_CustomMenuCategoryAdapter extends RecyclerView.Adapter<One_Cust
             }
         } else {
             holder.binding.categoryArrow.setVisibility(View.GONE);
+            holder.binding.subCategoryRecycler.setVisibility(View.GONE);
+            holder.binding.subCategoryRecycler.setAdapter(null);
         }
 
         // A click within 500 ms of the last accepted click is dropped.

@@ -80,6 +80,8 @@ public class Three_CustomMenuCategoryAdapter extends RecyclerView.Adapter<Three_
         if (category_models.get(position).getChildren() != null) {
             if (category_models.get(position).getChildren().isEmpty()) {
                 holder.binding.categoryArrow.setVisibility(View.GONE);
+                holder.binding.subCategoryRecycler.setVisibility(View.GONE);
+                holder.binding.subCategoryRecycler.setAdapter(null);
             } else {
                 for (int i = 0; i < category_models.get(position).getChildren().size(); i++) {
                     holder.binding.subCategoryRecycler.setHasFixedSize(true);
@@ -96,6 +98,8 @@ public class Three_CustomMenuCategoryAdapter extends RecyclerView.Adapter<Three_
             }
         } else {
             holder.binding.categoryArrow.setVisibility(View.GONE);
+            holder.binding.subCategoryRecycler.setVisibility(View.GONE);
+            holder.binding.subCategoryRecycler.setAdapter(null);
         }
 
         holder.binding.mainCategoryLayout.setOnClickListener(v -> {
