@@ -27,8 +27,8 @@ public class Four_FilterMainAttributesAdapter extends RecyclerView.Adapter<Four_
     private List<ProductAndFilterListModel.FilterDTO.AttributeDTO> attributeResponses ;
     private Context context ;
     /**
-     * A single counter for the whole adapter, not one per row. Every bind resets it to 0, and
-     * every read-more tap on any row advances it.
+     * A single counter for the whole adapter, not one per row. Every bind resets it to 0. Each
+     * read-more tap pages from the size of its own row's list.
      */
     int lastIndex = 0 ;
     public Four_FilterMainAttributesAdapter(Context context , List<ProductAndFilterListModel.FilterDTO.AttributeDTO> attributeResponses) {
@@ -80,19 +80,19 @@ public class Four_FilterMainAttributesAdapter extends RecyclerView.Adapter<Four_
             holder.binding.readMoreTv.setOnClickListener(view -> {
                 // If at least 15 more values remain, the next 15 are appended; otherwise the rest
                 // are appended and the link is hidden. With 40 values, the first tap adds indexes
-                // 15–29 (lastIndex 30), and the second adds 30–39 and hides the link. With exactly
+                // 15–29 (30 shown), and the second adds 30–39 and hides the link. With exactly
                 // 30 values, the first tap adds 15–29 and leaves the link visible; the next tap
                 // adds nothing and hides it.
-                if (attributeResponses.get(position).getValues().size() >= lastIndex + 15) {
-                    for (int i = lastIndex; i < lastIndex + 15; i++) {
+                int shown = list.size();
+                if (attributeResponses.get(position).getValues().size() >= shown + 15) {
+                    for (int i = shown; i < shown + 15; i++) {
                         list.add(attributeResponses.get(position).getValues().get(i));
                     }
                     // A new sub-adapter is built over the grown list each time, so the nested list
                     // redraws from scratch.
                     setItemAdapter(list, context, holder.binding.catRv, isThumbnail);
-                    lastIndex += 15;
                 } else {
-                    for (int i = lastIndex; i < attributeResponses.get(position).getValues().size(); i++) {
+                    for (int i = shown; i < attributeResponses.get(position).getValues().size(); i++) {
                         list.add(attributeResponses.get(position).getValues().get(i));
                     }
                     setItemAdapter(list, context, holder.binding.catRv, isThumbnail);

@@ -25,8 +25,8 @@ public class Three_AdvancedFilterMainAttributesAdapter extends RecyclerView.Adap
     private Context context;
     private List<ProductAndFilterListModel.FilterDTO.AttributeDTO> attributeResponses;
     /**
-     * Counts how many values the nested list shows. It belongs to the adapter, not the holder, so
-     * all rows share it.
+     * Counts how many values the nested list first shows. It belongs to the adapter, not the
+     * holder, so read-more pages from the size of its own row's list instead.
      */
     int lastIndex;
 
@@ -90,13 +90,13 @@ public class Three_AdvancedFilterMainAttributesAdapter extends RecyclerView.Adap
                 // A full block of 15 is added only while it fits. With exactly 30 values, the
                 // second tap reaches 30 and keeps the button. A third tap adds nothing and hides
                 // it.
-                if (attributeResponses.get(position).getValues().size() >= (lastIndex + 15)) {
-                    for (int i = lastIndex; i < (lastIndex + 15); i++)
+                int shown = subItemList.size();
+                if (attributeResponses.get(position).getValues().size() >= (shown + 15)) {
+                    for (int i = shown; i < (shown + 15); i++)
                         subItemList.add(attributeResponses.get(position).getValues().get(i));
                     setItemAdapter(subItemList, context, holder.binding.catRv, viewAsThumbnail);
-                    lastIndex = lastIndex + 15;
                 } else {
-                    for (int i = lastIndex; i < attributeResponses.get(position).getValues().size(); i++)
+                    for (int i = shown; i < attributeResponses.get(position).getValues().size(); i++)
                         subItemList.add(attributeResponses.get(position).getValues().get(i));
                     setItemAdapter(subItemList, context, holder.binding.catRv, viewAsThumbnail);
                     holder.binding.readMoreTv.setVisibility(View.GONE);

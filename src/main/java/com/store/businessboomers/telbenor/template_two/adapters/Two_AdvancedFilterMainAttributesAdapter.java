@@ -98,15 +98,15 @@ public class Two_AdvancedFilterMainAttributesAdapter extends RecyclerView.Adapte
                 // With 40 values, clicks show 15 -> 30 -> 40, and the last click hides the button.
                 // With exactly 30, the first click reaches 30 and leaves the button visible; the
                 // next click adds nothing and hides it.
-                if (attributeResponses.get(position).getValues().size() >= (lastIndex + 15)) {
-                    for (int i = lastIndex; i < lastIndex + 15; i++) {
+                int shown = subCatList.size();
+                if (attributeResponses.get(position).getValues().size() >= (shown + 15)) {
+                    for (int i = shown; i < shown + 15; i++) {
                         subCatList.add(attributeResponses.get(position).getValues().get(i));
                     }
                     // The nested adapter is rebuilt around the grown list each time.
                     setItemAdapter(subCatList, context, holder.binding.catRv, view_as_thumbnail);
-                    lastIndex = lastIndex + 15;
                 } else {
-                    for (int i = lastIndex; i < attributeResponses.get(position).getValues().size(); i++) {
+                    for (int i = shown; i < attributeResponses.get(position).getValues().size(); i++) {
                         subCatList.add(attributeResponses.get(position).getValues().get(i));
                     }
                     setItemAdapter(subCatList, context, holder.binding.catRv, view_as_thumbnail);

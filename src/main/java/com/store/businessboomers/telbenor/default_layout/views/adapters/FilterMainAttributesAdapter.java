@@ -26,8 +26,8 @@ public class FilterMainAttributesAdapter extends RecyclerView.Adapter<FilterMain
     private Context context;
     private List<ProductAndFilterListModel.FilterDTO.AttributeDTO> attributeResponses;
     /**
-     * A single value for the whole adapter. It is reset to 0 on every bind and read by each row's
-     * read-more listener when that listener fires.
+     * A single value for the whole adapter. It is reset to 0 on every bind. Each read-more
+     * listener pages from the size of its own row's list.
      */
     int lastIndex;
 
@@ -98,14 +98,14 @@ public class FilterMainAttributesAdapter extends RecyclerView.Adapter<FilterMain
             // nested adapter over the longer list. With exactly 30 values, the second click adds
             // nothing and only hides the link.
             holder.binding.readMoreTv.setOnClickListener(View -> {
-                if (attributeResponses.get(position).getValues().size() >= lastIndex + 15) {
-                    for (int i = lastIndex; i < lastIndex + 15; i++) {
+                int shown = itemList.size();
+                if (attributeResponses.get(position).getValues().size() >= shown + 15) {
+                    for (int i = shown; i < shown + 15; i++) {
                         itemList.add(attributeResponses.get(position).getValues().get(i));
                     }
                     setItemAdapter(itemList, context, holder.binding.catRv,viewAsThumbnail);
-                    lastIndex += 15;
                 } else {
-                    for (int i = lastIndex; i < attributeResponses.get(position).getValues().size(); i++) {
+                    for (int i = shown; i < attributeResponses.get(position).getValues().size(); i++) {
                         itemList.add(attributeResponses.get(position).getValues().get(i));
                     }
                     setItemAdapter(itemList, context, holder.binding.catRv,viewAsThumbnail);
