@@ -27,8 +27,8 @@ public class Four_FilterMainOptionsAdapter extends RecyclerView.Adapter<Four_Fil
     private List<ProductAndFilterListModel.FilterDTO.OptionsDTO> optionsResponses ;
     private Context context ;
     /**
-     * Shared by all rows: each bind sets it back to 0, and each read-more tap on any row moves it
-     * forward.
+     * Shared by all rows: each bind sets it back to 0. Each read-more tap pages from the size of
+     * its own row's list.
      */
     int lastIndex = 0 ;
     public Four_FilterMainOptionsAdapter(List<ProductAndFilterListModel.FilterDTO.OptionsDTO> optionsResponses, Context context) {
@@ -82,19 +82,19 @@ public class Four_FilterMainOptionsAdapter extends RecyclerView.Adapter<Four_Fil
 
             holder.binding.readMoreTv.setOnClickListener(view -> {
                 // Append a full block of 15 while that many remain, else append the remainder and
-                // hide the link. For example, 35 values: first tap adds 15–29 (lastIndex 30);
+                // hide the link. For example, 35 values: first tap adds 15–29 (30 shown);
                 // second tap adds 30–34 and hides it. With exactly 45, the link stays visible
                 // after 30–44 are added, and one more tap adds nothing and hides it.
-                if (optionsResponses.get(position).getOptionValues().size() >= lastIndex + 15) {
-                    for (int i = lastIndex; i < lastIndex + 15; i++) {
+                int shown = list.size();
+                if (optionsResponses.get(position).getOptionValues().size() >= shown + 15) {
+                    for (int i = shown; i < shown + 15; i++) {
                         list.add(optionsResponses.get(position).getOptionValues().get(i));
                     }
                     // The sub-adapter is replaced rather than notified, so the nested list is
                     // rebuilt from the grown list.
                     setItemAdapter(list, context, holder.binding.catRv,isViewAsThumbnail);
-                    lastIndex += 15;
                 } else {
-                    for (int i = lastIndex; i < optionsResponses.get(position).getOptionValues().size(); i++) {
+                    for (int i = shown; i < optionsResponses.get(position).getOptionValues().size(); i++) {
                         list.add(optionsResponses.get(position).getOptionValues().get(i));
                     }
                     setItemAdapter(list, context, holder.binding.catRv,isViewAsThumbnail);

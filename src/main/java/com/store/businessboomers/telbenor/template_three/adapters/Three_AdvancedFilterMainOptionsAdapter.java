@@ -27,8 +27,8 @@ public class Three_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter
     private Context context;
     private List<ProductAndFilterListModel.FilterDTO.OptionsDTO> optionsResponses;
     /**
-     * Counts the option values shown. It lives on the adapter, so every row's read-more button
-     * shares it.
+     * Counts the option values first shown. It lives on the adapter, so every row's read-more
+     * button pages from the size of its own row's list instead.
      */
     int lastIndex;
 
@@ -104,13 +104,13 @@ public class Three_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter
             holder.binding.readMoreTv.setOnClickListener(v -> {
                 // A full block of 15 is added only when it fits. Otherwise the remainder is added
                 // and read-more is hidden.
-                if (optionsResponses.get(position).getOptionValues().size() >= (lastIndex + 15)) {
-                    for (int i = lastIndex; i < (lastIndex + 15); i++)
+                int shown = subItemList.size();
+                if (optionsResponses.get(position).getOptionValues().size() >= (shown + 15)) {
+                    for (int i = shown; i < (shown + 15); i++)
                         subItemList.add(optionsResponses.get(position).getOptionValues().get(i));
                     setItemAdapter(subItemList, context, holder.binding.catRv, viewAsThumbnail);
-                    lastIndex = lastIndex + 15;
                 } else {
-                    for (int i = lastIndex; i < optionsResponses.get(position).getOptionValues().size(); i++)
+                    for (int i = shown; i < optionsResponses.get(position).getOptionValues().size(); i++)
                         subItemList.add(optionsResponses.get(position).getOptionValues().get(i));
                     setItemAdapter(subItemList, context, holder.binding.catRv, viewAsThumbnail);
                     holder.binding.readMoreTv.setVisibility(View.GONE);

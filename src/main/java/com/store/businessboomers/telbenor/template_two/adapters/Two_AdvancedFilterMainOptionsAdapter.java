@@ -90,15 +90,15 @@ public class Two_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter<T
             holder.binding.readMoreTv.setOnClickListener(view -> {
                 // With 40 values, clicks show 15 -> 30 -> 40, and the last click hides the button.
                 // With exactly 30, one more click is needed, which adds nothing and hides it.
-                if (optionsResponses.get(position).getOptionValues().size() >= (lastIndex + 15)) {
-                    for (int i = lastIndex; i < lastIndex + 15; i++) {
+                int shown = optionValuesDTOList.size();
+                if (optionsResponses.get(position).getOptionValues().size() >= (shown + 15)) {
+                    for (int i = shown; i < shown + 15; i++) {
                         optionValuesDTOList.add(optionsResponses.get(position).getOptionValues().get(i));
                     }
                     // The nested adapter is rebuilt around the grown list on every click.
                     setItemAdapter(optionValuesDTOList, context, holder.binding.catRv, view_as_thumbnail);
-                    lastIndex = lastIndex + 15;
                 } else {
-                    for (int i = lastIndex; i < optionsResponses.get(position).getOptionValues().size(); i++) {
+                    for (int i = shown; i < optionsResponses.get(position).getOptionValues().size(); i++) {
                         optionValuesDTOList.add(optionsResponses.get(position).getOptionValues().get(i));
                     }
                     setItemAdapter(optionValuesDTOList, context, holder.binding.catRv, view_as_thumbnail);

@@ -26,8 +26,8 @@ public class FilterMainOptionsAdapter extends RecyclerView.Adapter<FilterMainOpt
     private Context context;
     private List<ProductAndFilterListModel.FilterDTO.OptionsDTO> optionsResponses;
     /**
-     * Shared by all rows: set back to 0 on each bind and read by whichever read-more listener
-     * fires.
+     * Shared by all rows: set back to 0 on each bind. Each read-more listener pages from the
+     * size of its own row's list.
      */
     int lastIndex;
 
@@ -95,14 +95,14 @@ public class FilterMainOptionsAdapter extends RecyclerView.Adapter<FilterMainOpt
             // Each click appends to the itemList captured at bind time and replaces the nested
             // adapter.
             holder.binding.readMoreTv.setOnClickListener(View -> {
-                if (optionsResponses.get(position).getOptionValues().size() >= lastIndex + 15) {
-                    for (int i = lastIndex; i < lastIndex + 15; i++) {
+                int shown = itemList.size();
+                if (optionsResponses.get(position).getOptionValues().size() >= shown + 15) {
+                    for (int i = shown; i < shown + 15; i++) {
                         itemList.add(optionsResponses.get(position).getOptionValues().get(i));
                     }
                     setItemAdapter(itemList, context, holder.binding.catRv,viewAsThumbnail);
-                    lastIndex += 15;
                 } else {
-                    for (int i = lastIndex; i < optionsResponses.get(position).getOptionValues().size(); i++) {
+                    for (int i = shown; i < optionsResponses.get(position).getOptionValues().size(); i++) {
                         itemList.add(optionsResponses.get(position).getOptionValues().get(i));
                     }
                     setItemAdapter(itemList, context, holder.binding.catRv, viewAsThumbnail);
