@@ -56,14 +56,18 @@ public class One_FrDeliveryAdapter extends RecyclerView.Adapter<One_FrDeliveryAd
 
         holder.binding.priceShipping.setText(Utils.PriceFormat(items.get(position).getPrice()));
 
-        // Description is applied only when it is non-empty. HtmlHttpImageGetter loads any images
-        // referenced in the HTML into the same view.
+        // Description is applied when it is non-empty and cleared otherwise. HtmlHttpImageGetter
+        // loads any images referenced in the HTML into the same view.
         if (items.get(position).getDescription()!=null && !items.get(position).getDescription().equals("")) {
             holder.binding.descShipping.setHtml(items.get(position).getDescription(),new HtmlHttpImageGetter(holder.binding.descShipping));
+        } else {
+            holder.binding.descShipping.setText("");
         }
 
         if (items.get(position).getEstimated_time()!=null) {
             holder.binding.estimateTime.setText(items.get(position).getEstimated_time());
+        } else {
+            holder.binding.estimateTime.setText("");
         }
 
         if (row_index == position) {

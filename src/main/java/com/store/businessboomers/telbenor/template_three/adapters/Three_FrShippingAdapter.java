@@ -60,12 +60,16 @@ public class Three_FrShippingAdapter extends RecyclerView.Adapter<Three_FrShippi
         holder.binding.priceShipping.setText(Utils.PriceFormat(items.get(position).getPrice()));
 
         // The description is set only when non-null and non-empty, and the estimate only when
-        // non-null.
+        // non-null; otherwise they are cleared.
         if (items.get(position).getDescription() != null && !items.get(position).getDescription().equals("")) {
             holder.binding.descShipping.setHtml(items.get(position).getDescription(), new HtmlHttpImageGetter(holder.binding.descShipping));
+        } else {
+            holder.binding.descShipping.setText("");
         }
         if (items.get(position).getEstimated_time() != null) {
             holder.binding.estimateTime.setText(items.get(position).getEstimated_time());
+        } else {
+            holder.binding.estimateTime.setText("");
         }
 
         // row_index starts at 0, so the first row is drawn selected until another is tapped.

@@ -58,9 +58,13 @@ public class Two_FrShippingAdapter extends RecyclerView.Adapter<Two_FrShippingAd
         // into the same view.
         if (items.get(position).getDescription() != null && !items.get(position).getDescription().equals(""))
             holder.binding.descShipping.setHtml(items.get(position).getDescription(), new HtmlHttpImageGetter(holder.binding.descShipping));
+        else
+            holder.binding.descShipping.setText("");
 
         if (items.get(position).getEstimated_time() != null)
             holder.binding.estimateTime.setText(items.get(position).getEstimated_time());
+        else
+            holder.binding.estimateTime.setText("");
 
         if (row_index == position) {
             holder.binding.layoutCircle.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_payment_select));
