@@ -98,6 +98,9 @@ public class Four_Fragment_Category_Adapter extends RecyclerView.Adapter<Four_Fr
                             // Returning false lets Glide finish its own failure handling first;
                             // the posted load of the fallback image then replaces whatever it set.
                             handler.post(() -> {
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 Glide.with(context).load(R.drawable.dyn_cat).into(holder.binding.categoryPic);
                             });
                             return false;

@@ -91,6 +91,7 @@ public class Three_Fragment_Category_Adapter extends RecyclerView.Adapter<Three_
                 // The child list and arrow are set up only if at least one child has a count above
                 // zero. The sub adapter still receives the full children list, zero-count children
                 // included.
+                holder.binding.categoryArrow.setVisibility(View.GONE);
                 for (int i = 0; i < category_models.get(position).getChildren().size(); i++) {
                     int c = category_models.get(position).getChildren().get(i).getCount();
                     if (c > 0) {
@@ -119,6 +120,9 @@ public class Three_Fragment_Category_Adapter extends RecyclerView.Adapter<Three_
                     // runs after Glide finishes this failed request on the same view. Returning
                     // false leaves normal failure handling to Glide.
                     handler.post(() -> {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         Glide.with(context).load(R.drawable.dyn_cat).into(holder.binding.categoryPic);
                     });
                     return false;

@@ -151,6 +151,9 @@ public class Two_Fragment_Category_Adapter extends RecyclerView.Adapter<Two_Frag
                     // Posted so the new load into the same ImageView starts after the failed
                     // request's callback has returned, not inside it.
                     handler.post(() -> {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         Glide.with(context).load(R.drawable.dyn_cat).into((holder.binding.categoryPic));
                     });
 

@@ -98,6 +98,7 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
         if (category_models.get(position).getChildren() != null) {
             if (!category_models.get(position).getChildren().isEmpty()) {
 
+                holder.binding.categoryArrow.setVisibility(View.GONE);
                 for (int i = 0; i < category_models.get(position).getChildren().size(); i++) {
                     if (category_models.get(position).getChildren().get(i).getCount() > 0) {
 
@@ -134,6 +135,9 @@ public class Fragment_Category_Adapter extends RecyclerView.Adapter<Fragment_Cat
                             // Glide does not allow a new load to start inside a request callback.
                             // Posting runs it after the callback returns.
                             handler.post(() -> {
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 Glide.with(context)
                                         .load(R.drawable.dyn_cat)
                                         .into(holder.binding.categoryPic);
