@@ -149,6 +149,7 @@ public class Two_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Two_
                 if (!fragment_category_models.get(position).getChildren().isEmpty()) {
                     // only shown again below when a child has products
                     holder.binding.categoryArrow.setVisibility(View.GONE);
+                    holder.binding.subCategoryRecycler.setAdapter(null);
                     for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
 
                         if (fragment_category_models.get(position).getChildren().get(i).getCount() > 0) {
