@@ -128,6 +128,8 @@ public class Three_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapte
         } else {
             if (fragment_category_models.get(position).getChildren() != null) {
                 if (!fragment_category_models.get(position).getChildren().isEmpty()) {
+                    holder.binding.categoryArrow.setVisibility(View.GONE);
+                    holder.binding.subCategoryRecycler.setAdapter(null);
                     for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
                         // A child with a zero count does not make the row expandable. Only a child
                         // with a count above zero shows the arrow and attaches the nested list.

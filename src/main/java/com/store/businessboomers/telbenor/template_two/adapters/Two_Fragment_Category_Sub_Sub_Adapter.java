@@ -126,6 +126,8 @@ public class Two_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
             // children.
             if (fragment_category_models.get(i).getChildren() != null) {
                 if (!fragment_category_models.get(i).getChildren().isEmpty()) {
+                    mainCategoryHolder.binding.categoryArrow.setVisibility(View.GONE);
+                    mainCategoryHolder.binding.subCategoryRecycler.setAdapter(null);
                     for (int j = 0; j < fragment_category_models.get(i).getChildren().size(); j++) {
                         if (fragment_category_models.get(i).getChildren().get(j).getCount() > 0) {
                             mainCategoryHolder.binding.subCategoryRecycler.setHasFixedSize(true);
