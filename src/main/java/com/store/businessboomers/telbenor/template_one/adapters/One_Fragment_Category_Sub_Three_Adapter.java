@@ -110,6 +110,8 @@ public class One_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapte
             if (fragment_category_models.get(position).getChildren() != null) {
                 if (!fragment_category_models.get(position).getChildren().isEmpty()) {
 
+                    holder.binding.categoryArrow.setVisibility(View.GONE);
+                    holder.binding.subCategoryRecycler.setAdapter(null);
                     for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
                         // The arrow and nested list appear only if at least one child has a count
                         // above zero. One_Fragment_Category_Sub_Four_Adapter still receives the full

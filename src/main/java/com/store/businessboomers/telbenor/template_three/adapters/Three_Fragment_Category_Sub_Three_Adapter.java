@@ -106,6 +106,8 @@ public class Three_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adap
         if (!isCustomEnabled) {
             if (fragment_category_models.get(position).getChildren() != null) {
                 if (!fragment_category_models.get(position).getChildren().isEmpty()) {
+                    holder.binding.categoryArrow.setVisibility(View.GONE);
+                    holder.binding.subCategoryRecycler.setAdapter(null);
                     for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
                         // Only a child with a count above zero shows the arrow and attaches the
                         // nested list.

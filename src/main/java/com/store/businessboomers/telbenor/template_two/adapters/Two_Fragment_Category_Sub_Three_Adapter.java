@@ -103,6 +103,8 @@ public class Two_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapte
         if(!isCustomEnabled) {
             if(fragment_category_models.get(i).getChildren() != null) {
                 if (!fragment_category_models.get(i).getChildren().isEmpty()) {
+                    mainCategoryHolder.binding.categoryArrow.setVisibility(View.GONE);
+                    mainCategoryHolder.binding.subCategoryRecycler.setAdapter(null);
                     for (int j = 0; j < fragment_category_models.get(i).getChildren().size(); j++) {
 
                         // The arrow is shown if at least one child has a count above zero. The
