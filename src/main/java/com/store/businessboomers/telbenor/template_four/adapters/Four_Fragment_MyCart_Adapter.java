@@ -3,6 +3,7 @@ package com.store.businessboomers.telbenor.template_four.adapters;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,7 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
         String name = "";
         String optionNames = "";
         String addonNames = "";
+        binding.itemNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
         // Depends on the global flag, not the isOnline passed to the constructor; only the offline
         // branch colors aftercurrency.
         if (GlobalClass.isOnline) {
@@ -176,10 +178,11 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
 
         binding.productName.setText(name);
 
-        // The old-price text and strike-through are set only when the item has units.
+        // The old-price text and strike-through are set whether or not the item has units.
         if (itemsOnline.get(position).getUnits().isEmpty()) {
             binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
-
+            binding.itemOldPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
+            binding.itemOldPrice.setPaintFlags(binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
             binding.itemOldPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
@@ -252,8 +255,6 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
         // since captured locals must be effectively final.
         final int[] quant = {itemsOnline.get(position).getQuantity()};
         final int[] price = {itemsOnline.get(position).getTotal()};
-        // Discount across the whole line, e.g. unit price 500, quantity 2, total 900 gives 100.
-        final int defAmount = itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity() - itemsOnline.get(position).getTotal();
 
         binding.minusClick.setOnClickListener(view -> {
             // Debounce shared by every row and button: any tap within 300 ms of the previous
@@ -278,7 +279,7 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
                         itemsOnline.get(position).setQuantity(quant[0]);
                         DB_Cart_Adapter cartAdapter = new DB_Cart_Adapter(context);
                         cartAdapter.openDB();
-                        cartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quant[0]), String.valueOf(quant[0] * (price[0] - defAmount)), "mycart");
+                        cartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quant[0]), String.valueOf(quant[0] * unitAmount), "mycart");
                         cartAdapter.close();
                         BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                         BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
@@ -323,7 +324,7 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
                             itemsOnline.get(position).setQuantity(quant[0]);
                             DB_Cart_Adapter cartAdapter = new DB_Cart_Adapter(context);
                             cartAdapter.openDB();
-                            cartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quant[0]), String.valueOf(quant[0] * (price[0] - defAmount)), "mycart");
+                            cartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quant[0]), String.valueOf(quant[0] * unitAmount), "mycart");
                             cartAdapter.close();
                             BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                             BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
@@ -345,7 +346,7 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
                                 itemsOnline.get(position).setQuantity(quant[0]);
                                 DB_Cart_Adapter cartAdapter = new DB_Cart_Adapter(context);
                                 cartAdapter.openDB();
-                                cartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quant[0]), String.valueOf(quant[0] * (price[0] - defAmount)), "mycart");
+                                cartAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(quant[0]), String.valueOf(quant[0] * unitAmount), "mycart");
                                 cartAdapter.close();
                                 BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                 BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
@@ -367,11 +368,12 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
         });
 
 
-        binding.removeProduct.setOnClickListener(view -> Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), success -> {
+        binding.removeProduct.setOnClickListener(view -> {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
+            Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), success -> {
             if (success) {
                 MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
                 // notifyDataSetChanged rebinds every row, so later rows capture their shifted
@@ -383,7 +385,8 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
 
             }
 
-        }));
+            });
+        });
         // The context has to be a Four_MainActivityView, otherwise this cast throws
         // ClassCastException.
         holder.itemView.setOnClickListener(view -> {
@@ -409,10 +412,12 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         final FourFragmentMyCartViewRowBinding binding;
+        final float priceTextSize;
 
         ViewHolder(FourFragmentMyCartViewRowBinding itemview) {
             super(itemview.getRoot());
             this.binding = itemview;
+            this.priceTextSize = itemview.itemNewPrice.getTextSize();
 
 
         }

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,10 +75,12 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         final OneFragmentMyCartViewRowBinding binding;
+        final float priceTextSize;
 
         ViewHolder(OneFragmentMyCartViewRowBinding v) {
             super(v.getRoot());
             binding = v;
+            priceTextSize = v.itemNewPrice.getTextSize();
         }
     }
 
@@ -102,6 +105,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
         // Both currency views are hidden on every bind because row views are recycled.
         holder.binding.beforecurrency.setVisibility(View.GONE);
         holder.binding.aftercurrency.setVisibility(View.GONE);
+        holder.binding.itemNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
         if (IsOnline) {
             String product_name = "";
             String product_size = "";
@@ -176,6 +180,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             holder.binding.productName.setText(product_name);
             if (itemsOnline.get(position).getUnits().isEmpty()) {
                 holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal()));
+                holder.binding.itemOldPrice.setText(String.valueOf(AdditionalPrice));
+                holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal()));
 
@@ -228,9 +234,6 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             // must be effectively final.
             int[] itemcount_task = {itemsOnline.get(position).getQuantity()};
             int price = itemsOnline.get(position).getTotal();
-            // This is the discount on the whole line at bind time: the amount before discount
-            // minus the total. For example, 36 - 30 = 6.
-            int price_task = Integer.parseInt(String.valueOf(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity())) - Integer.parseInt(String.valueOf(itemsOnline.get(position).getTotal()));
 
             holder.binding.minusClick.setOnClickListener((View v) -> {
                 // This ignores taps within 300 ms of the last accepted tap anywhere in the
@@ -260,7 +263,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
 
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                             db_cart_adapter.openDB();
-                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (price - price_task)), "mycart");
+                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * price_two), "mycart");
 
                             db_cart_adapter.close();
                             BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
@@ -300,7 +303,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                             itemsOnline.get(position).setQuantity(itemcount_task[0]);
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                             db_cart_adapter.openDB();
-                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (price - price_task)), "mycart");
+                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * price_two), "mycart");
 
                             db_cart_adapter.close();
                             BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
@@ -314,11 +317,11 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             });
             holder.binding.removeProduct.setOnClickListener((View v) -> {
 
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), success -> {
-                    if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
-                        return;
-                    }
-                    mLastClickTime = SystemClock.elapsedRealtime();
                     if (success) {
                         // The local database row is removed only after the server delete succeeds.
                         MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
@@ -352,7 +355,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             holder.binding.productSize.setText(items.get(position).getProduct_size());
             holder.binding.itemCount.setText(String.valueOf(items.get(position).getQuantity()));
 
-            if (!items.get(position).getProdcut_image().isEmpty()) {
+            if (items.get(position).getProdcut_image() != null && !items.get(position).getProdcut_image().isEmpty()) {
                 if (items.get(position).getProdcut_image() == null && !items.get(position).getProdcut_image().equals("")) {
                     holder.binding.productImage.setBackgroundColor(context.getResources().getColor(R.color.white));
                     Glide.with(context).load(R.drawable.placeholder_image).into(holder.binding.productImage);
@@ -369,8 +372,6 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             // Available items is stored as text; parseInt throws NumberFormatException if it is
             // not numeric.
             int stock = Integer.parseInt(items.get(position).getAvailable_items());
-            // This is the per-unit gap between the old and new price. For example, 50 - 40 = 10.
-            int price_task = items.get(position).getProdcut_old_price() - items.get(position).getProdcut_new_price();
 
             // The stored colour lacks the leading '#'. Color.parseColor throws
             // IllegalArgumentException on a malformed value.
@@ -398,7 +399,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
 
                     DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                     db_cart_adapter.openDB();
-                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (product_price - price_task)), "mycart");
+                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * product_price), "mycart");
 
                     db_cart_adapter.close();
                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
@@ -418,9 +419,10 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
 
                     items.get(position).setTotal(itemcount_task[0] * product_price);
                     items.get(position).setAmount(itemcount_task[0]);
+                    items.get(position).setQuantity(itemcount_task[0]);
                     DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                     db_cart_adapter.openDB();
-                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * (product_price - price_task)), "mycart");
+                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * product_price), "mycart");
 
                     db_cart_adapter.close();
                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");

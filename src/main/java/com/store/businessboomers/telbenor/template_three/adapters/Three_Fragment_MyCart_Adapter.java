@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,7 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
         // Reset on every bind because row views are recycled.
         holder.binding.beforecurrency.setVisibility(View.GONE);
         holder.binding.aftercurrency.setVisibility(View.GONE);
+        holder.binding.itemNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
 
         // The colour source follows the global GlobalClass.isOnline, not the IsOnline flag passed
         // in. Colours are reapplied on each bind because an out-of-stock row turns the price red.
@@ -196,6 +198,8 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                 if (itemsOnline.get(position).getUnits().isEmpty())
                 {
                     holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
+                    holder.binding.itemOldPrice.setText(Utils.PriceFormat(newPrice));
+                    holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }else
                 {
                     holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
@@ -261,11 +265,8 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
             // A one-element array lets the click lambdas change the count, since captured locals
             // must be effectively final.
             final int[] counter = {itemsOnline.get(position).getQuantity()};
+            // Captured at bind time and refreshed by the rebind after each change.
             int priceBefore = itemsOnline.get(position).getTotal();
-            int priceAfterDiscount = itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity();
-            // With unit 500, quantity 2 and total 900, TotalSaving is 100. These values are
-            // captured at bind time and refreshed by the rebind after each change.
-            int TotalSaving = priceAfterDiscount - itemsOnline.get(position).getTotal();
 
             holder.binding.minusClick.setOnClickListener(v -> {
                 // mis-clicking prevention, using threshold of 300 ms
@@ -293,9 +294,8 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                             itemsOnline.get(position).setQuantity(counter[0]);
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                             db_cart_adapter.openDB();
-                            // Stores count × (priceBefore − TotalSaving). With total 900 and
-                            // saving 100, that is 800 per unit.
-                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(counter[0]), String.valueOf(counter[0] * (priceBefore - TotalSaving)), "mycart");
+                            // Stores count × singleUnitPrice, the same total as the model.
+                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(counter[0]), String.valueOf(counter[0] * singleUnitPrice), "mycart");
                             db_cart_adapter.close();
 
                             BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
@@ -340,7 +340,7 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
 
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                             db_cart_adapter.openDB();
-                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(counter[0]), String.valueOf(counter[0] * (priceBefore - TotalSaving)), "mycart");
+                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(counter[0]), String.valueOf(counter[0] * singleUnitPrice), "mycart");
                             db_cart_adapter.close();
 
                             BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
@@ -355,12 +355,12 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
             });
 
             holder.binding.removeProduct.setOnClickListener(view -> {
+                // mis-clicking prevention, using threshold of 300 ms
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), aBoolean -> {
-                    // mis-clicking prevention, using threshold of 300 ms
-                    if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
-                        return;
-                    }
-                    mLastClickTime = SystemClock.elapsedRealtime();
                     if (aBoolean) {
                         // Delete from Database
                         MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
@@ -400,7 +400,7 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
             holder.binding.productSize.setText(items.get(position).getProduct_size());
             holder.binding.itemCount.setText(String.valueOf(items.get(position).getQuantity()));
 
-            if (!items.get(position).getProdcut_image().isEmpty()){
+            if (items.get(position).getProdcut_image() != null && !items.get(position).getProdcut_image().isEmpty()){
                 if (!(items.get(position).getProdcut_image() == null && !items.get(position).getProdcut_image().equals(""))){
                     holder.binding.productImage.setBackgroundColor(context.getResources().getColor(R.color.white));
                     Glide.with(context).load(Utils.getImageURL() + items.get(position).getProdcut_image()).into(holder.binding.productImage);
@@ -419,9 +419,6 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
             final int newPrice = items.get(position).getProdcut_new_price();
             // getAvailable_items must hold an integer string. Integer.parseInt throws otherwise.
             final int AvailableItems = Integer.parseInt(items.get(position).getAvailable_items());
-            // With old price 100 and new price 80, TotalSaving is 20, and the DB total below is
-            // count × 60.
-            final int TotalSaving = items.get(position).getProdcut_old_price() - items.get(position).getProdcut_new_price();
 
             // getColor must be a hex colour without "#". Color.parseColor throws
             // IllegalArgumentException on anything else.
@@ -450,7 +447,7 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                     items.get(position).setQuantity(counter[0]);
                     DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                     db_cart_adapter.openDB();
-                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(counter[0]), String.valueOf(counter[0] * (newPrice - TotalSaving)), "mycart");
+                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(counter[0]), String.valueOf(counter[0] * newPrice), "mycart");
                     db_cart_adapter.close();
                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
@@ -470,9 +467,10 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                     holder.binding.itemCount.setText(String.valueOf(counter[0]));
                     items.get(position).setTotal(counter[0] * newPrice);
                     items.get(position).setAmount(counter[0]);
+                    items.get(position).setQuantity(counter[0]);
                     DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                     db_cart_adapter.openDB();
-                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(counter[0]), String.valueOf(counter[0] * (newPrice - TotalSaving)), "mycart");
+                    db_cart_adapter.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(counter[0]), String.valueOf(counter[0] * newPrice), "mycart");
                     db_cart_adapter.close();
                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
@@ -529,9 +527,11 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         final FragmentMyCartViewRowBinding binding;
+        final float priceTextSize;
         ViewHolder(FragmentMyCartViewRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.priceTextSize = binding.itemNewPrice.getTextSize();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,7 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
         int Stock = 0;
         holder.binding.beforecurrency.setVisibility(View.GONE);
         holder.binding.aftercurrency.setVisibility(View.GONE);
+        holder.binding.itemNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
 
         Gson gson = new Gson();
         // Translations are serialized to JSON so Utility.getTranslations can pick the entry for
@@ -156,6 +158,8 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
 
         if (itemsOnline.get(position).getUnits().isEmpty()) {
             holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
+            holder.binding.itemOldPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
+            holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
             holder.binding.itemOldPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
@@ -211,11 +215,8 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
         // The quantity is held in a one-element array so the click lambdas can change it. Each
         // bind captures its own copy.
         final int[] qty = {itemsOnline.get(position).getQuantity()};
-        // These values are fixed at bind time. getANewPrice is the discount, unit × quantity −
-        // total, e.g. 1000 − 900 = 100.
+        // The total is fixed at bind time.
         int getupdateCount = itemsOnline.get(position).getTotal();
-        int getUnit = itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity();
-        int getANewPrice = getUnit - itemsOnline.get(position).getTotal();
         holder.binding.minusClick.setOnClickListener(v -> {
             // The 300 ms debounce uses one mLastClickTime shared by every row and button in this
             // adapter.
@@ -247,7 +248,7 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                                 // The local cart row is keyed by the variant code and updated in
                                 // the "mycart" table.
                                 dbAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(qty[0]),
-                                        String.valueOf((getupdateCount - getANewPrice) * qty[0]), "mycart");
+                                        String.valueOf(getNewPrice), "mycart");
                                 dbAdapter.close();
                                 // These broadcasts let other screens refresh the cart list and the
                                 // cart count in the menu.
@@ -294,7 +295,7 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                                 dbAdapter.openDB();
 
                                 dbAdapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(qty[0]),
-                                        String.valueOf((getupdateCount - getANewPrice) * qty[0]), "mycart");
+                                        String.valueOf(getNewPrice), "mycart");
                                 dbAdapter.close();
                                 BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                 BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
@@ -306,11 +307,11 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
         });
 
         holder.binding.removeProduct.setOnClickListener(view -> {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
+                return;
+            }
+            mLastClickTime = SystemClock.elapsedRealtime();
             Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), isSuccess -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
-                    return;
-                }
-                mLastClickTime = SystemClock.elapsedRealtime();
                 if (isSuccess) {
                     // The local database row is deleted by variant code and unit price before the
                     // item leaves the list. The position comes from this bind, and
@@ -392,10 +393,12 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         final TwoFragmentMyCartViewRowBinding binding;
+        final float priceTextSize;
 
         ViewHolder(TwoFragmentMyCartViewRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.priceTextSize = binding.itemNewPrice.getTextSize();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,8 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
         // branch decides what to show.
         holder.binding.beforecurrency.setVisibility(View.GONE);
         holder.binding.aftercurrency.setVisibility(View.GONE);
+        holder.binding.productSize.setVisibility(View.VISIBLE);
+        holder.binding.itemNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
 
         if (GlobalClass.isOnline){
             holder.binding.productSize.setBackgroundColor(MyApplication.res.getColor(R.color.DefaultPrimary));
@@ -134,8 +137,8 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
                         // "\n-", and a leading "-" is added when displayed, so addons A and B show
                         // as "-A\n-B".
                         if (!addons.get(position).getVariant().get(i).isDefaultRequired())
-                            if (i != addons.get(position).getVariant().size() - 1) {
-                                size += Utility.getTranslations(addonsString, context).getName() + "\n-";
+                            if (!size.equals("")) {
+                                size += "\n-" + Utility.getTranslations(addonsString, context).getName();
                             } else {
                                 size += Utility.getTranslations(addonsString, context).getName();
                             }
@@ -179,6 +182,8 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
             holder.binding.productName.setText(productName);
             if (itemsOnline.get(position).getUnits().isEmpty()){
                 holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
+                holder.binding.itemOldPrice.setText(Utils.PriceFormat(oldPrice));
+                holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else {
                 holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
                 holder.binding.itemOldPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
@@ -236,11 +241,8 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
             // one-element array that the minus and plus handlers share and change across clicks.
             int[]count = {(itemsOnline.get(position).getQuantity())};
             int prodcut_total_price =itemsOnline.get(position).getTotal();
-            int prodcut_price =itemsOnline.get(position).getUnitPrice() *itemsOnline.get(position).getQuantity();
-            // Worked example: unit price 500 at quantity 3 gives 1500; with a total of 1200 the
-            // discount is 300. The local row's total is then written as count × (1200 − 300), so 2
-            // × 900 = 1800.
-            int discount = prodcut_price - prodcut_total_price ;
+            // Worked example: a total of 1200 at quantity 3 is 400 a unit, so the local row's
+            // total at a count of 2 is written as 2 × 400 = 800.
 
             holder.binding.minusClick.setOnClickListener(v -> {
                 // mis-clicking prevention, using threshold of 300 ms
@@ -272,7 +274,7 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
                                     detrails.openDB();
                                     // The local cart row is keyed by variant code, and is written
                                     // only after the server has accepted the new quantity.
-                                    detrails.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(count[0]), String.valueOf(count[0] * (prodcut_total_price - discount)), "mycart");
+                                    detrails.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(count[0]), String.valueOf(count[0] * oldUnitPrice), "mycart");
                                     detrails.close();
                                     // Both broadcasts go out after every cart change so that
                                     // listeners elsewhere can refresh their cart state.
@@ -322,7 +324,7 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
 
                                         DB_Cart_Adapter detrails = new DB_Cart_Adapter(context);
                                         detrails.openDB();
-                                        detrails.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(count[0]), String.valueOf(count[0] * (prodcut_total_price - discount)), "mycart");
+                                        detrails.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(count[0]), String.valueOf(count[0] * oldUnitPrice), "mycart");
                                         detrails.close();
                                         BroadcastHelper.sendInform(context,"check_list_carttamaralebanesebistro");
                                         BroadcastHelper.sendInform(context,"MenuCartUpdatetamaralebanesebistro");
@@ -353,7 +355,7 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
                                             itemsOnline.get(position).setQuantity(count[0]);
                                             DB_Cart_Adapter detrails = new DB_Cart_Adapter(context);
                                             detrails.openDB();
-                                            detrails.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(count[0]), String.valueOf(count[0] * (prodcut_total_price - discount)), "mycart");
+                                            detrails.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(count[0]), String.valueOf(count[0] * oldUnitPrice), "mycart");
                                             detrails.close();
                                             BroadcastHelper.sendInform(context,"check_list_carttamaralebanesebistro");
                                             BroadcastHelper.sendInform(context,"MenuCartUpdatetamaralebanesebistro");
@@ -373,15 +375,14 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
 
 
             holder.binding.removeProduct.setOnClickListener(v -> {
-                // Every click sends the delete request. The time check applies only when the
-                // result arrives.
+                // The time check runs before the delete request is sent.
+                // mis-clicking prevention, using threshold of 300 ms
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()),
                         isSuccess -> {
-                            // mis-clicking prevention, using threshold of 300 ms
-                            if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
-                                return;
-                            }
-                            mLastClickTime = SystemClock.elapsedRealtime();
                             if (isSuccess){
                                 // The local copy is deleted only after the server confirms the
                                 // removal. The item is then removed by position and the whole list
@@ -428,7 +429,7 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
 
             holder.binding.itemCount.setText(String.valueOf(items.get(position).getQuantity()));
 
-            if (!items.get(position).getProdcut_image().isEmpty()) {
+            if (items.get(position).getProdcut_image() != null && !items.get(position).getProdcut_image().isEmpty()) {
                 if (items.get(position).getProdcut_image() != null && !items.get(position).getProdcut_image().equals("")) {
                     holder.binding.productImage.setBackgroundColor(context.getResources().getColor(R.color.white));
                     Glide.with(context).load(Utils.getImageURL() + items.get(position).getProdcut_image()).into(holder.binding.productImage);
@@ -447,8 +448,6 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
             // The available count is stored as a string. A non-numeric value throws
             // NumberFormatException during bind.
             int Available_Items = Integer.parseInt(items.get(position).getAvailable_items());
-
-            int proudct_discount = items.get(position).getProdcut_old_price() - items.get(position).getProdcut_new_price();
 
             // The stored color has no leading "#". Color.parseColor throws
             // IllegalArgumentException when the value is not a valid color.
@@ -476,9 +475,9 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
 
                     DB_Cart_Adapter detrails = new DB_Cart_Adapter(context);
                     detrails.openDB();
-                    // The local total is count × (new price − discount), where the discount is the
-                    // old price minus the new price.
-                    detrails.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(count[0]), String.valueOf(count[0] * (prodcut_new_price - proudct_discount)), "mycart");
+                    // The local total is count × new price, where the new price already has the
+                    // discount taken off.
+                    detrails.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(count[0]), String.valueOf(count[0] * prodcut_new_price), "mycart");
                     detrails.close();
                     BroadcastHelper.sendInform(context,"check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context,"MenuCartUpdatetamaralebanesebistro");
@@ -500,10 +499,11 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
 
                     items.get(position).setTotal(count[0] * prodcut_new_price);
                     items.get(position).setAmount(count[0]);
+                    items.get(position).setQuantity(count[0]);
 
                     DB_Cart_Adapter detrails = new DB_Cart_Adapter(context);
                     detrails.openDB();
-                    detrails.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(count[0]), String.valueOf(count[0] * (prodcut_new_price - proudct_discount)), "mycart");
+                    detrails.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(count[0]), String.valueOf(count[0] * prodcut_new_price), "mycart");
                     detrails.close();
                     BroadcastHelper.sendInform(context,"check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context,"MenuCartUpdatetamaralebanesebistro");
@@ -563,10 +563,12 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         final FragmentMyCartViewRowBinding binding;
+        final float priceTextSize;
 
         ViewHolder(FragmentMyCartViewRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.priceTextSize = binding.itemNewPrice.getTextSize();
         }
 
     }
