@@ -548,6 +548,8 @@ public class One_GenericProductsAdapter extends RecyclerView.Adapter<One_Generic
                     break;
                 }
             }
+            cursor_cart.close();
+            db.close();
             if (Integer.parseInt(String.valueOf(Limit)) <
                     Integer.parseInt(productsBean.getVariants().get(0).getMinimumChecks()) ||
                     Integer.parseInt(String.valueOf(Limit)) >

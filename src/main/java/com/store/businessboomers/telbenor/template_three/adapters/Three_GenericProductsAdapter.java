@@ -549,6 +549,8 @@ public class Three_GenericProductsAdapter extends RecyclerView.Adapter<Three_Gen
                     break;
                 }
             }
+            cursor_cart.close();
+            db.close();
             if (Integer.parseInt(String.valueOf(Limit)) <
                     Integer.parseInt(productsBean.getVariants().get(0).getMinimumChecks()) ||
                     Integer.parseInt(String.valueOf(Limit)) >
