@@ -167,7 +167,9 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
             if (productsBeansList.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility(View.VISIBLE);
             }
-            productsBeansList.get(position).isFeatured();
+            if (productsBeansList.get(position).isFeatured()) {
+                holder.binding.FeaturedProd.setVisibility(View.VISIBLE);
+            }
             if (productsBeansList.get(position).isBestseller()) {
                 holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
             }
@@ -188,14 +190,24 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
             holder.binding.tvProdName.setText(productName);
 
             if (!(description == null || description.equals(""))) {
-                // The description is cut to at most 50 characters before it is rendered as HTML.
-                // Example: an 80-character description keeps its first 50, and a 30-character one
-                // is kept whole.
+                // The description is cut to at most 50 characters before it is rendered as HTML,
+                // cut back so no tag or entity is split. Example: an 80-character description keeps
+                // 50 or fewer, and a 30-character one is kept whole.
                 int maxLength = 50;
                 if (description.length() < 50) {
                     maxLength = description.length();
                 }
                 String stringText = description.substring(0, maxLength);
+                if (maxLength < description.length()) {
+                    int tagStart = stringText.lastIndexOf('<');
+                    if (tagStart > stringText.lastIndexOf('>')) {
+                        stringText = stringText.substring(0, tagStart);
+                    }
+                    int entityStart = stringText.lastIndexOf('&');
+                    if (entityStart > stringText.lastIndexOf(';') && stringText.indexOf(' ', entityStart) < 0) {
+                        stringText = stringText.substring(0, entityStart);
+                    }
+                }
                 holder.binding.tvProdCode.setHtml(stringText, new HtmlHttpImageGetter(holder.binding.tvProdCode));
             }
             holder.binding.hideOldprice.setVisibility(View.GONE);

@@ -171,7 +171,9 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
             if (productsBeansList.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility(View.VISIBLE);
             }
-            productsBeansList.get(position).isFeatured();
+            if (productsBeansList.get(position).isFeatured()) {
+                holder.binding.FeaturedProd.setVisibility(View.VISIBLE);
+            }
             if (productsBeansList.get(position).isBestseller()) {
                 holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
             }
@@ -203,9 +205,21 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                 } else {
                     maxLength = 50;
                 }
-                // Only the first 50 characters are rendered. Example: a 120-character description
-                // is cut to 50, while a 30-character one is kept whole.
+                // At most the first 50 characters are rendered, cut back so no tag or entity is
+                // split. Example: a 120-character description is cut to 50 or fewer, while a
+                // 30-character one is kept whole.
+                boolean isCut = maxLength < productDescription.length();
                 productDescription = productDescription.substring(0, maxLength);
+                if (isCut) {
+                    int tagStart = productDescription.lastIndexOf('<');
+                    if (tagStart > productDescription.lastIndexOf('>')) {
+                        productDescription = productDescription.substring(0, tagStart);
+                    }
+                    int entityStart = productDescription.lastIndexOf('&');
+                    if (entityStart > productDescription.lastIndexOf(';') && productDescription.indexOf(' ', entityStart) < 0) {
+                        productDescription = productDescription.substring(0, entityStart);
+                    }
+                }
 
                 holder.binding.tvProdCode.setHtml(productDescription, new HtmlHttpImageGetter(holder.binding.tvProdCode));
 
