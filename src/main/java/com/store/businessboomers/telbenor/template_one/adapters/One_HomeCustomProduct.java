@@ -140,15 +140,17 @@ public class One_HomeCustomProduct extends RecyclerView.Adapter<One_HomeCustomPr
             holder.binding.tvProdName.setText(name);
 
             if (desc != null && !desc.equals("")) {
-                // Descriptions are cut to their first 50 characters. A 120-character text shows
-                // characters 0 to 49, and a shorter text is shown whole.
-                int limit = desc.length();
-                if (desc.length() < 50) {
-                    limit = desc.length();
+                // Descriptions are rendered as HTML, and the shown text is cut to its first 50 characters. A
+                // 120-character text shows characters 0 to 49, and a shorter text is shown whole.
+                holder.binding.tvProdCode.setHtml(desc, new HtmlHttpImageGetter(holder.binding.tvProdCode));
+                CharSequence shown = holder.binding.tvProdCode.getText();
+                int limit = shown.length();
+                if (shown.length() < 50) {
+                    limit = shown.length();
                 } else
                     limit = 50;
 
-                holder.binding.tvProdCode.setHtml(desc.substring(0, limit), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+                holder.binding.tvProdCode.setText(shown.subSequence(0, limit));
             }
 
 

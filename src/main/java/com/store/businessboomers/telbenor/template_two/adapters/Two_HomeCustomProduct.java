@@ -149,10 +149,12 @@ public class Two_HomeCustomProduct extends RecyclerView.Adapter<Two_HomeCustomPr
         holder.binding.tvProdName.setText(title);
 
         if (pDesc != null && !pDesc.equals("")) {
-            // Shows at most the first 50 characters. An 80-character description renders
-            // characters 0 to 49.
-            int end = pDesc.length() < 50 ? pDesc.length() : 50;
-            holder.binding.tvProdCode.setHtml(pDesc.substring(0, end), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            // Renders the HTML, then shows at most the first 50 characters of the text. An 80-character
+            // text shows characters 0 to 49.
+            holder.binding.tvProdCode.setHtml(pDesc, new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            CharSequence shown = holder.binding.tvProdCode.getText();
+            int end = shown.length() < 50 ? shown.length() : 50;
+            holder.binding.tvProdCode.setText(shown.subSequence(0, end));
         }
 
 

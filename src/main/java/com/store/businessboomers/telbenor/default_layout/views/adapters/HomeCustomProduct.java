@@ -185,16 +185,16 @@ public class HomeCustomProduct extends
         todayDealsViewHolder.binding.tvProdName.setText(productName);
         if (productDescr != null && !productDescr.equals("")) {
             int desc_length;
-            // The description is cut to at most 50 characters before it is rendered as HTML.
-            if (productDescr.length() < 50) {
-                desc_length = productDescr.length();
+            // The description is rendered as HTML first, and the shown text is then cut to at most 50 characters.
+            todayDealsViewHolder.binding.tvProdCode.setHtml(productDescr, new HtmlHttpImageGetter(todayDealsViewHolder.binding.tvProdCode));
+            CharSequence renderedDescr = todayDealsViewHolder.binding.tvProdCode.getText();
+            if (renderedDescr.length() < 50) {
+                desc_length = renderedDescr.length();
             } else {
                 desc_length = 50;
             }
 
-            productDescr = productDescr.substring(0, desc_length);
-
-            todayDealsViewHolder.binding.tvProdCode.setHtml(productDescr, new HtmlHttpImageGetter(todayDealsViewHolder.binding.tvProdCode));
+            todayDealsViewHolder.binding.tvProdCode.setText(renderedDescr.subSequence(0, desc_length));
 
         }
 
