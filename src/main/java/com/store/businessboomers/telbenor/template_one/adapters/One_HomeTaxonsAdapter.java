@@ -205,10 +205,10 @@ public class One_HomeTaxonsAdapter extends RecyclerView.Adapter<One_HomeTaxonsAd
                 .into(holder.binding.shellTaxonimage);
 
       } else{
-        holder.binding.Taxonimage.setScaleType(ImageView.ScaleType.FIT_XY);
+        holder.binding.shellTaxonimage.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(context)
             .load(R.drawable.dyn_cat)
-            .into(holder.binding.Taxonimage);
+            .into(holder.binding.shellTaxonimage);
       }
 
     } else {
@@ -298,7 +298,7 @@ public class One_HomeTaxonsAdapter extends RecyclerView.Adapter<One_HomeTaxonsAd
                           });
                     }
 
-                    return false;
+                    return Constant.type == ConstantEnum.Type.fromthefarm;
                   }
                 })
             .into(holder.binding.Taxonimage);
