@@ -76,10 +76,10 @@ public class Four_HomeTaxonsAdapterB84 extends RecyclerView.Adapter<Four_HomeTax
         // In the beverage template only the row whose code is "Mince" is shown; every other row
         // collapses and skips binding.
         if (Utils.IsBeverageTemplate() && ( !category_models.get(position).getCode().equals("Mince"))) {
-            // A collapsed holder is made visible again only by the image-ready callback below.
             holder.binding.layout.setVisibility(View.GONE);
             return;
         }
+        holder.binding.layout.setVisibility(View.VISIBLE);
 
             PreferenceHelper preferenceHelper = new PreferenceHelper(context);
             Gson gson = new Gson();
@@ -95,7 +95,7 @@ public class Four_HomeTaxonsAdapterB84 extends RecyclerView.Adapter<Four_HomeTax
 
             // Only the first image is loaded; an empty image list shows the dyn_cat drawable
             // instead.
-            if (!category_models.get(position).getImages().isEmpty()) {
+            if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
 
 
                 if (Utils.IsBeverageTemplate()) {
@@ -133,8 +133,10 @@ public class Four_HomeTaxonsAdapterB84 extends RecyclerView.Adapter<Four_HomeTax
                         // The fallback load is posted, because Glide does not allow starting a
                         // load from inside a request callback. Returning false keeps Glide's own
                         // failure handling.
-                        handler.post(() ->
-                                Glide.with(context).load(R.drawable.dyn_cat).into(holder.binding.Taxonimage));
+                        handler.post(() -> {
+                            if (holder.getAdapterPosition() == position)
+                                Glide.with(context).load(R.drawable.dyn_cat).into(holder.binding.Taxonimage);
+                        });
                         return false;
                     }
 

@@ -79,8 +79,8 @@ public class Three_HomeTaxonsAdapterB84 extends RecyclerView.Adapter<Three_HomeT
         }
 
 
-        // getImages() must not be null here; only the first image is loaded.
-        if (!category_models.get(position).getImages().isEmpty()) {
+        // Only the first image is loaded.
+        if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
             holder.binding.Taxonimage.layout(0, 0, 0, 0);
 
             Glide.with(context).load(Utils.getImageURL() + (category_models.get(position).getImages().get(0))).listener(new RequestListener<Drawable>() {
@@ -91,6 +91,9 @@ public class Three_HomeTaxonsAdapterB84 extends RecyclerView.Adapter<Three_HomeT
                     // callback, so the placeholder load is posted to run after this callback
                     // returns.
                     handler.post(() -> {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         Glide.with(context).load(R.drawable.dyn_cat).into(holder.binding.Taxonimage);
                     });
 

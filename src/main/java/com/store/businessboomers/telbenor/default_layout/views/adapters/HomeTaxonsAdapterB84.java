@@ -101,6 +101,7 @@ public class HomeTaxonsAdapterB84 extends RecyclerView.Adapter<HomeTaxonsAdapter
         holder.binding.layout.setVisibility(View.GONE);
         return;
       }
+      holder.binding.layout.setVisibility(View.VISIBLE);
     }
 
     PreferenceHelper mPreferenceHelper = new PreferenceHelper(context);
@@ -116,7 +117,8 @@ public class HomeTaxonsAdapterB84 extends RecyclerView.Adapter<HomeTaxonsAdapter
       name = Utility.getTranslations(translations, context).getName();
     }
 
-    if (!category_models.get(position).getImages().isEmpty()) {
+    if (category_models.get(position).getImages() != null
+        && !category_models.get(position).getImages().isEmpty()) {
       if (Utils.IsBeverageTemplate()) {
 
         // Needs the tile's layout params to be MarginLayoutParams. It zeroes the margins and then
@@ -152,6 +154,9 @@ public class HomeTaxonsAdapterB84 extends RecyclerView.Adapter<HomeTaxonsAdapter
                   // Falls back to the dyn_cat drawable, posted on the handler.
                   handler.post(
                       () -> {
+                        if (holder.getAdapterPosition() != position) {
+                          return;
+                        }
                         Glide.with(context)
                             .load(R.drawable.dyn_cat)
                             .into(holder.binding.Taxonimage);
@@ -167,8 +172,8 @@ public class HomeTaxonsAdapterB84 extends RecyclerView.Adapter<HomeTaxonsAdapter
                     Target<Drawable> target,
                     final DataSource dataSource,
                     boolean isFirstResource) {
-                  // The tile is made visible only here. After a failed load, or when there is no
-                  // image, visibility stays whatever the layout or the recycled row left it.
+                  // The tile is made visible here too. Outside the beverage template, after a
+                  // failed load or with no image, visibility stays whatever the layout left it.
                   holder.binding.layout.setVisibility(View.VISIBLE);
                   return false;
                 }
