@@ -92,10 +92,12 @@ public class Four_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<
                             .getThumbnail()).placeholder(R.drawable.placeholder_image).into(textHolder.thumbnailIv);
                 } else {
                     textHolder.thumbnailIv.setVisibility(View.GONE);
+                    textHolder.tvOptionName.setVisibility(View.VISIBLE);
                     textHolder.tvOptionName.setText("" + optionValuesBeans.get(position).getName());
                 }
             } else {
                 textHolder.thumbnailIv.setVisibility(View.GONE);
+                textHolder.tvOptionName.setVisibility(View.VISIBLE);
                 textHolder.tvOptionName.setText("" + optionValuesBeans.get(position).getName());
             }
 
@@ -204,7 +206,6 @@ public class Four_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<
 
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClick(v, this.getLayoutPosition());
-                mItemClickListener.onItemClick("value", 0, "name");
             }
 
         }

@@ -70,6 +70,7 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
             if (optionValuesBeans.get(position).isView_as_thumbnail()) {
                 if (optionValuesBeans.get(position).getValue().getThumbnail() == null || optionValuesBeans.get(position).getValue().getThumbnail().isEmpty()) {
                     cellholder.thumbnailIv.setVisibility(View.GONE);
+                    cellholder.tvOptionName.setVisibility(View.VISIBLE);
                     cellholder.tvOptionName.setText(optionValuesBeans.get(position).getName() + "");
                 } else {
                     cellholder.thumbnailIv.setVisibility(View.VISIBLE);
@@ -78,6 +79,7 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                 }
             } else {
                 cellholder.thumbnailIv.setVisibility(View.GONE);
+                cellholder.tvOptionName.setVisibility(View.VISIBLE);
                 cellholder.tvOptionName.setText(optionValuesBeans.get(position).getName() + "");
             }
             cellholder.tvOptionName.setText(optionValuesBeans.get(position).getName() + "");
@@ -167,7 +169,6 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
         public void onClick(View v) {
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClick(v, getLayoutPosition());
-                mItemClickListener.onItemClick("value", 0, "name");
             }
         }
 

@@ -131,11 +131,9 @@ public class Three_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
 
         @Override
         public void onClick(View view) {
-            // Only reached from the placeholder cell. The second callback gets fixed values:
-            // "value", row 0, "name".
+            // Only reached from the placeholder cell.
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClick(view, getLayoutPosition());
-                mItemClickListener.onItemClick("value", 0, "name");
             }
         }
     }

@@ -65,7 +65,6 @@ public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
             // the placeholder cell.
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClick(view, getLayoutPosition());
-                mItemClickListener.onItemClick("value",0,"name");
             }
         }
     }
@@ -101,10 +100,12 @@ public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                    Picasso.get().load(Utils.getImageURL()+optionValuesBeans.get(position).getValue().getThumbnail()).placeholder(R.drawable.placeholder_image).into(holder.thumbnailIv);
                }else {
                    holder.thumbnailIv.setVisibility(View.GONE);
+                   holder.tvOptionName.setVisibility(View.VISIBLE);
                    holder.tvOptionName.setText("" + optionValuesBeans.get(position).getName());
                }
            }else {
                holder.thumbnailIv.setVisibility(View.GONE);
+               holder.tvOptionName.setVisibility(View.VISIBLE);
                holder.tvOptionName.setText("" + optionValuesBeans.get(position).getName());
            }
 
