@@ -74,23 +74,29 @@ public class Two_MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         addonsBeans.get(position).getVariant().get(0).setSelected(true);
                         BroadcastHelper.sendInform(mContext,"setFirstItemsAddonsdemoshop");
                     }
+                } else {
+                    cellHolder.itemView.setVisibility(View.VISIBLE);
+                    cellHolder.itemView.setLayoutParams(cellHolder.defaultParams);
                 }
                 Gson gson = new Gson();
                 String json =  gson.toJson(addonsBeans.get(position).getTranslations());
 
                 String name = Utility.getTranslations(json,mContext).getName();
+                int max = 0;
+                // An empty string leaves the bound at 0.
+                if(!addonsBeans.get(position).getMaximumChecks().equals("") )
+                    max = Integer.parseInt(addonsBeans.get(position).getMaximumChecks());
                 // Label forms: optional with max 1 gives "(optional)"; optional with max above 1
                 // gives "(optional, maximum N)"; required with max 1 gives "(choose 1)" plus
                 // symbol; required with max above 1 gives "(choose min maximum max)" plus symbol.
-                // Any other max shows the plain name. These parses need maximumChecks to be a
-                // number.
-                if (addonsBeans.get(position).isOptional() && (Integer.parseInt(addonsBeans.get(position).getMaximumChecks()) == 1)) {
+                // Any other max shows the plain name.
+                if (addonsBeans.get(position).isOptional() && (max == 1)) {
                     cellHolder.tvname.setText(name + " (" + mContext.getString(R.string.optional)+")");
-                } else if (addonsBeans.get(position).isOptional() && (Integer.parseInt(addonsBeans.get(position).getMaximumChecks()) > 1)) {
+                } else if (addonsBeans.get(position).isOptional() && (max > 1)) {
                     cellHolder.tvname.setText(name + " (" +mContext.getString(R.string.optional)+", " + mContext.getString(R.string.maximum) + " " + addonsBeans.get(position).getMaximumChecks() +")" );
-                }  else if (!addonsBeans.get(position).isOptional() && (Integer.parseInt(addonsBeans.get(position).getMaximumChecks()) == 1)) {
+                }  else if (!addonsBeans.get(position).isOptional() && (max == 1)) {
                     cellHolder.tvname.setText(name + " (" + mContext.getString(R.string.choose) + " " + addonsBeans.get(position).getMaximumChecks() +")"+ mContext.getString(R.string.symbol) );
-                }else if (!addonsBeans.get(position).isOptional() && (Integer.parseInt(addonsBeans.get(position).getMaximumChecks()) > 1)) {
+                }else if (!addonsBeans.get(position).isOptional() && (max > 1)) {
                     cellHolder.tvname.setText(name + " (" + mContext.getString(R.string.choose) + " " + addonsBeans.get(position).getMinimumChecks() + " " + mContext.getString(R.string.maximum) + " " + addonsBeans.get(position).getMaximumChecks() +")"+ mContext.getString(R.string.symbol) );
                 } else{
                     cellHolder.tvname.setText(name);
@@ -103,12 +109,9 @@ public class Two_MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
                 boolean isRequiredData = !addonsBeans.get(position).isOptional();
                 int min = 0;
-                int max = 0;
                 // An empty string leaves the bound at 0.
                 if(!addonsBeans.get(position).getMinimumChecks().equals("") )
                     min = Integer.parseInt(addonsBeans.get(position).getMinimumChecks());
-                if(!addonsBeans.get(position).getMaximumChecks().equals("") )
-                    max = Integer.parseInt(addonsBeans.get(position).getMaximumChecks());
 
                 // Each bind builds a new nested adapter; the click listener is attached after
                 // setAdapter.
@@ -154,6 +157,7 @@ public class Two_MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         TextView tvname;
         LinearLayout mainAddonLayout;
         private RecyclerView mRecyclerView;
+        ViewGroup.LayoutParams defaultParams;
 
 
         CellViewHolder(final View view) {
@@ -161,6 +165,7 @@ public class Two_MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             tvname = view.findViewById(R.id.tvname);
             mainAddonLayout = view.findViewById(R.id.mainAddonLayout);
             mRecyclerView = view.findViewById(R.id.rvsub);
+            defaultParams = view.getLayoutParams();
         }
 
     }

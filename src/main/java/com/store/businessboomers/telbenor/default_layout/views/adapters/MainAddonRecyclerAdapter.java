@@ -76,25 +76,33 @@ public class MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 addonsBeans.get(i).getVariant().get(0).setSelected(true);
                 BroadcastHelper.sendInform(mContext, "setFirstItemsAddonstamaralebanesebistro");
             }
+        } else {
+            cellHolder.itemView.setVisibility(View.VISIBLE);
+            cellHolder.itemView.setLayoutParams(cellHolder.defaultParams);
         }
 
         // The translations object is serialized to JSON because Utility.getTranslations takes a
         // string.
         String name = Utility.getTranslations(new Gson().toJson(addonsBeans.get(i).getTranslations()),mContext).getName();
 
+        // An empty string counts as 0 checks. Any other non-numeric text throws
+        // NumberFormatException.
+        int maximumChecks = (!addonsBeans.get(i).getMaximumChecks().equals("")) ?
+                Integer.parseInt(addonsBeans.get(i).getMaximumChecks()): 0;
+
         // The header label depends on the optional flag and the maximum. For example, optional
         // with maximum 3 gives "Name (optional, maximum 3)", and required with minimum 1 and
         // maximum 2 gives "Name (choose 1 maximum 2)" plus the symbol string. A maximum of 0 or
         // less shows the bare name.
-        if (addonsBeans.get(i).isOptional() && Integer.parseInt(addonsBeans.get(i).getMaximumChecks()) == 1) {
+        if (addonsBeans.get(i).isOptional() && maximumChecks == 1) {
             cellHolder.tvname.setText(name + " (" + mContext.getString(R.string.optional) + ")");
-        } else if (addonsBeans.get(i).isOptional() && Integer.parseInt(addonsBeans.get(i).getMaximumChecks()) > 1) {
+        } else if (addonsBeans.get(i).isOptional() && maximumChecks > 1) {
             cellHolder.tvname.setText(name + " (" + mContext.getString(R.string.optional) + ", " +
                     mContext.getString(R.string.maximum) + " " + addonsBeans.get(i).getMaximumChecks() + ")");
-        } else if (!addonsBeans.get(i).isOptional() && Integer.parseInt(addonsBeans.get(i).getMaximumChecks()) == 1) {
+        } else if (!addonsBeans.get(i).isOptional() && maximumChecks == 1) {
             cellHolder.tvname.setText(name + " " + "(" +
                     mContext.getString(R.string.choose) + " " + addonsBeans.get(i).getMaximumChecks() + ")" + mContext.getString(R.string.symbol));
-        } else if (!addonsBeans.get(i).isOptional() && Integer.parseInt(addonsBeans.get(i).getMaximumChecks()) > 1) {
+        } else if (!addonsBeans.get(i).isOptional() && maximumChecks > 1) {
             cellHolder.tvname.setText(name + " (" +
                     mContext.getString(R.string.choose) + " " + addonsBeans.get(i).getMinimumChecks() + " " +
                     mContext.getString(R.string.maximum) + " " + addonsBeans.get(i).getMaximumChecks() + ")" + mContext.getString(R.string.symbol));
@@ -113,9 +121,6 @@ public class MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         // NumberFormatException.
         int minimumChecks = (!addonsBeans.get(i).getMinimumChecks().equals("")) ?
                 Integer.parseInt(addonsBeans.get(i).getMinimumChecks()): 0;
-
-        int maximumChecks = (!addonsBeans.get(i).getMaximumChecks().equals("")) ?
-                Integer.parseInt(addonsBeans.get(i).getMaximumChecks()): 0;
 
         SubAddonRecyclerAdapter subAddonRecyclerAdapter = new SubAddonRecyclerAdapter(addonsBeans.get(i).getVariant(),
                 minimumChecks, maximumChecks,
@@ -170,6 +175,7 @@ public class MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     private class CellViewHolder extends RecyclerView.ViewHolder {
         TextView tvname;
         LinearLayout mainAddonLayout;
+        ViewGroup.LayoutParams defaultParams;
 
         private RecyclerView mRecyclerView;
 
@@ -179,6 +185,7 @@ public class MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
             tvname = itemView.findViewById(R.id.tvname);
             mainAddonLayout = itemView.findViewById(R.id.mainAddonLayout);
             mRecyclerView = itemView.findViewById(R.id.rvsub);
+            defaultParams = itemView.getLayoutParams();
         }
 
     }
