@@ -48,6 +48,8 @@ public class Four_MenuPageAdapter extends RecyclerView.Adapter<Four_MenuPageAdap
         // Each code picks an icon. Only code 0 shows the count container, and only codes 0 and 1
         // fill the count text. Codes outside 0 to 7 match no branch, so nothing is set for them
         // here.
+        holder.linearLayout.setVisibility(View.GONE);
+        holder.txt.setText("");
         if (list.get(i).getCode() == 0) {
             holder.tvdate.setText(list.get(i).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);

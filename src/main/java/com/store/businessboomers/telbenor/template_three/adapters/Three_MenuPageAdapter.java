@@ -55,6 +55,8 @@ public class Three_MenuPageAdapter extends RecyclerView.Adapter<Three_MenuPageAd
 
         // Codes 0 (wish list) and 1 (compare list) also show the count badge. Codes outside 0–7
         // set neither name nor icon, so a recycled holder keeps what it last showed.
+        holder.linearLayout.setVisibility(View.GONE);
+        holder.txt.setText("");
         if (list.get(position).getCode() == 0) {
             holder.tvdate.setText(list.get(position).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);

@@ -54,6 +54,7 @@ public class Two_MenuPageAdapter extends RecyclerView.Adapter<Two_MenuPageAdapte
         
         // Codes 0 to 7 each pick an icon. Only codes 0 and 1 make the count badge visible and fill
         // it. Any other code leaves the row's text and icon as inflated.
+        holder.linearLayout.setVisibility(View.GONE);
         if (list.get(position).getCode() == 2) {
             holder.tvdate.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.two_orders));

@@ -54,6 +54,8 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyView
 
         // Codes 0 (wish list) and 1 (compare list) also show the count badge. Codes outside 0–7
         // set neither name nor icon, so a recycled holder keeps what it last showed.
+        holder.linearLayout.setVisibility(View.GONE);
+        holder.txt.setText("");
         if (list.get(position).getCode() == 0) {
             holder.tvdate.setText(list.get(position).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);
