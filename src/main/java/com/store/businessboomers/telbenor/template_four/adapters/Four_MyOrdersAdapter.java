@@ -90,6 +90,7 @@ public class Four_MyOrdersAdapter extends RecyclerView.Adapter<Four_MyOrdersAdap
         // Shipping states map onto three steps (picked, shipping, delivered), each with its own
         // background, label and colour, with black marking the current step. A null or
         // unrecognised state changes none of them.
+        holder.binding.deliveryTrack.setVisibility(View.VISIBLE);
         if (items.get(i).getShipping() != null) {
             holder.binding.tvOrderStatus.setText(items.get(i).getShipping());
             // Cancelled orders turn the status red and hide the tracking strip instead of styling

@@ -1,6 +1,7 @@
 package com.store.businessboomers.telbenor.template_one.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +64,11 @@ public class One_MyOrdersAdapter extends RecyclerView.Adapter<One_MyOrdersAdapte
         holder.binding.tvOrderNum.setText(items.get(position).getNumber());
         // The total is shown as it comes (as template four's list shows it), followed by the order's currency code.
         holder.binding.totalAmount.setText(String.valueOf(items.get(position).getTotal()) + " " + items.get(position).getCurrency());
+        for (int i = 0; i < holder.steps.length; i++) {
+            holder.steps[i].setBackground(holder.stepBackgrounds[i]);
+        }
+        holder.binding.cancelLinear.setVisibility(View.GONE);
+        holder.binding.deliveredLinear.setVisibility(View.VISIBLE);
         if (items.get(position).getShipping() != null) {
             if (items.get(position).getShipping().toString() != null) {
                 // The shipping state is matched exactly and case-sensitively. Only the one step
@@ -77,8 +83,8 @@ public class One_MyOrdersAdapter extends RecyclerView.Adapter<One_MyOrdersAdapte
                 }else if(items.get(position).getShipping().equals("shipped")){
                     holder.binding.shipped.setBackground(context.getDrawable(R.drawable.track_active));
                 }else if(items.get(position).getShipping().equals("delivered")){
-                    // Delivered and cancelled are the only states that switch between the
-                    // delivered panel and the cancel panel, showing one and hiding the other.
+                    // Cancelled shows the cancel panel and hides the delivered panel; every
+                    // other state shows the delivered panel and hides the cancel panel.
                     holder.binding.delever.setBackground(context.getDrawable(R.drawable.track_active));
                     holder.binding.cancelLinear.setVisibility(View.GONE);
                     holder.binding.deliveredLinear.setVisibility(View.VISIBLE);
@@ -115,10 +121,18 @@ public class One_MyOrdersAdapter extends RecyclerView.Adapter<One_MyOrdersAdapte
     static class MyOrdersViewHolder extends RecyclerView.ViewHolder {
 
         final OneListItemInMyOrdersBinding binding;
+        final View[] steps;
+        final Drawable[] stepBackgrounds;
 
         MyOrdersViewHolder(OneListItemInMyOrdersBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.steps = new View[]{binding.pending, binding.ready, binding.picked,
+                    binding.shipped, binding.delever, binding.cancel};
+            this.stepBackgrounds = new Drawable[steps.length];
+            for (int i = 0; i < steps.length; i++) {
+                stepBackgrounds[i] = steps[i].getBackground();
+            }
         }
     }
 

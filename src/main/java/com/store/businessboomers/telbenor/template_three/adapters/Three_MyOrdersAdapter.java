@@ -3,6 +3,7 @@ package com.store.businessboomers.telbenor.template_three.adapters;
 import com.store.businessboomers.telbenor.template_three.ui.my_orders.Three_FrListOfOrdersView;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,11 @@ public class Three_MyOrdersAdapter extends RecyclerView.Adapter<Three_MyOrdersAd
         holder.binding.tvOrderNum.setText(items.get(position).getNumber());
         // The total is shown as it comes (as template four's list shows it), followed by the order's currency code.
         holder.binding.totalAmount.setText(String.valueOf(items.get(position).getTotal()) + " " + items.get(position).getCurrency());
+        for (int i = 0; i < holder.steps.length; i++) {
+            holder.steps[i].setBackground(holder.stepBackgrounds[i]);
+        }
+        holder.binding.cancelLinear.setVisibility(View.GONE);
+        holder.binding.deliveredLinear.setVisibility(View.VISIBLE);
         if (items.get(position).getShipping() != null) {
             if (items.get(position).getShipping().toString() != null) {
                 // The shipping state is matched exactly and case-sensitively. Only the one step
@@ -78,8 +84,8 @@ public class Three_MyOrdersAdapter extends RecyclerView.Adapter<Three_MyOrdersAd
                 }else if(items.get(position).getShipping().equals("shipped")){
                     holder.binding.shipped.setBackground(context.getDrawable(R.drawable.track_active));
                 }else if(items.get(position).getShipping().equals("delivered")){
-                    // Delivered and cancelled are the only states that switch between the
-                    // delivered panel and the cancel panel, showing one and hiding the other.
+                    // Cancelled shows the cancel panel and hides the delivered panel; every
+                    // other state shows the delivered panel and hides the cancel panel.
                     holder.binding.delever.setBackground(context.getDrawable(R.drawable.track_active));
                     holder.binding.cancelLinear.setVisibility(View.GONE);
                     holder.binding.deliveredLinear.setVisibility(View.VISIBLE);
@@ -116,10 +122,18 @@ public class Three_MyOrdersAdapter extends RecyclerView.Adapter<Three_MyOrdersAd
     static class MyOrdersViewHolder extends RecyclerView.ViewHolder {
 
         final ListItemInMyOrdersBinding binding;
+        final View[] steps;
+        final Drawable[] stepBackgrounds;
 
         MyOrdersViewHolder(ListItemInMyOrdersBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.steps = new View[]{binding.pending, binding.ready, binding.picked,
+                    binding.shipped, binding.delever, binding.cancel};
+            this.stepBackgrounds = new Drawable[steps.length];
+            for (int i = 0; i < steps.length; i++) {
+                stepBackgrounds[i] = steps[i].getBackground();
+            }
         }
     }
 
