@@ -68,7 +68,9 @@ public class Four_RecentViewAdapter extends RecyclerView.Adapter<Four_RecentView
         viewHolder.binding.tvProductName.setText(productsBeanList.get(position).getName());
 
         // Prices are set only when the first variant has at least one price entry. Otherwise the
-        // price views are left untouched.
+        // price views stay empty.
+        viewHolder.binding.tvPriceBefor.setText("");
+        viewHolder.binding.tvPriceAfter.setText("");
         if (productsBeanList.get(position).getVariants().size() > 0) {
             if (productsBeanList.get(position).getVariants().get(0).getPrices().size() > 0) {
                 int price = productsBeanList.get(position).getVariants().get(0).getPrices().get(0).getPrice();

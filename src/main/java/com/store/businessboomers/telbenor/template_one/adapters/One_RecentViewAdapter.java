@@ -91,7 +91,9 @@ public class One_RecentViewAdapter extends RecyclerView.Adapter<One_RecentViewAd
 
         holder.binding.tvProductName.setText(productsBeanList.get(position).getName());
         // Only variant 0 and its price 0 are read. With no variants or no prices the price views
-        // are not touched in this bind.
+        // stay empty.
+        holder.binding.tvPriceBefor.setText("");
+        holder.binding.tvPriceAfter.setText("");
         if (productsBeanList.get(position).getVariants().size() > 0) {
             if (productsBeanList.get(position).getVariants().get(0).getPrices().size() > 0) {
                 int price = productsBeanList.get(position).getVariants().get(0).getPrices().get(0).getPrice();

@@ -91,7 +91,9 @@ public class Two_RecentViewAdapter extends RecyclerView.Adapter<Two_RecentViewAd
         holder.binding.tvProductName.setText(productsBeanList.get(position).getName());
 
         // Only the first price of the first variant is shown. With no variant or no price, the
-        // price texts are not set here.
+        // price texts stay empty.
+        holder.binding.tvPriceBefor.setText("");
+        holder.binding.tvPriceAfter.setText("");
         if (productsBeanList.get(position).getVariants().size() > 0 && productsBeanList.get(position).getVariants().get(0).getPrices().size() > 0) {
 
             int price = productsBeanList.get(position).getVariants().get(0).getPrices().get(0).getPrice();
