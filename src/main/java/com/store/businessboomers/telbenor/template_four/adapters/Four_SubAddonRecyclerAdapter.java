@@ -166,6 +166,8 @@ public class Four_SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 // view_layout is hidden on the last row only.
                 if (position == getItemCount() - 1) {
                     holder.view_layout.setVisibility(View.GONE);
+                } else {
+                    holder.view_layout.setVisibility(View.VISIBLE);
                 }
                 // Runs once per adapter instance. The first bind of row 0 for a mandatory addon
                 // preselects it and sends the broadcast, but other variants are not cleared here.

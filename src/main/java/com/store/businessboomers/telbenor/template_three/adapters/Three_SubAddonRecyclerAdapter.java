@@ -131,6 +131,8 @@ public class Three_SubAddonRecyclerAdapter extends RecyclerView.Adapter<Recycler
         // The last row hides its divider view.
         if (position == getItemCount() - 1) {
             cellHolder0.view_layout.setVisibility(View.GONE);
+        } else {
+            cellHolder0.view_layout.setVisibility(View.VISIBLE);
         }
     }
 

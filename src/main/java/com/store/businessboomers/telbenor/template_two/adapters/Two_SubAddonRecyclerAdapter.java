@@ -151,6 +151,8 @@ public class Two_SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         // Hides the divider under the last row.
         if (position == getItemCount() - 1) {
             cellViewHolder.view_layout.setVisibility(View.GONE);
+        } else {
+            cellViewHolder.view_layout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -184,6 +184,8 @@ public class SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The last row hides its divider.
         if (position == getItemCount() - 1) {
             cell.view_layout.setVisibility(View.GONE);
+        } else {
+            cell.view_layout.setVisibility(View.VISIBLE);
         }
 
 
