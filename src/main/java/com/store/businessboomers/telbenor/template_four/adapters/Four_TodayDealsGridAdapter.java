@@ -216,9 +216,9 @@ public class Four_TodayDealsGridAdapter extends RecyclerView.Adapter<Four_TodayD
                     if (!productsBeansList.get(position).getPriceFrom().equals(productsBeansList.get(position).getPriceTo())) {
                         holder.binding.varFromgrid.setText(Utils.PriceFormat(productsBeansList.get(position).getPriceFrom()) + " " + helper.getchannelCurrency());
                         holder.binding.multiVariantgrid.setVisibility(View.VISIBLE);
-                        holder.binding.currencybeforegrid.setVisibility(View.VISIBLE);
-                        holder.binding.tvProdPriceAfter.setVisibility(View.GONE);
-                        holder.binding.currencyafter.setVisibility(View.GONE);
+                        holder.binding.currencybeforegrid.setVisibility(View.GONE);
+                        holder.binding.tvProdPriceAftergrid.setVisibility(View.GONE);
+                        holder.binding.currencyaftergrid.setVisibility(View.GONE);
                     }
                 }
             }

@@ -248,9 +248,9 @@ public class TodayDealsGridAdapter extends RecyclerView.Adapter<TodayDealsGridAd
                 if (!productsBeansList.get(i).getPriceFrom().equals(productsBeansList.get(i).getPriceTo())) {
                     holder.binding.varFromgrid.setText(Utils.PriceFormat(productsBeansList.get(i).getPriceFrom()) + " " + preferenceHelper.getchannelCurrency());
                     holder.binding.multiVariantgrid.setVisibility(View.VISIBLE);
-                    holder.binding.currencybeforegrid.setVisibility(View.VISIBLE);
-                    holder.binding.tvProdPriceAfter.setVisibility(View.GONE);
-                    holder.binding.currencyafter.setVisibility(View.GONE);
+                    holder.binding.currencybeforegrid.setVisibility(View.GONE);
+                    holder.binding.tvProdPriceAftergrid.setVisibility(View.GONE);
+                    holder.binding.currencyaftergrid.setVisibility(View.GONE);
 
                 }
 
