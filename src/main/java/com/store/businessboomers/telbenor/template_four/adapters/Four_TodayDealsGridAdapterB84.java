@@ -128,6 +128,8 @@ public class Four_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycler
                     percent = ((int) ((newPrice * 100) / oldPrice));
                 }
                 holder2.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(percent) + "%");
+            } else {
+                holder2.binding.tvProdPaymentStatus.setText("");
             }
             holder2.binding.tvProdName.setText(title);
 
@@ -140,6 +142,8 @@ public class Four_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycler
                     desLen = des.length();
                 }
                 holder2.binding.tvProdCode.setHtml(des.substring(0, desLen), new HtmlHttpImageGetter(holder2.binding.tvProdCode));
+            } else {
+                holder2.binding.tvProdCode.setText("");
             }
 
             holder2.binding.hideOldprice.setVisibility(View.GONE);

@@ -111,13 +111,15 @@ public class Three_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
                         ? productsBeansList.get(postion).getVariant().getOriginalPrice() - productsBeansList.get(postion).getVariant().getPrice() : 0;
                 int percentage = before > 0 && diff > 0 ? diff * 100 / before : 0;
                 holder1.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(percentage) + "%");
+            } else {
+                holder1.binding.tvProdPaymentStatus.setText("");
             }
 
 
             holder1.binding.tvProdName.setText(name);
 
 
-            // A null or empty description leaves the field untouched. Longer text is cut to its
+            // A null or empty description empties the field. Longer text is cut to its
             // first 50 characters before HTML rendering; an 80-character text keeps 0..50, and a
             // 30-character text is kept whole.
             if (description != null && !description.equals("")) {
@@ -126,6 +128,8 @@ public class Three_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
                     lengthToFmt = description.length();
                 }
                 holder1.binding.tvProdCode.setHtml(description.substring(0, lengthToFmt), new HtmlHttpImageGetter(holder1.binding.tvProdCode));
+            } else {
+                holder1.binding.tvProdCode.setText("");
             }
 
             holder1.binding.hideOldprice.setVisibility(View.GONE);

@@ -126,6 +126,8 @@ public class TodayDealsGridAdapterB84 extends RecyclerView.Adapter<RecyclerView.
                     disc = discamountlong / price;
                 }
                 holder2.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(disc) + "%");
+            } else {
+                holder2.binding.tvProdPaymentStatus.setText("");
             }
 
             holder2.binding.tvProdName.setText(product_name);
@@ -138,6 +140,8 @@ public class TodayDealsGridAdapterB84 extends RecyclerView.Adapter<RecyclerView.
                     length = description.length();
                 holder2.binding.tvProdCode.setHtml(description.substring(0, length), new HtmlHttpImageGetter(holder2.binding.tvProdCode));
 
+            } else {
+                holder2.binding.tvProdCode.setText("");
             }
             holder2.binding.hideOldprice.setVisibility(View.GONE);
 
