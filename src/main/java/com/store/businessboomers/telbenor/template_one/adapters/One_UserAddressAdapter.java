@@ -86,10 +86,12 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
                     holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                     holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
                 } else {
+                    holder.binding.city.setText("");
                     holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
                 }
             }
             else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
             }
 
@@ -122,10 +124,12 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
                     holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                     holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
                 } else {
+                    holder.binding.city.setText("");
                     holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
                 }
             }
             else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
             }
             holder.binding.country.setText(items.get(position).getCountryCode());
@@ -171,6 +175,9 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
 
         // Status 0 and 1 both remove the row at position. Any other status leaves the list
         // unchanged. position must be a valid index into items.
+        if ((status == 0 || status == 1) && row_index >= position) {
+            row_index = row_index == position ? -1 : row_index - 1;
+        }
         if (status == 0) {
             items.remove(position);
             notifyDataSetChanged();

@@ -77,6 +77,7 @@ public class Three_UserAddressAdapter extends RecyclerView.Adapter<Three_UserAdd
 
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
@@ -108,6 +109,7 @@ public class Three_UserAddressAdapter extends RecyclerView.Adapter<Three_UserAdd
 
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
@@ -161,6 +163,9 @@ public class Three_UserAddressAdapter extends RecyclerView.Adapter<Three_UserAdd
      */
     @Override
     public void callback(int position, int type, String message) {
+        if ((type == 0 || type == 1) && row_index >= position) {
+            row_index = row_index == position ? -1 : row_index - 1;
+        }
         if (type == 0) {
             items.remove(position);
             notifyDataSetChanged();

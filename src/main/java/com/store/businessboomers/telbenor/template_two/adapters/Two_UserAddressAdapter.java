@@ -74,6 +74,7 @@ public class Two_UserAddressAdapter extends RecyclerView.Adapter<Two_UserAddress
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
             }
             holder.binding.country.setText(items.get(position).getCountryCode());
@@ -99,6 +100,7 @@ public class Two_UserAddressAdapter extends RecyclerView.Adapter<Two_UserAddress
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
             }
             holder.binding.country.setText(items.get(position).getCountryCode());
@@ -145,6 +147,9 @@ public class Two_UserAddressAdapter extends RecyclerView.Adapter<Two_UserAddress
     // leaves the list unchanged.
     @Override
     public void callback(int position, int code, String message) {
+        if ((code == 0 || code == 1) && row_index >= position) {
+            row_index = row_index == position ? -1 : row_index - 1;
+        }
         if (code == 0) {
             items.remove(position);
             notifyDataSetChanged();

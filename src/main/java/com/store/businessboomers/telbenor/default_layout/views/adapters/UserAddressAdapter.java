@@ -75,6 +75,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
@@ -107,6 +108,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
@@ -163,6 +165,9 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
      */
     @Override
     public void callback(int position, int errorCode, String errorMessage) {
+        if ((errorCode == 0 || errorCode == 1) && row_index >= position) {
+            row_index = row_index == position ? -1 : row_index - 1;
+        }
         if (errorCode == 0) {
             items.remove(position);
             notifyDataSetChanged();
