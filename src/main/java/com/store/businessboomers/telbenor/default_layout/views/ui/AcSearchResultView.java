@@ -174,7 +174,7 @@ public class AcSearchResultView extends AppCompatActivity
     {
 
         // The mic button stays hidden and the progress view stays shown until onSpeechResult swaps
-        // them back.
+        // them back, or until listening cannot start.
         button.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
         try
@@ -185,10 +185,14 @@ public class AcSearchResultView extends AppCompatActivity
         }
         catch (SpeechRecognitionNotAvailable exc)
         {
+            button.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.GONE);
             showSpeechNotSupportedDialog();
         }
         catch (GoogleVoiceTypingDisabledException exc)
         {
+            button.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.GONE);
             showEnableGoogleVoiceTyping();
         }
     }
@@ -395,6 +399,9 @@ public class AcSearchResultView extends AppCompatActivity
 
             @Override
             public void onFailure(@NonNull Call<FilterModelResponse> call, @NonNull Throwable t) {
+                if (!call.isCanceled()) {
+                    binding.toolbarProgress.setVisibility(View.GONE);
+                }
             }
         });
     }
