@@ -329,7 +329,7 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
         //to detect any changing in fragment to handle the last fragment on the screen
         getSupportFragmentManager().addOnBackStackChangedListener(getListener());
         //to add the special handle for any intent on the push notification
-        onNewIntent(getIntent());
+        if (savedInstanceState == null) onNewIntent(getIntent());
     }
 
     /**

@@ -163,7 +163,7 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
             String orderComplete = getIntent().getStringExtra("order_complete");
             select("visit_cart".equals(orderComplete) ? R.id.navigation_cart : R.id.navigation_home);
         }
-        onNewIntent(getIntent());
+        if (savedInstanceState == null) onNewIntent(getIntent());
         loadCategories();
         loadStaticPages();
         setPages();

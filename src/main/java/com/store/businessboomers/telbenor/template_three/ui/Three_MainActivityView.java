@@ -173,7 +173,7 @@ public class Three_MainActivityView extends AppCompatActivity implements View.On
             String orderComplete = getIntent().getStringExtra("order_complete");
             select("visit_cart".equals(orderComplete) ? R.id.navigation_cart : R.id.navigation_home);
         }
-        onNewIntent(getIntent());
+        if (savedInstanceState == null) onNewIntent(getIntent());
         loadCategories();
         loadStaticPages();
         setPages();
