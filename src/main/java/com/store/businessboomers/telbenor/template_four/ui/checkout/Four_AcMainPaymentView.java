@@ -311,10 +311,13 @@ public class Four_AcMainPaymentView extends AppCompatActivity implements Connect
         if(resultCode == 0){
             helper.addData("correct_permissions",true);
         }
+        if (requestCode == RC_CREDENTIALS_READ) {
+            mIsResolving = false;
+        }
         if (data != null) {
-            // fortCallback is created in payByPayFort, so that must run before a request 222
-            // result arrives. The result is forwarded only when data is present.
-            if (requestCode == 222) {
+            // fortCallback is created in payByPayFort; after a recreation it is null and a 222
+            // result is dropped. The result is forwarded only when data is present.
+            if (requestCode == 222 && fortCallback != null) {
                 fortCallback.onActivityResult(requestCode, resultCode, data);
             }
 

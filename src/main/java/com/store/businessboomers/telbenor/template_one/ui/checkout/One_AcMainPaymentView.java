@@ -297,7 +297,7 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 222) {
+        if (requestCode == 222 && fortCallback != null) {
             fortCallback.onActivityResult(requestCode, resultCode, data);
         }
 

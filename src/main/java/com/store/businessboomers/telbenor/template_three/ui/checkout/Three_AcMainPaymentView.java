@@ -354,8 +354,11 @@ public class Three_AcMainPaymentView extends AppCompatActivity implements Connec
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == RC_CREDENTIALS_READ) {
+            mIsResolving = false;
+        }
         if (intent != null) {
-            if (requestCode == 222)
+            if (requestCode == 222 && fortCallback != null)
                 fortCallback.onActivityResult(requestCode, resultCode, intent);
             switch (requestCode) {
                 case RC_CREDENTIALS_READ:

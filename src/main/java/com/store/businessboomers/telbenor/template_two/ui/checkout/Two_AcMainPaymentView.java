@@ -254,11 +254,14 @@ public class Two_AcMainPaymentView extends AppCompatActivity implements Connecta
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_CREDENTIALS_READ) {
+            mIsResolving = false;
+        }
         if (data != null) {
             // PayFort payment result
-            if (requestCode == 222) {
-                // fortCallback starts as null and is set only by payByPayFort, which must have run
-                // before this result arrives.
+            if (requestCode == 222 && fortCallback != null) {
+                // fortCallback starts as null and is set only by payByPayFort; after a recreation
+                // it is null and this result is dropped.
                 fortCallback.onActivityResult(requestCode, resultCode, data);
             }
             // Get Credential set by the user and pass it to the Text View

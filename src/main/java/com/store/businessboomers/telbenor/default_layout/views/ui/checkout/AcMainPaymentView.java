@@ -429,10 +429,14 @@ public class AcMainPaymentView extends AppCompatActivity implements Connectable,
         }
 
 
+        if (requestCode == RC_CREDENTIALS_READ) {
+            mIsResolving = false;
+        }
+
         if (data != null) {
             // Results for 222 go to the PayFort callback manager made in payByPayFort and then
             // also fall into the switch below, which ignores them.
-            if (requestCode == 222) {
+            if (requestCode == 222 && fortCallback != null) {
                 fortCallback.onActivityResult(requestCode, resultCode, data);
             }
 
