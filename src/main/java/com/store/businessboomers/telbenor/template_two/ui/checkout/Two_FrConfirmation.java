@@ -165,7 +165,7 @@ public class Two_FrConfirmation extends Fragment implements View.OnClickListener
                 double adjusted = total;
                 for (Online_MyCart_Model.AdjustmentsBeanX adjustment : cart.getAdjustments()) {
                     if (!"shipping".equals(adjustment.getType()) && !"tax".equals(adjustment.getType())) { // the tax is in total already
-                        adjusted = total + adjustment.getAmount();
+                        adjusted += adjustment.getAmount();
                     }
                 }
                 if (adjusted > 0 && adjusted != total) {
@@ -283,18 +283,22 @@ public class Two_FrConfirmation extends Fragment implements View.OnClickListener
         db.openDB();
         Cursor c = db.getAllData();
         arrayList.clear();
-        while (c.moveToNext()) {
-            Confirmation_Model item = new Confirmation_Model();
-            item.setName(c.getString(3));
-            item.setNew_price(c.getString(4));
-            item.setOld_price(c.getString(5));
-            item.setImage(c.getString(6));
-            item.setSize(c.getString(8));
-            item.setColor("2992e0");
-            item.setAmount(Integer.parseInt(c.getString(11)));
-            arrayList.add(item);
+        try {
+            while (c.moveToNext()) {
+                Confirmation_Model item = new Confirmation_Model();
+                item.setName(c.getString(3));
+                item.setNew_price(c.getString(4));
+                item.setOld_price(c.getString(5));
+                item.setImage(c.getString(6));
+                item.setSize(c.getString(8));
+                item.setColor("2992e0");
+                item.setAmount(Integer.parseInt(c.getString(11)));
+                arrayList.add(item);
+            }
+        } finally {
+            c.close();
+            db.close();
         }
-        db.close();
         binding.fragmentItemConfirmRecycler.setAdapter(new Two_Confirmation_Adapter(arrayList, getActivity()));
         total = CheckoutGenaric.setAdjustmentsInfo(getActivity(), binding.taxRelative, binding.taxEgp, binding.tax,
                 binding.ship, binding.shipEgp, binding.subTotal, binding.subEgp, binding.total,

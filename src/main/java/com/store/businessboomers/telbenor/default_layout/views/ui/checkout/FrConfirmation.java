@@ -239,17 +239,18 @@ public class FrConfirmation extends Fragment implements View.OnClickListener,
                     // With no adjustments, nothing changes here. Any exception is only logged,
                     // leaving the totals as setAdjustmentsInfo set them.
                     if (!((Online_MyCart_Model) data).getAdjustments().isEmpty()) {
+                        double adjustedTotal = total;
                         for (int i = 0; i < ((Online_MyCart_Model) data).getAdjustments().size(); i++) {
                             if (!((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("shipping")) {
                                 adjustmentsBeanXES.add(((Online_MyCart_Model) data).getAdjustments().get(i));
                             }
                             if (!((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("shipping") && !((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("tax")) {
                                 // The tax is in total already (setAdjustmentsInfo adds it).
-                                // Each pass recomputes from total instead of adding to the
-                                // previous result, so only the last adjustment that is not shipping or tax
-                                // counts. With a total of 100 and adjustments of -5 then -3, the
-                                // result is 97, not 92.
-                                Befor_Discount_Total = total + ((Online_MyCart_Model) data).getAdjustments().get(i).getAmount();
+                                // Each pass adds to the previous result, so every adjustment that
+                                // is not shipping or tax counts. With a total of 100 and
+                                // adjustments of -5 then -3, the result is 92.
+                                adjustedTotal += ((Online_MyCart_Model) data).getAdjustments().get(i).getAmount();
+                                Befor_Discount_Total = adjustedTotal;
                                 binding.total.setText(Utils.PriceFormat(Befor_Discount_Total));
                             }
                         }
@@ -510,23 +511,27 @@ public class FrConfirmation extends Fragment implements View.OnClickListener,
         databaseAccess.openDB();
         Cursor c = databaseAccess.getAllData();
         arrayList.clear();
-        while (c.moveToNext()) {
-            Confirmation_Model contacts;
-            contacts = new Confirmation_Model();
-            contacts.setName(c.getString(3));
-            contacts.setNew_price(c.getString(4));
-            contacts.setOld_price(c.getString(5));
-            contacts.setImage(c.getString(6));
-            contacts.setSize(c.getString(8));
-            contacts.setColor("2992e0");
-            // Cart columns are read by fixed index. Column 11 must hold an integer string, or
-            // parseInt throws and the cart list is not built.
-            contacts.setAmount(Integer.parseInt(c.getString(11)));
-            arrayList.add(contacts);
+        try {
+            while (c.moveToNext()) {
+                Confirmation_Model contacts;
+                contacts = new Confirmation_Model();
+                contacts.setName(c.getString(3));
+                contacts.setNew_price(c.getString(4));
+                contacts.setOld_price(c.getString(5));
+                contacts.setImage(c.getString(6));
+                contacts.setSize(c.getString(8));
+                contacts.setColor("2992e0");
+                // Cart columns are read by fixed index. Column 11 must hold an integer string, or
+                // parseInt throws and the cart list is not built.
+                contacts.setAmount(Integer.parseInt(c.getString(11)));
+                arrayList.add(contacts);
+            }
+        } finally {
+            c.close();
+            databaseAccess.close();
         }
         adapter = new Confirmation_Adapter(arrayList, getActivity());
         fragment_item_confirm_recycler.setAdapter(adapter);
-        databaseAccess.close();
         //set total paid text
         total = CheckoutGenaric.setAdjustmentsInfo(getActivity(), binding.taxRelative, binding.taxEgp, binding.tax,
                 binding.ship, binding.shipEgp, binding.subTotal, binding.subEgp, binding.total,
