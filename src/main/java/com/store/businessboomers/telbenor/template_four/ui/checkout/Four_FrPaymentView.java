@@ -101,7 +101,7 @@ public class Four_FrPaymentView extends Fragment implements View.OnClickListener
 
         binding.next.setOnClickListener(this);
         // isVisibleToUser starts true, so the first run from onCreateView fills the totals. It is
-        // false only between onPause and the next onResume.
+        // false only between onPause and the next onResume, which fills them then.
         if(isVisibleToUser)
         paymentViewGeneric.Update_UI(binding.subPayment, binding.shippingPayment, binding.totalPayment, binding.coupon, binding.couponNumb, null, null);
         // The transaction begun here is replaced before each use in the back handler, because a
@@ -166,6 +166,8 @@ public class Four_FrPaymentView extends Fragment implements View.OnClickListener
         // The restart check runs before super.onResume, on every resume.
         Utils.RestartIntent(getActivity());
         super.onResume();
+        if (!isVisibleToUser && binding != null && paymentViewGeneric != null)
+        paymentViewGeneric.Update_UI(binding.subPayment, binding.shippingPayment, binding.totalPayment, binding.coupon, binding.couponNumb, null, null);
         isVisibleToUser=true;
     }
 

@@ -250,6 +250,9 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
     public void onResume() {
         Utils.RestartIntent(getActivity());
         super.onResume();
+        if (!isVisibleToUser && binding != null && paymentViewGeneric != null) {
+            paymentViewGeneric.Update_UI(binding.subPayment,  binding.shippingPayment,  binding.totalPayment,  binding.coupon, binding.couponNumb, binding.starttext, binding.endtext);
+        }
         isVisibleToUser = true;
 
     }

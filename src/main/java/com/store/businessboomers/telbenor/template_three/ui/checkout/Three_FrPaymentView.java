@@ -108,7 +108,7 @@ public class Three_FrPaymentView extends Fragment implements View.OnClickListene
 
 
         // This starts true and is set false in onPause. If the view is rebuilt while paused, the
-        // totals are not filled in.
+        // totals are filled in by onResume instead.
         if (isVisibleToUser) {
             paymentViewGeneric.Update_UI(binding.subPayment, binding.shippingPayment, binding.totalPayment,
                     binding.coupon, binding.couponNumb, null,
@@ -187,6 +187,11 @@ public class Three_FrPaymentView extends Fragment implements View.OnClickListene
         // hide the navigation bar
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                 View.SYSTEM_UI_FLAG_IMMERSIVE);
+        if (!this.isVisibleToUser && binding != null && paymentViewGeneric != null) {
+            paymentViewGeneric.Update_UI(binding.subPayment, binding.shippingPayment, binding.totalPayment,
+                    binding.coupon, binding.couponNumb, null,
+                    null);
+        }
         this.isVisibleToUser = true;
     }
 
