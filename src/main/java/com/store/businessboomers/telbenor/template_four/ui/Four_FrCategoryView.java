@@ -57,7 +57,7 @@ public class Four_FrCategoryView extends Fragment implements View.OnClickListene
         presenter = new GeneralPresenter(getContext());
         ((Four_MainActivityView)  getContext()).updatePageId(3);
         helper = new PreferenceHelper(getActivity());
-        if (helper.getCategLayoutSelect() != null && !helper.getCategLayoutSelect().equals("") && helper.getCategLayoutSelect().equals("1")) {
+        if (helper.getCategLayoutSelect() != null && !helper.getCategLayoutSelect().equals("")) {
             Constants.isViewWithCatalog = Boolean.parseBoolean(helper.getCategLayoutSelect());
         }
         initialize();

@@ -372,7 +372,7 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
                             // give bounds 50 and 150 instead of 50 and 50.
                             if (filterResponseModel.getPriceRange().getMax() <= filterResponseModel.getPriceRange().getMin())
                                  maxValue = filterResponseModel.getPriceRange().getMax() / 100 + 100;
-                            else  maxValue = filterResponseModel.getPriceRange().getMax() / 100;
+                            else  maxValue = (filterResponseModel.getPriceRange().getMax() + 99) / 100;
                         }
                     } else {
                         binding.fourFilterContentLinear.minPrice.setText("0");
@@ -668,6 +668,7 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
                 handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, filterModo, "", page, !shwPorgressPac, false);
         } else {
             productsBeans = new ArrayList<>();
+            page = 1;
             // filterModelSTRING is set only by confermFilterResult. Without it, the sort runs with
             // an empty filter model.
             if(filterModelSTRING != null)

@@ -310,9 +310,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
 
         bundle();
         if (helper.getCategLayoutSelect() != null && !helper.getCategLayoutSelect().equals("")) {
-            if (helper.getCategLayoutSelect().equals("1")) {
-                Constants.isViewWithCatalog = Boolean.parseBoolean(helper.getCategLayoutSelect());
-            }
+            Constants.isViewWithCatalog = Boolean.parseBoolean(helper.getCategLayoutSelect());
         }
         binding.rvProducts.setHasFixedSize(true);
         // Position 0 spans both columns and every other item takes one. For example, items 1 and 2
@@ -735,7 +733,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                             if (filterResponseModel.getPrice_range().getMax() <= filterResponseModel.getPrice_range().getMin()) {
                                 upperRange = filterResponseModel.getPrice_range().getMax() / 100 + 100;
                             } else {
-                                upperRange = filterResponseModel.getPrice_range().getMax() / 100;
+                                upperRange = (filterResponseModel.getPrice_range().getMax() + 99) / 100;
                             }
 
                         }

@@ -220,7 +220,7 @@ public class FrListProductOfCategoryView extends Fragment
         });
 
 
-        if (helper.getCategLayoutSelect() != null && !helper.getCategLayoutSelect().equals("") && helper.getCategLayoutSelect().equals("1"))
+        if (helper.getCategLayoutSelect() != null && !helper.getCategLayoutSelect().equals(""))
             Constants.isViewWithCatalog = Boolean.parseBoolean(helper.getCategLayoutSelect());
 
         binding.layoutChangeClick.setOnClickListener(this);
@@ -505,7 +505,7 @@ public class FrListProductOfCategoryView extends Fragment
                             // When max does not exceed min, 100 is added so the bar still gets a
                             // non-empty range. For example, min 1500 and max 1500 give a bar range
                             // of 15 to 115.
-                            max = ((filterResponseModel.getPriceRange().getMax() <= (filterResponseModel.getPriceRange().getMin()))) ? ((filterResponseModel.getPriceRange().getMax() / 100) + 100) : (filterResponseModel.getPriceRange().getMax() / 100);
+                            max = ((filterResponseModel.getPriceRange().getMax() <= (filterResponseModel.getPriceRange().getMin()))) ? ((filterResponseModel.getPriceRange().getMax() / 100) + 100) : ((filterResponseModel.getPriceRange().getMax() + 99) / 100);
                         }
                     } else {
                         binding.filterContentLinear.minPrice.setText("0");
@@ -613,6 +613,7 @@ public class FrListProductOfCategoryView extends Fragment
             // sorting keeps the applied filter. With no confirmed filter it falls back to an empty
             // model.
             productsBeans = new ArrayList<>();
+            page = 1;
             if (filterModelSTRING != null)
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             else
@@ -826,7 +827,8 @@ public class FrListProductOfCategoryView extends Fragment
     @Override
     public void recentSearchListner(String str) {
         binding.autoSearchAV.setText(str);
-        // A recent search reuses the current filter type, category and page.
+        // A recent search reuses the current filter type and category, starting from the first page.
+        resetData();
         handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, "", str, page, true, true);
     }
 
