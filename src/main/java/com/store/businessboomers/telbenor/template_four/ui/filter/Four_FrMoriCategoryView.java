@@ -37,10 +37,11 @@ public class Four_FrMoriCategoryView extends Fragment {
     private Category_Model model_prod;
     private ArrayList<Category_Model.ChildrenBeanXXXX> data_list_prod;
     /**
-     * Static, so every instance shares it. The code from the most recently created instance is
-     * what the filter and sendIndex use.
+     * Static, so every instance shares it and it holds the code from the most recently created
+     * instance. The filter and sendIndex use this instance's own taxonCode.
      */
     public static String TaxonCode = "";
+    private String taxonCode = "";
     private GeneralPresenter presenter;
 
     FragmentFrMoriCategoryViewBinding binding;
@@ -71,7 +72,8 @@ public class Four_FrMoriCategoryView extends Fragment {
         if (bundle != null){
             // A missing key yields null here. No category code then equals it, so the non-beverage
             // branch shows nothing.
-            TaxonCode = bundle.getString("product_code");
+            taxonCode = bundle.getString("product_code");
+            TaxonCode = taxonCode;
             title = bundle.getString("tittle");
             img = bundle.getString("IMAGE_PATH");
             GetTaxonsSlide();
@@ -103,7 +105,7 @@ public class Four_FrMoriCategoryView extends Fragment {
                         }
                         else {
                             // Only the category matching the requested taxon code is shown
-                            if (model_prod.getChildren().get(i).getCode().equals(TaxonCode)) {
+                            if (model_prod.getChildren().get(i).getCode().equals(taxonCode)) {
                                 data_list_prod.add(model_prod.getChildren().get(i));
                             }
 
@@ -121,9 +123,12 @@ public class Four_FrMoriCategoryView extends Fragment {
                             }
                         }
                     }
+                    if (data_list_prod.isEmpty()) {
+                        binding.noProductFound.setVisibility(View.VISIBLE);
+                    }
                 } else {
-                    // Shown only when the response has no children list. An empty result from
-                    // filtering leaves it hidden.
+                    // Shown when the response has no children list, and above when filtering
+                    // leaves nothing.
                     binding.noProductFound.setVisibility(View.VISIBLE);
                 }
             }
@@ -175,9 +180,8 @@ public class Four_FrMoriCategoryView extends Fragment {
 
     public void sendIndex(int index) {
         Intent intent = new Intent("place_order");
-        // Reads the shared static code, not a per-instance one. The index travels as text, e.g. 3
-        // becomes "3".
-        intent.putExtra("code", TaxonCode);
+        // Reads this instance's code. The index travels as text, e.g. 3 becomes "3".
+        intent.putExtra("code", taxonCode);
         intent.putExtra("img_url", (img));
         intent.putExtra("title", title);
         intent.putExtra("index", String.valueOf(index));

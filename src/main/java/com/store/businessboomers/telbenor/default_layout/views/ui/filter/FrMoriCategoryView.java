@@ -35,10 +35,11 @@ public class FrMoriCategoryView extends Fragment {
     private ArrayList<Category_Model.ChildrenBeanXXXX> data_list_prod;
     private GeneralPresenter presenter;
     /**
-     * Static, so the last code read from any instance's arguments is the one used by every
-     * instance, including the filter in the category response and the broadcast in sendIndex.
+     * Static, so it holds the last code read from any instance's arguments. The filter in the
+     * category response and the broadcast in sendIndex use this instance's own taxonCode.
      */
     public static String TaxonCode = "";
+    private String taxonCode = "";
     String title = "";
     String img = "";
 
@@ -58,7 +59,8 @@ public class FrMoriCategoryView extends Fragment {
         Bundle bundle = getArguments();
         // With no arguments no request is made and the list stays empty.
         if (bundle != null) {
-            TaxonCode = bundle.getString("product_code");
+            taxonCode = bundle.getString("product_code");
+            TaxonCode = taxonCode;
             title = bundle.getString("tittle");
             img = bundle.getString("IMAGE_PATH");
             GetTaxonsSlide();
@@ -94,10 +96,10 @@ public class FrMoriCategoryView extends Fragment {
                             MoriCategoryAdapter adapter = new MoriCategoryAdapter(data_list_prod, FrMoriCategoryView.this, getActivity(), true);
                             binding.rvProducts.setAdapter(adapter);
                         } else {
-                            // Otherwise only the child whose code equals TaxonCode is kept, and
-                            // its own children are shown. If TaxonCode is null, equals returns
+                            // Otherwise only the child whose code equals taxonCode is kept, and
+                            // its own children are shown. If taxonCode is null, equals returns
                             // false and nothing matches.
-                            if (model_prod.getChildren().get(i).getCode().equals(TaxonCode)) {
+                            if (model_prod.getChildren().get(i).getCode().equals(taxonCode)) {
                                 data_list_prod.add(model_prod.getChildren().get(i));
                             }
                             if (data_list_prod.size() > 0) {
@@ -111,9 +113,11 @@ public class FrMoriCategoryView extends Fragment {
                             }
                         }
                     }
+                    if (data_list_prod.isEmpty()) {
+                        binding.noProductFound.setVisibility(View.VISIBLE);
+                    }
                 } else {
-                    // This is the only place the empty message is shown. When children exist but
-                    // none match, no adapter is set and the message stays hidden.
+                    // The empty message is shown here and when children exist but none match.
                     binding.noProductFound.setVisibility(View.VISIBLE);
                 }
 
@@ -159,7 +163,7 @@ public class FrMoriCategoryView extends Fragment {
 
     public void sendIndex(int index) {
         Intent intent = new Intent("place_order");
-        intent.putExtra("code", TaxonCode);
+        intent.putExtra("code", taxonCode);
         intent.putExtra("img_url", img);
         intent.putExtra("title", title);
         // The index is sent as a String, not an int.
