@@ -318,6 +318,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                 }
             }
         }
+        c.close();
         dbAdapter.close();
         // check if fav
         if (fav){
@@ -459,10 +460,13 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
         }
         binding.tvProdName.setText(Local_name);
 
-        // Everything in this block assumes the first variant has at least one price.
+        // A first variant without prices counts as price 0.
         if (singleProductItem.getVariants().size() > 0) {
-            tottallPrice = (double) singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " "+helper.getchannelCurrency());
+            boolean hasFirstPrice = !singleProductItem.getVariants().get(0).getPrices().isEmpty();
+            int firstPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
+            int firstOriginalPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
+            tottallPrice = (double) firstPrice;
+            binding.tvProdPriceAfter.setText(Utils.PriceFormat(firstPrice) + " "+helper.getchannelCurrency());
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
                 binding.rateLinear.setVisibility(View.VISIBLE);
@@ -473,8 +477,8 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
             }
             // prices_check runs before maxOnStock is assigned below, so it sees the value held
             // before this call.
-            before = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
-            after = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            before = firstOriginalPrice;
+            after = firstPrice;
             prices_check();
 
             desc = "";
@@ -560,8 +564,8 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                     }
                 }
             }
-            new_price = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            old_price = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
+            new_price = firstPrice;
+            old_price = firstOriginalPrice;
         }
 
         initSlider(false);
@@ -573,9 +577,9 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
             // Quantity rises only while it is below maxOnStock. A quantity of 0 means no usable
             // variant is selected, so it cannot be increased either.
             if (quantityNum < maxOnStock && quantityNum != 0) {
-                quantityNum += 1;
                 if (!singleProductItem.getAddons().isEmpty()) {
                     if (!ArrayOfID.isEmpty()) {
+                        quantityNum += 1;
                         Number AfterPlus = null;
                         try {
                             NumberFormat formatter = NumberFormat.getInstance(Locale.US);
@@ -591,6 +595,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                         binding.itemCount.setText(String.valueOf(quantityNum));
                     }
                 } else {
+                    quantityNum += 1;
                     tottallPrice = (double) (new_price * quantityNum);
                     binding.itemCount.setText(String.valueOf(quantityNum));
                 }
@@ -671,8 +676,9 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                 }
             }
 
-            dbAdapter.close();
+            c.close();
         }
+        dbAdapter.close();
     }
 
     /**
@@ -787,7 +793,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                 if (variantPrices.size() > 0)
 
                 {
-                    if (postion <= variantPrices.size() + 1) {
+                    if (postion <= variantPrices.size()) {
                         if (postion > variantPrices.size() - 1) {
                             variantPrice = new VariantPrice(name, postion, VariantName);
                             variantPrices.add(postion, variantPrice);
@@ -857,6 +863,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
      */
     private void verticalAddonsClick() {
 
+        ArrayOfID.clear();
         price = 0;
         SelectedMandatoryAddonsSize.clear();
         if (!singleProductItem.isIsCombination())
@@ -1228,6 +1235,8 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                                             break;
                                         }
                                     }
+                                    c.close();
+                                    dbAdapter.close();
 
 
                                     // The limit check counts what is already in the cart. For
@@ -1271,6 +1280,8 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                                             break;
                                         }
                                     }
+                                    c.close();
+                                    dbAdapter.close();
 
                                     if (Integer.parseInt(myQty) >= Integer.parseInt(singleProductItem.getVariants().get(0).getMinimumChecks()) && Integer.parseInt(myQty) <= Integer.parseInt(singleProductItem.getVariants().get(0).getMaximumChecks())) {
                                         addToCart();
@@ -1391,7 +1402,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
 
             }
         } else {
-            if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 && singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice())
+            if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice())
                 compare_type = "Simple";
             else
                 compare_type = "Discount";
@@ -1499,6 +1510,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
             }
         }
 
+        c.close();
         dbAdapter.close();
     }
 

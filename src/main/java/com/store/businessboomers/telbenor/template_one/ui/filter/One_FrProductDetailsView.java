@@ -538,6 +538,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
             } else
                 fav = false;
         }
+        cur.close();
         adapter.close();
         // A product already in the wishlist triggers a simulated tap on iconAnim.
         if (fav) {
@@ -675,9 +676,12 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
         if (singleProductItem.getVariants().size() > 0)
 
         {
-            tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            boolean hasFirstPrice = !singleProductItem.getVariants().get(0).getPrices().isEmpty();
+            int firstPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
+            int firstOriginalPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
+            tottallPrice = firstPrice;
 
-            binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
+            binding.tvProdPriceAfter.setText(Utils.PriceFormat(firstPrice) + " " + helper.getchannelCurrency());
 
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
@@ -687,8 +691,8 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                 binding.ratingBar.setVisibility(View.GONE);
             }
 
-            before = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
-            after = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            before = firstOriginalPrice;
+            after = firstPrice;
             prices_check();
             binding.egptotal.setText(helper.getchannelCurrency());
 
@@ -789,8 +793,8 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
 
             }
 
-            new_price = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            old_price = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
+            new_price = firstPrice;
+            old_price = firstOriginalPrice;
 
         }
 
@@ -804,9 +808,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
             // Quantity can grow only up to maxOnStock. It cannot grow at all while it is 0, which
             // marks an incomplete or unmatched option choice or a product without variants.
             if (quantityNum < maxOnStock && quantityNum != 0) {
-                quantityNum += 1;
                 if (!singleProductItem.getAddons().isEmpty()) {
                     if (!ArrayOfID.isEmpty()) {
+                        quantityNum += 1;
 
                         // For addon products, the unit price is read back from the displayed price
                         // text. It is parsed with US number rules, so grouping commas are
@@ -832,6 +836,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                 } else {
                     // Without addons, the total is the variant price times the quantity: 120 at
                     // quantity 3 gives 360.
+                    quantityNum += 1;
                     tottallPrice = new_price * quantityNum;
                     binding.itemCount.setText(String.valueOf(quantityNum));
                     binding.tvTotallPrice.setText(Utils.PriceFormat(tottallPrice));
@@ -941,8 +946,9 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                 }
             }
 
-            adapter.close();
+            cur.close();
         }
+        adapter.close();
 
     }
 
@@ -1097,7 +1103,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                 // replaced only when its value changes, so tapping the same value again leaves the
                 // list as it is.
                 if (variantPrices.size() > 0) {
-                    if (rowPosition <= variantPrices.size() + 1) {
+                    if (rowPosition <= variantPrices.size()) {
                         if (rowPosition > variantPrices.size() - 1) {
                             variantPrice = new VariantPrice(value, rowPosition, name);
                             variantPrices.add(rowPosition, variantPrice);
@@ -1182,6 +1188,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
      * new price.
      */
     private void verticalAddonsClick() {
+        ArrayOfID.clear();
         price = 0;
         SelectedMandatoryAddonsSize.clear();
         if (!singleProductItem.isIsCombination()) {
@@ -1566,7 +1573,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The share link is built asynchronously, and an empty result skips sharing.
-                Uri uri = Uri.parse(Utils.getImageURL() + singleProductItem.getImages().get(0).getPath());
+                Uri uri = Uri.parse(Utils.getImageURL() + (singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath()));
                 Utils.returnFirebaseShareLink(getActivity(), getActivity().getPackageName(),
                         singleProductItem.getCode(), result -> {
                             if (!result.equals("")) {
@@ -1696,6 +1703,8 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                                         break;
                                     }
                                 }
+                                cur.close();
+                                adapter.close();
                                 if (Integer.parseInt(old_variant_quantity) >= Integer.parseInt(productVariant.getMinimumChecks()) && (Integer.parseInt(old_variant_quantity) <= Integer.parseInt(productVariant.getMaximumChecks()))) {
                                     addToCart();
                                 } else {
@@ -1729,6 +1738,8 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                                         break;
                                     }
                                 }
+                                cur.close();
+                                adapter.close();
                                 if (Integer.parseInt(old_variant_quantity) >= Integer.parseInt(singleProductItem.getVariants().get(0).getMinimumChecks()) && Integer.
                                         parseInt(old_variant_quantity) <= Integer.parseInt(singleProductItem.getVariants().get(0).getMaximumChecks())) {
                                     addToCart();
@@ -1854,7 +1865,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                     compare_new_price = Integer.parseInt(Utils.PriceFormat(Collections.min(array)).replaceAll(",", ""));
                     product_type = "configurable";
                 }
-            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 && singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
+            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
                 product_type = "Simple";
             } else {
                 product_type = "Discount";
@@ -1980,6 +1991,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
 
 
         }
+        cur.close();
         adapter.close();
 
 

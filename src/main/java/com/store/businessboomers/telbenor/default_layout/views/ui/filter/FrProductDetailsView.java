@@ -535,6 +535,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
             } else
                 fav = false;
         }
+        cur.close();
         adapter.close();
         // A product already in the wishlist triggers a simulated tap on iconAnim.
         if (fav) {
@@ -672,9 +673,12 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
         if (singleProductItem.getVariants().size() > 0)
 
         {
-            tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            boolean hasFirstPrice = !singleProductItem.getVariants().get(0).getPrices().isEmpty();
+            int firstPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
+            int firstOriginalPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
+            tottallPrice = firstPrice;
 
-            binding.tvProdPriceAfter.setText(Utils.PriceFormat(singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) + " " + helper.getchannelCurrency());
+            binding.tvProdPriceAfter.setText(Utils.PriceFormat(firstPrice) + " " + helper.getchannelCurrency());
 
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
@@ -684,8 +688,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 binding.ratingBar.setVisibility(View.GONE);
             }
 
-            before = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
-            after = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
+            before = firstOriginalPrice;
+            after = firstPrice;
             prices_check();
             binding.egptotal.setText(helper.getchannelCurrency());
 
@@ -786,8 +790,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
             }
 
-            new_price = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
-            old_price = singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price();
+            new_price = firstPrice;
+            old_price = firstOriginalPrice;
 
         }
 
@@ -801,9 +805,9 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
             // Quantity can grow only up to maxOnStock. It cannot grow at all while it is 0, which
             // marks an incomplete or unmatched option choice or a product without variants.
             if (quantityNum < maxOnStock && quantityNum != 0) {
-                quantityNum += 1;
                 if (!singleProductItem.getAddons().isEmpty()) {
                     if (!ArrayOfID.isEmpty()) {
+                        quantityNum += 1;
 
                         // For addon products, the unit price is read back from the displayed price
                         // text. It is parsed with US number rules, so grouping commas are
@@ -829,6 +833,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 } else {
                     // Without addons, the total is the variant price times the quantity: 120 at
                     // quantity 3 gives 360.
+                    quantityNum += 1;
                     tottallPrice = new_price * quantityNum;
                     binding.itemCount.setText(String.valueOf(quantityNum));
                     binding.tvTotallPrice.setText(Utils.PriceFormat(tottallPrice));
@@ -938,8 +943,9 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 }
             }
 
-            adapter.close();
+            cur.close();
         }
+        adapter.close();
 
     }
 
@@ -1094,7 +1100,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 // replaced only when its value changes, so tapping the same value again leaves the
                 // list as it is.
                 if (variantPrices.size() > 0) {
-                    if (rowPosition <= variantPrices.size() + 1) {
+                    if (rowPosition <= variantPrices.size()) {
                         if (rowPosition > variantPrices.size() - 1) {
                             variantPrice = new VariantPrice(value, rowPosition, name);
                             variantPrices.add(rowPosition, variantPrice);
@@ -1179,6 +1185,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
      * new price.
      */
     private void verticalAddonsClick() {
+        ArrayOfID.clear();
         price = 0;
         SelectedMandatoryAddonsSize.clear();
         if (!singleProductItem.isIsCombination()) {
@@ -1563,7 +1570,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The share link is built asynchronously, and an empty result skips sharing.
-                Uri uri = Uri.parse(Utils.getImageURL() + singleProductItem.getImages().get(0).getPath());
+                Uri uri = Uri.parse(Utils.getImageURL() + (singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath()));
                 Utils.returnFirebaseShareLink(getActivity(), getActivity().getPackageName(),
                         singleProductItem.getCode(), result -> {
                             if (!result.equals("")) {
@@ -1693,6 +1700,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                                         break;
                                     }
                                 }
+                                cur.close();
+                                adapter.close();
                                 if (Integer.parseInt(old_variant_quantity) >= Integer.parseInt(productVariant.getMinimumChecks()) && (Integer.parseInt(old_variant_quantity) <= Integer.parseInt(productVariant.getMaximumChecks()))) {
                                     addToCart();
                                 } else {
@@ -1726,6 +1735,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                                         break;
                                     }
                                 }
+                                cur.close();
+                                adapter.close();
                                 if (Integer.parseInt(old_variant_quantity) >= Integer.parseInt(singleProductItem.getVariants().get(0).getMinimumChecks()) && Integer.
                                         parseInt(old_variant_quantity) <= Integer.parseInt(singleProductItem.getVariants().get(0).getMaximumChecks())) {
                                     addToCart();
@@ -1851,7 +1862,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
                     compare_new_price = Integer.parseInt(Utils.PriceFormat(Collections.min(array)).replaceAll(",", ""));
                     product_type = "configurable";
                 }
-            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 && singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
+            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
                 product_type = "Simple";
             } else {
                 product_type = "Discount";
@@ -1977,6 +1988,7 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
 
         }
+        cur.close();
         adapter.close();
 
 
