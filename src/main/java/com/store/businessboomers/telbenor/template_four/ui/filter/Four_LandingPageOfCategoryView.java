@@ -238,6 +238,16 @@ public class Four_LandingPageOfCategoryView extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBannerSwitcherTimer != null) {
+            mBannerSwitcherTimer.cancel();
+            mBannerSwitcherTimer.purge();
+            mBannerSwitcherTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (getView() == null) {

@@ -219,6 +219,16 @@ public class LandingPageOfCategoryView extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBannerSwitcherTimer != null) {
+            mBannerSwitcherTimer.cancel();
+            mBannerSwitcherTimer.purge();
+            mBannerSwitcherTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (getView() == null) {
