@@ -16,4 +16,6 @@ public class ShareDialog {
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<Sharer.Result> callback) {}
 
     public static void show(Activity activity, ShareLinkContent content) {}
+
+    public void show(ShareLinkContent content) {}
 }

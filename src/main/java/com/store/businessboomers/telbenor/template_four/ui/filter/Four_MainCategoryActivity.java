@@ -91,11 +91,15 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
         DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(c);
         db_cart_adapter.openDB();
         Cursor cursor2 = db_cart_adapter.getAllData();
-        while (cursor2.moveToNext()) {
-            int val_total = Integer.parseInt(cursor2.getString(11));
-            Cart_Size += val_total;
+        try {
+            while (cursor2.moveToNext()) {
+                int val_total = Integer.parseInt(cursor2.getString(11));
+                Cart_Size += val_total;
+            }
+        } finally {
+            cursor2.close();
+            db_cart_adapter.close();
         }
-        db_cart_adapter.close();
 
         return Cart_Size;
     }
@@ -114,6 +118,7 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
         while (cursor2.moveToNext()) {
             textList.add(cursor2.getString(1));
         }
+        cursor2.close();
         db_cart_adapter.close();
 
         return textList;
@@ -343,12 +348,11 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (this.getFragmentManager().getBackStackEntryCount() <= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             this.finish();
         } else {
-            this.getFragmentManager().popBackStack();
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override
@@ -621,14 +625,16 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
                                     .build();
 
 
-                            ShareDialog.show(Four_MainCategoryActivity.this, content);
+                            ShareDialog shareDialog = new ShareDialog(Four_MainCategoryActivity.this);
+                            shareDialog.registerCallback(callbackManager, callback);
+                            shareDialog.show(content);
 
                         }
                         break;
                     case "ListDestroy":
-                        // Removes the fragment made by the most recent openCategoryFrView call.
-                        if (getSupportFragmentManager().findFragmentByTag("TagListFragment") != null)
-                            getSupportFragmentManager().beginTransaction().remove(listProductOfCategoryView).commit();
+                        Fragment taggedList = getSupportFragmentManager().findFragmentByTag("TagListFragment");
+                        if (taggedList != null)
+                            getSupportFragmentManager().beginTransaction().remove(taggedList).commitAllowingStateLoss();
                 }
             }
         }

@@ -81,10 +81,14 @@ public class One_MainCategoryActivity extends AppCompatActivity {
     adapter.openDB();
     Cursor cursor = adapter.getAllData();
     int size = 0;
-    while (cursor.moveToNext()) {
-      size += Integer.parseInt(cursor.getString(11));
+    try {
+      while (cursor.moveToNext()) {
+        size += Integer.parseInt(cursor.getString(11));
+      }
+    } finally {
+      cursor.close();
+      adapter.close();
     }
-    adapter.close();
     return size;
   }
 
@@ -97,6 +101,7 @@ public class One_MainCategoryActivity extends AppCompatActivity {
     while (cursor.moveToNext()) {
       size.add(cursor.getString(1));
     }
+    cursor.close();
     adapter.close();
     return size;
   }
@@ -248,13 +253,11 @@ public class One_MainCategoryActivity extends AppCompatActivity {
 
   @Override
   public void onBackPressed() {
-    if (this.getFragmentManager().getBackStackEntryCount() <= 1) {
+    if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
       finish();
     } else {
-      this.getFragmentManager().popBackStack();
+      super.onBackPressed();
     }
-
-    super.onBackPressed();
   }
 
   @Override
@@ -408,7 +411,9 @@ public class One_MainCategoryActivity extends AppCompatActivity {
                       .setContentUrl(Uri.parse(img_url))
                       .setShareHashtag(new ShareHashtag.Builder().setHashtag("#zVendo " + code).build())
                       .build();
-              ShareDialog.show(One_MainCategoryActivity.this, content);
+              ShareDialog shareDialog = new ShareDialog(One_MainCategoryActivity.this);
+              shareDialog.registerCallback(callbackManager, callback);
+              shareDialog.show(content);
             }
             break;
         }

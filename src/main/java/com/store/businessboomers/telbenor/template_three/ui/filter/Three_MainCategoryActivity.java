@@ -92,10 +92,14 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
         db_adapter.openDB();
 
         Cursor mCursor = db_adapter.getAllData();
-        while (mCursor.moveToNext()) {
-            result += Integer.parseInt(mCursor.getString(11));
+        try {
+            while (mCursor.moveToNext()) {
+                result += Integer.parseInt(mCursor.getString(11));
+            }
+        } finally {
+            mCursor.close();
+            db_adapter.close();
         }
-        db_adapter.close();
         return result;
     }
 
@@ -114,6 +118,7 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
         while (mCursor.moveToNext()) {
             code_list.add(mCursor.getString(1));
         }
+        mCursor.close();
         db_adapter.close();
         return code_list;
     }
@@ -413,9 +418,8 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (getFragmentManager().getBackStackEntryCount() <= 1) finish();
-        else getFragmentManager().popBackStack();
-        super.onBackPressed();
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) finish();
+        else super.onBackPressed();
     }
 
     @Override
@@ -639,10 +643,9 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
                         binding.tabLayout.setVisibility(View.VISIBLE);
                         break;
                     case "ListDestroy":
-                        if (getSupportFragmentManager().findFragmentByTag("TagListFragment") != null) {
-                            // Removes whatever listProductOfCategoryView last pointed to, and only
-                            // when a tagged list fragment is present.
-                            getSupportFragmentManager().beginTransaction().remove(listProductOfCategoryView).commit();
+                        Fragment taggedList = getSupportFragmentManager().findFragmentByTag("TagListFragment");
+                        if (taggedList != null) {
+                            getSupportFragmentManager().beginTransaction().remove(taggedList).commitAllowingStateLoss();
                         }
                         break;
                     case "shareFtamaralebanesebistro":
@@ -665,7 +668,9 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
                                     .build();
                             // The share link is the image URL, and the hashtag carries the product
                             // code.
-                            ShareDialog.show(Three_MainCategoryActivity.this, linkContent);
+                            ShareDialog shareDialog = new ShareDialog(Three_MainCategoryActivity.this);
+                            shareDialog.registerCallback(callbackManager, callback);
+                            shareDialog.show(linkContent);
                         }
                         break;
                     case "facesharetamaralebanesebistro":
@@ -765,7 +770,7 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
                     // onTabReselected and open nothing; this branch opens its list directly. For
                     // any other index the delayed selectTab below fires onTabSelected, which opens
                     // it.
-                    if (index == 0) {
+                    if (index == 0 && !data_list_prod.isEmpty()) {
 
 
                         if (Constant.type == ConstantEnum.Type.mori) {

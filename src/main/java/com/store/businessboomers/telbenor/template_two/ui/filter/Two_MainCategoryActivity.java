@@ -121,11 +121,15 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
         DB_Cart_Adapter  db_cart_adapter = new DB_Cart_Adapter(context);
         db_cart_adapter.openDB();
         Cursor cursor = db_cart_adapter.getAllData();
-        while (cursor.moveToNext()) {
-            int qty = Integer.parseInt(cursor.getString(11));
-            total_qty=total_qty+qty;
+        try {
+            while (cursor.moveToNext()) {
+                int qty = Integer.parseInt(cursor.getString(11));
+                total_qty=total_qty+qty;
+            }
+        } finally {
+            cursor.close();
+            db_cart_adapter.close();
         }
-        db_cart_adapter.close();
         return total_qty;
     }
 
@@ -142,6 +146,7 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
         while (cursor.moveToNext()) {
             temp_data.add(cursor.getString(1));
         }
+        cursor.close();
         db_cart_adapter.close();
         return temp_data;
     }
@@ -383,12 +388,11 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (getFragmentManager().getBackStackEntryCount() > 1) {
-            getFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            super.onBackPressed();
         } else {
             finish();
         }
-        super.onBackPressed();
 
     }
 
@@ -608,7 +612,9 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
                             // The hashtag joins a fixed tag and the product code. A code of A1
                             // gives "#SampleStore A1".
                             ShareLinkContent shareLinkContent = new ShareLinkContent.Builder().setContentTitle(name).setQuote(description).setContentUrl(Uri.parse(img_url)).setShareHashtag(new ShareHashtag.Builder().setHashtag("#SampleStore "+product_code).build()).build();
-                            ShareDialog.show(Two_MainCategoryActivity.this, shareLinkContent);
+                            ShareDialog shareDialog = new ShareDialog(Two_MainCategoryActivity.this);
+                            shareDialog.registerCallback(callbackManager, callback);
+                            shareDialog.show(shareLinkContent);
                         }
                         break;
                     }
@@ -635,10 +641,9 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
                         break;
                     }
                     case "ListDestroy": {
-                        if (getSupportFragmentManager().findFragmentByTag("TagListFragment") != null) {
-                            // Removes the list fragment held in the field, not the tagged one
-                            // found above.
-                            getSupportFragmentManager().beginTransaction().remove(listProductOfCategoryView).commit();
+                        Fragment taggedList = getSupportFragmentManager().findFragmentByTag("TagListFragment");
+                        if (taggedList != null) {
+                            getSupportFragmentManager().beginTransaction().remove(taggedList).commitAllowingStateLoss();
                         }
                         break;
                     }

@@ -93,12 +93,16 @@ public class MainCategoryActivity extends AppCompatActivity {
         DB_Cart_Adapter db_helper = new DB_Cart_Adapter(context);
         db_helper.openDB();
         Cursor cursor =  db_helper.getAllData();
-        while (cursor.moveToNext()) {
-            // Sums column 11 of every cart row as an int. For example, rows holding 2 and 3 give
-            // 5. A non-numeric value throws NumberFormatException.
-            Total_Products = Total_Products+ Integer.parseInt(cursor.getString(11));
+        try {
+            while (cursor.moveToNext()) {
+                // Sums column 11 of every cart row as an int. For example, rows holding 2 and 3 give
+                // 5. A non-numeric value throws NumberFormatException.
+                Total_Products = Total_Products+ Integer.parseInt(cursor.getString(11));
+            }
+        } finally {
+            cursor.close();
+            db_helper.close();
         }
-        db_helper.close();
         return Total_Products;
     }
 
@@ -116,6 +120,7 @@ public class MainCategoryActivity extends AppCompatActivity {
         while (cursor.moveToNext()) {
             code_db.add(cursor.getString(1));
         }
+        cursor.close();
         db_helper.close();
 
         return code_db;
@@ -419,13 +424,12 @@ public class MainCategoryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (getFragmentManager().getBackStackEntryCount() <= 1){
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1){
           finish();
         }
         else{
-          getFragmentManager().popBackStack();
+          super.onBackPressed();
             }
-        super.onBackPressed();
     }
 
     @Override
@@ -681,7 +685,9 @@ public class MainCategoryActivity extends AppCompatActivity {
                                     .setContentUrl(Uri.parse(img_url))
                                     .setShareHashtag(new ShareHashtag.Builder().setHashtag("#StoreApp "+""+code).build())
                                     .build();
-                            ShareDialog.show(MainCategoryActivity.this,content);
+                            ShareDialog shareDialog = new ShareDialog(MainCategoryActivity.this);
+                            shareDialog.registerCallback(callbackManager, callback);
+                            shareDialog.show(content);
                         }
                         break;
                     case "facesharetamaralebanesebistro":
@@ -697,8 +703,9 @@ public class MainCategoryActivity extends AppCompatActivity {
                     // Not gated on active, so the list is removed even while the activity is
                     // stopped.
                     case "ListDestroy":
-                        if (getSupportFragmentManager().findFragmentByTag("TagListFragment") != null) {
-                            getSupportFragmentManager().beginTransaction().remove(listProductOfCategoryView).commit();
+                        Fragment taggedList = getSupportFragmentManager().findFragmentByTag("TagListFragment");
+                        if (taggedList != null) {
+                            getSupportFragmentManager().beginTransaction().remove(taggedList).commitAllowingStateLoss();
                         }
                         break;
 
@@ -799,7 +806,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                     // Only index 0 opens the list here. For any other index, the delayed selectTab
                     // below fires onTabSelected, which opens the list while isPageFirstLoad is
                     // still true.
-                    if (index == 0) {
+                    if (index == 0 && !data_list_prod.isEmpty()) {
                         if (Utils.IsBeverageTemplate()) {
                             String img = "";
                             img = !data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getImages().isEmpty() ? data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getImages().get(0) : img;
