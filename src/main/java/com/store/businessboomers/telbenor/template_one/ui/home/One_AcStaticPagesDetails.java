@@ -38,7 +38,7 @@ public class One_AcStaticPagesDetails extends AppCompatActivity {
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setDomStorageEnabled(true);
     webView.getSettings().setLoadsImagesAutomatically(true);
-    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     webView.loadUrl("https://" + Utils.getHostName() + url + "/mobile/page/" + code);
 
     webView.setWebViewClient(

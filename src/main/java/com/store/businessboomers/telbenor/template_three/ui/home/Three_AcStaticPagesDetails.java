@@ -56,7 +56,7 @@ public class Three_AcStaticPagesDetails extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.loadUrl("https://" + Utils.getHostName() + language + "/mobile/page/" + code);
 
@@ -69,10 +69,10 @@ public class Three_AcStaticPagesDetails extends AppCompatActivity {
             @SuppressWarnings("deprecation")
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // sms, smsto, mms and mmsto links open the dialer, the same as tel. Returning true
+                // tel links open the dialer; sms, smsto, mms and mmsto links open a messaging app. Returning true
                 // stops the WebView from trying to load these schemes itself.
                 if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                    Intent intent = new Intent(url.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO, Uri.parse(url));
                     startActivity(intent);
 
                     return true;

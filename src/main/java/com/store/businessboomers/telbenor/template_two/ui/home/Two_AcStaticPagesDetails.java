@@ -43,7 +43,7 @@ public class Two_AcStaticPagesDetails extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(1);
         webView.loadUrl("https://"+ Utils.getHostName()+language+"/mobile/page/"+code);
         webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
