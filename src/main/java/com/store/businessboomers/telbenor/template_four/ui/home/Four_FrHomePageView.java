@@ -155,7 +155,7 @@ public class Four_FrHomePageView extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onResponseFailed(boolean isConnectionError, Object object) {
-
+                        hideData();
                     }
                 });
 
@@ -278,6 +278,7 @@ public class Four_FrHomePageView extends Fragment implements View.OnClickListene
             // on every later call for the lifetime of this fragment.
             fav = true;
         }
+        cursor.close();
         tags_adapter.close();
 
         if (fav || Four_MainActivityView.InterestUpdated) {

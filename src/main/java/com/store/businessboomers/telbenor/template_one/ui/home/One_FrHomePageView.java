@@ -150,7 +150,7 @@ public class One_FrHomePageView extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onResponseFailed(boolean isConnectionError, Object object) {
-
+                        hideData();
                     }
                 });
 
@@ -267,6 +267,7 @@ public class One_FrHomePageView extends Fragment implements View.OnClickListener
             // on every later call for the lifetime of this fragment.
             fav = true;
         }
+        cursor.close();
         tags_adapter.close();
 
         if (fav || One_MainActivityView.InterestUpdated) {

@@ -154,7 +154,7 @@ public class Three_FrHomePageView extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onResponseFailed(boolean isConnectionError, Object object) {
-
+                        hideData();
                     }
                 });
 
@@ -281,6 +281,7 @@ public class Three_FrHomePageView extends Fragment implements View.OnClickListen
             // on every later call for the lifetime of this fragment.
             fav = true;
         }
+        cursor.close();
         tags_adapter.close();
 
         if (fav || Three_MainActivityView.InterestUpdated) {

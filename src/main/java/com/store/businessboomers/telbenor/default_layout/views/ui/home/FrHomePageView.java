@@ -153,7 +153,7 @@ public class FrHomePageView extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onResponseFailed(boolean isConnectionError, Object object) {
-
+                        hideData();
                     }
                 });
 
@@ -276,6 +276,7 @@ public class FrHomePageView extends Fragment implements View.OnClickListener {
             // on every later call for the lifetime of this fragment.
             fav = true;
         }
+        cursor.close();
         tags_adapter.close();
 
         if (fav || MainActivityView.InterestUpdated) {
