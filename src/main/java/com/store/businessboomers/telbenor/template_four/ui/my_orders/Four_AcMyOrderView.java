@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -67,10 +68,14 @@ public class Four_AcMyOrderView extends AppCompatActivity {
         db.openDB();
         Cursor cur = db.getAllData();
         int count = 0;
+        try {
         while ( cur.moveToNext()) {
             count = count + Integer.parseInt( cur.getString( 11 ) );
         }
-        db.close();
+        } finally {
+            cur.close();
+            db.close();
+        }
         return count;
     }
 
@@ -89,6 +94,7 @@ public class Four_AcMyOrderView extends AppCompatActivity {
         while ( cur.moveToNext() ){
             mylist.add( cur.getString( 1 ) );
         }
+        cur.close();
         db.close();
         return mylist;
     }
@@ -220,7 +226,7 @@ public class Four_AcMyOrderView extends AppCompatActivity {
             // The filter matches this exact literal action text, and the extra keys read in
             // Receiver are literal text too, so senders must use the same strings.
             IntentFilter filter = new IntentFilter("@string/bc");
-            registerReceiver(receiver, filter);
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }

@@ -46,12 +46,16 @@ public class One_AcMyOrderView extends AppCompatActivity {
     db.openDB();
     Cursor c = db.getAllData();
     int total = 0;
+    try {
     while (c.moveToNext()) {
       // column 11 holds the quantity
       total =
         total + Integer.parseInt(c.getString(11));
     }
-    db.close();
+    } finally {
+      c.close();
+      db.close();
+    }
     return total;
   }
 
@@ -64,6 +68,7 @@ public class One_AcMyOrderView extends AppCompatActivity {
     while (c.moveToNext()) {
       arrayList.add(c.getString(1));
     }
+    c.close();
     db.close();
     return arrayList;
   }

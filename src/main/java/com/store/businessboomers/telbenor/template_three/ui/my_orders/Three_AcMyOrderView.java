@@ -59,13 +59,17 @@ public class Three_AcMyOrderView extends AppCompatActivity  {
         DB.openDB();
         Cursor allData = DB.getAllData();
         int cartSize = 0;
+        try {
         while (allData.moveToNext()) {
             // Adds up column 11 of every cart row, so the badge shows total quantity rather than
             // row count. For example, rows holding 2 and 3 give 5. A non-numeric value throws
             // NumberFormatException.
             cartSize += Integer.parseInt(allData.getString(11));
         }
-        DB.close();
+        } finally {
+            allData.close();
+            DB.close();
+        }
         return cartSize;
     }
 
@@ -82,6 +86,7 @@ public class Three_AcMyOrderView extends AppCompatActivity  {
         while (allData.moveToNext()) {
             check_array_list.add(allData.getString(1));
         }
+        allData.close();
         DB.close();
         return check_array_list;
     }

@@ -64,11 +64,15 @@ public class Two_AcMyOrderView extends AppCompatActivity {
         DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);
         dbCartAdapter.openDB();
         Cursor cursor = dbCartAdapter.getAllData();
+        try {
         while (cursor.moveToNext()) {
             int quantity = Integer.parseInt(cursor.getString(11));
             count += quantity;
         }
-        dbCartAdapter.close();
+        } finally {
+            cursor.close();
+            dbCartAdapter.close();
+        }
         return count;
     }
 
@@ -84,6 +88,7 @@ public class Two_AcMyOrderView extends AppCompatActivity {
         while (cursor.moveToNext()) {
             arrayCheck.add(cursor.getString(1));
         }
+        cursor.close();
         dbCartAdapter.close();
         return arrayCheck;
     }
