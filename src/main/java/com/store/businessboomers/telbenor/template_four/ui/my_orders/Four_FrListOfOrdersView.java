@@ -95,6 +95,9 @@ public class Four_FrListOfOrdersView extends Fragment {
         presenter.getMyOrderList(customerId, true, new GeneralCallBack() {
             @Override
             public void dataResponse(Object body, int code) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 customerOrdersObject = (CustomerOrdersV2) body;
                 AlertDialog.Companion.cancelDialog();
                 // One or more orders fills the list; zero shows noOrderFound and also hides the
@@ -125,6 +128,9 @@ public class Four_FrListOfOrdersView extends Fragment {
 
             @Override
             public void onResponseFailed(boolean isFailure, Object body) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 if (isFailure) {
                     binding.noItemsLayout.setVisibility(View.VISIBLE);
                     binding.rvMyOrders.setVisibility(View.GONE);
@@ -139,24 +145,23 @@ public class Four_FrListOfOrdersView extends Fragment {
                         mySharedPreference.setUser_ID(null);
                         mySharedPreference.setEmail(null);
                         mySharedPreference.addData("userProfile", "");
-                        Intent intent = new Intent(getActivity(), Splash_View.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent);
-                        requireActivity().finishAffinity();
-                        Toast.makeText(getActivity(), getString(R.string.sessionExpired), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Intent intent = new Intent(getActivity(), Splash_View.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(intent);
+                            requireActivity().finishAffinity();
+                            Toast.makeText(getActivity(), getString(R.string.sessionExpired), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
         });
-        // Set the Idling Resource back to idle.
-        if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
-            // This decrement runs when the request call returns rather than in the callbacks; the
-            // idle check skips it when the resource already reports idle.
-            EspressoIdlingResource.INSTANCE.decrement();
-        }
     }
 
     private void checkNotification(List<CustomerOrdersV2.ItemsBean> orderList) {
+        if (getActivity() == null) {
+            return;
+        }
         Bundle bundle = this.getActivity().getIntent().getExtras();
         if (bundle != null) {
             // Bundle.getInt gives 0 for a missing key, so only an explicit -1 skips the search.

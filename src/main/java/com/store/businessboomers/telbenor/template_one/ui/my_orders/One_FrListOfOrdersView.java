@@ -77,6 +77,9 @@ public class One_FrListOfOrdersView extends Fragment {
   }
 
   private void checkNotification(List<CustomerOrdersV2.ItemsBean> orderList) {
+    if (getActivity() == null) {
+      return;
+    }
     Bundle data = getActivity().getIntent().getExtras();
     if (data != null && data.getInt("id") != -1) {
       for (int j = 0; j < orderList.size(); j++) {

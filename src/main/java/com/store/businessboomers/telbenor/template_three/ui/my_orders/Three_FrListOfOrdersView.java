@@ -92,13 +92,14 @@ public class Three_FrListOfOrdersView extends Fragment {
     }
 
     private void getListOfOrderForCustomer(final int customer_id){
-        // The idling counter is decremented right after the request is issued, not in either
-        // callback.
         EspressoIdlingResource.INSTANCE.increment();
         presenter.getMyOrderList(customer_id, true, new GeneralCallBack() {
 
             @Override
             public void dataResponse(Object obj, int responseCode) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 customerOrdersObject= (CustomerOrdersV2) obj;
                 AlertDialog.Companion.cancelDialog();
                 // An empty item list shows "no order found" and hides the retry layout.
@@ -136,18 +137,21 @@ public class Three_FrListOfOrdersView extends Fragment {
 
             @Override
             public void onResponseFailed(boolean res, Object obj) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 // On failure only the retry layout is shown.
                 binding.noItemsLayout.setVisibility(View.VISIBLE);
                 binding.rvMyOrders.setVisibility(View.GONE);
                 binding.noOrderFound.setVisibility(View.GONE);
             }
         });
-        if(!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()){
-            EspressoIdlingResource.INSTANCE.decrement(); // Set app as idle
-        }
     }
 
     private void checkNotification(List<CustomerOrdersV2.ItemsBean> orders_list) {
+        if (getActivity() == null) {
+            return;
+        }
         Bundle extras =  getActivity().getIntent().getExtras();
         if (extras != null) {
             // Bundle.getInt returns 0 for a missing "id", so an absent id still runs the loop and

@@ -87,6 +87,9 @@ public class Two_FrListOfOrdersView extends Fragment {
         presenter.getMyOrderList(customerId, true, new GeneralCallBack() {
             @Override
             public void dataResponse(Object response, int resCode) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 customerOrdersObject = (CustomerOrdersV2) response;
                 AlertDialog.Companion.cancelDialog();
                 // The three layouts are mutually exclusive: list, noOrderFound for zero orders,
@@ -116,18 +119,15 @@ public class Two_FrListOfOrdersView extends Fragment {
 
             @Override
             public void onResponseFailed(boolean internetError, Object message) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 binding.noItemsLayout.setVisibility(View.VISIBLE);
                 binding.rvMyOrders.setVisibility(View.GONE);
                 binding.noOrderFound.setVisibility(View.GONE);
             }
 
         });
-        // Decremented as soon as the request is issued. The idle check keeps the counter from
-        // going below zero, which CountingIdlingResource rejects.
-        if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
-            EspressoIdlingResource.INSTANCE.decrement(); // Set app as idle.
-        }
-
     }
 
     private void checkNotification(List<CustomerOrdersV2.ItemsBean> itemsBeans) {
@@ -141,6 +141,9 @@ public class Two_FrListOfOrdersView extends Fragment {
                         Utility.printJson("Dasdasd", token);
                     }
                 });
+        if (getActivity() == null) {
+            return;
+        }
         Bundle bundle = getActivity().getIntent().getExtras();
         if (bundle != null) {
             // bundle.getInt returns 0 for a missing key, so only -1 means no order to open.

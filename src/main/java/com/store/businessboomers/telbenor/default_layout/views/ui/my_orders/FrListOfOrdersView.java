@@ -93,6 +93,9 @@ public class FrListOfOrdersView extends Fragment {
         presenter.getMyOrderList(customerId, true, new GeneralCallBack() {
             @Override
             public void dataResponse(Object response, int requestCode) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 customerOrdersObject = (CustomerOrdersV2) response;
                 AlertDialog.Companion.cancelDialog();
                 // getItems() must not be null. An empty list is a valid answer and shows
@@ -125,6 +128,9 @@ public class FrListOfOrdersView extends Fragment {
 
             @Override
             public void onResponseFailed(boolean failure, Object response) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 // Both failure kinds show noItemsLayout, whose click handler retries the request.
                 // Only the non-failure branch checks for a 401.
                 if (failure) {
@@ -144,22 +150,23 @@ public class FrListOfOrdersView extends Fragment {
                         mySharedPreference.setUser_ID(null);
                         mySharedPreference.setEmail(null);
                         mySharedPreference.addData("userProfile", "");
-                        Intent intent = new Intent(getActivity(), Splash_View.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent);
-                        requireActivity().finishAffinity();
-                        Toast.makeText(getActivity(), getString(R.string.sessionExpired), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Intent intent = new Intent(getActivity(), Splash_View.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                            requireActivity().finishAffinity();
+                            Toast.makeText(getActivity(), getString(R.string.sessionExpired), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
         });
-
-        if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
-            EspressoIdlingResource.INSTANCE.decrement();
-        }
     }
 
     private void checkNotification(List<CustomerOrdersV2.ItemsBean> orderList) {
+        if (getActivity() == null) {
+            return;
+        }
         Bundle extras = getActivity().getIntent().getExtras();
         if (extras != null) {
             int id = extras.getInt("id");
