@@ -110,7 +110,7 @@ public class Three_FrOrderDetailsView extends Fragment {
             public void onClick(View v) {
                 // Only these four labels open the cancel dialog. Any other state is shown but does
                 // nothing when tapped.
-                if (status.equals("Request Cancellation") || status.equals("Request Return") || status.equals("طلب إلغاء") || status.equals("طلب استرجاع")) {
+                if ("Request Cancellation".equals(status) || "Request Return".equals(status) || "طلب إلغاء".equals(status) || "طلب استرجاع".equals(status)) {
                     if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                         return;
                     }
@@ -259,6 +259,7 @@ public class Three_FrOrderDetailsView extends Fragment {
                 product_found = false;
             }
         }
+        res.close();
         myDB.close();
         if (product_found) {
             // product_id must be a decimal integer, or parseInt throws NumberFormatException.

@@ -109,7 +109,7 @@ public class FrOrderDetailsView extends Fragment {
             public void onClick(View v) {
                 // Only these four labels open the cancel dialog. Any other state is shown but does
                 // nothing when tapped.
-                if (status.equals("Request Cancellation") || status.equals("Request Return") || status.equals("طلب إلغاء") || status.equals("طلب استرجاع")) {
+                if ("Request Cancellation".equals(status) || "Request Return".equals(status) || "طلب إلغاء".equals(status) || "طلب استرجاع".equals(status)) {
                     if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                         return;
                     }
@@ -258,6 +258,7 @@ public class FrOrderDetailsView extends Fragment {
                 product_found = false;
             }
         }
+        res.close();
         myDB.close();
         if (product_found) {
             // product_id must be a decimal integer, or parseInt throws NumberFormatException.
