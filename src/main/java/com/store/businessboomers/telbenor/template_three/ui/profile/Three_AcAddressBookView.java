@@ -267,7 +267,7 @@ public class Three_AcAddressBookView extends AppCompatActivity {
                 // Numbers are saved as phone_code plus the typed digits, so the stored key is
                 // removed to leave the editable part in the field.
                 if (ListResponses.get(i).getPhoneKey() != null && !ListResponses.get(i).getPhoneKey().equals("")) {
-                    binding.etPhone.setText(ListResponses.get(i).getPhoneNumber().replace(ListResponses.get(i).getPhoneKey(), ""));
+                    binding.etPhone.setText(ListResponses.get(i).getPhoneNumber().replaceFirst("^" + Pattern.quote(ListResponses.get(i).getPhoneKey()) + "-?", ""));
                     PhoneCodeFound = ListResponses.get(i).getPhoneKey();
                     UpdateFlag();
                 } else {
@@ -285,9 +285,9 @@ public class Three_AcAddressBookView extends AppCompatActivity {
                 // position 0, the header row.
                 int countryPosition = 0;
                 if (ListResponses.get(i).getCountryCode().equals("EG")) {
-                    countryPosition = country_spinnerArrayAdapter.getPosition("Egypt");
+                    countryPosition = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("Egypt");
                 } else if (ListResponses.get(i).getCountryCode().equals("AE")) {
-                    countryPosition = country_spinnerArrayAdapter.getPosition("United Arab Emirates");
+                    countryPosition = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("United Arab Emirates");
                 }
                 binding.etCountry.setSelection(countryPosition);
                 // spinnerCity_name is held here until Load_City uses it and sets it back to null.
@@ -305,7 +305,7 @@ public class Three_AcAddressBookView extends AppCompatActivity {
                     // area "cairo/nasr city" becomes "nasr city" and then "Nasr City", the same
                     // form loadProvinces puts into the province list, so the lookup below can find
                     // it.
-                    if (spinnerArea_name.contains(spinnerCity_name.toLowerCase())) {
+                    if (spinnerCity_name != null && spinnerArea_name.contains(spinnerCity_name.toLowerCase())) {
                         spinnerArea_name = spinnerArea_name.replace(spinnerCity_name.toLowerCase() + "/", "");
                         // Upper-cases the first ASCII lower-case letter of each word; other
                         // letters and non-Latin text are left unchanged.
@@ -579,7 +579,7 @@ public class Three_AcAddressBookView extends AppCompatActivity {
         for (int i = 0; i < items.getResponse().get(position).getCities().size(); i++) {
             String id = items.getResponse().get(position).getCities().get(i).getCode();
             String name="";
-            if(items.getResponse().get(position).getTranslations()!=null) {
+            if(items.getResponse().get(position).getCities().get(i).getTranslations()!=null) {
                 name = Utility.getTranslations(gson.toJson(items.getResponse().get(position).getCities().get(i).getTranslations()), MyApplication.context).getName();
             }
             else{
@@ -592,7 +592,7 @@ public class Three_AcAddressBookView extends AppCompatActivity {
             }
         }
         // The country adapter field is reused for the city list; after this call it holds city
-        // names, and Update's lookups read from it.
+        // names, and Update's city lookup reads from it.
         country_spinnerArrayAdapter = new adapter_spinner(Three_AcAddressBookView.this, R.layout.spinner_header, city_array);
         country_spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.etCity.setAdapter(country_spinnerArrayAdapter);
@@ -732,7 +732,7 @@ public class Three_AcAddressBookView extends AppCompatActivity {
 
         if (this.spinnerArea_name != null && !this.spinnerArea_name.equals("")) {
             if (this.spinnerArea_name.contains("/")) {
-                this.spinnerArea_name = this.spinnerArea_name.replaceAll(".+//", "");
+                this.spinnerArea_name = this.spinnerArea_name.replaceAll(".+/", "");
                 this.spinnerArea_name = this.spinnerArea_name.replace("/", "");
                 Matcher matcher = Pattern.compile("\\b([a-z])([\\w]*)").matcher(this.spinnerArea_name);
                 StringBuffer result = new StringBuffer();
