@@ -163,7 +163,7 @@ public class FrEditProfileView extends Fragment implements View.OnClickListener 
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 binding.ivProfileImage.setImageBitmap(bitmap);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 encodedImage = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
             } catch (Exception e) {
                 Toast.makeText(getActivity(), getString(R.string.update_failed), Toast.LENGTH_SHORT).show();
