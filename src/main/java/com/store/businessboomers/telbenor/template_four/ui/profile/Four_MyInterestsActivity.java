@@ -130,6 +130,7 @@ public class Four_MyInterestsActivity extends AppCompatActivity implements View.
         Gson gson = new Gson();
         for (int i = 0; i < BeanMain.size(); i++) {
 
+            TitleLang = "";
             // When the default flag is set, the raw name is used. Otherwise the translated name is
             // used.
             if (Utility.getTranslations(gson.toJson(BeanMain.get(i).getTranslations()), this).isSetDefault()) {
@@ -158,6 +159,7 @@ public class Four_MyInterestsActivity extends AppCompatActivity implements View.
         Gson gson = new Gson();
         for (int i = 0; i < beanSub.size(); i++) {
 
+            TitleLang = "";
             if (Utility.getTranslations(gson.toJson(beanSub.get(i).getTranslations()), this).isSetDefault()) {
                 if (beanSub.get(i).getName() != null)
                     TitleLang = beanSub.get(i).getName();
@@ -181,6 +183,7 @@ public class Four_MyInterestsActivity extends AppCompatActivity implements View.
 
         Gson gson = new Gson();
         for (int i = 0; i < beanSubSub.size(); i++) {
+            TitleLang = "";
             if (Utility.getTranslations(gson.toJson(beanSubSub.get(i).getTranslations()), this).isSetDefault()) {
                 if (beanSubSub.get(i).getName() != null)
                     TitleLang = beanSubSub.get(i).getName();
@@ -229,6 +232,7 @@ public class Four_MyInterestsActivity extends AppCompatActivity implements View.
                         tagsAdaperdata.setSelected(false);
                 }
                 tagsAdapterModels.add(tagsAdaperdata);
+                cur.close();
                 db_Tags_Adapter.close();
 
             }

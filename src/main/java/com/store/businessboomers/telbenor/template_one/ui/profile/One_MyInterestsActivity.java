@@ -143,6 +143,7 @@ public class One_MyInterestsActivity extends AppCompatActivity implements View.O
             // The translations are turned back into JSON text because Utility.getTranslations
             // takes a string.
             String tr = gson.toJson(BeanMain.get(i).getTranslations());
+            category_name = "";
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (BeanMain.get(i).getName() != null)
                     category_name = BeanMain.get(i).getName();
@@ -171,6 +172,7 @@ public class One_MyInterestsActivity extends AppCompatActivity implements View.O
         String category_name = "";
         TagsModel tagsModel;
         for (int i = 0; i < beans.size(); i++) {
+            category_name = "";
             String tr = gson.toJson(beans.get(i).getTranslations());
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (beans.get(i).getName() != null)
@@ -197,6 +199,7 @@ public class One_MyInterestsActivity extends AppCompatActivity implements View.O
         String category_name = "";
         TagsModel tagsModel;
         for (int i = 0; i < beans.size(); i++) {
+            category_name = "";
             String tr = gson.toJson(beans.get(i).getTranslations());
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (beans.get(i).getName() != null)
@@ -248,6 +251,7 @@ public class One_MyInterestsActivity extends AppCompatActivity implements View.O
                 }
 
                 tagsAdapterModels.add(tagsAdapterModel);
+                cursor.close();
                 adapter.close();
             }
             One_TagsAdapter tagsAdapter = new One_TagsAdapter(tagsAdapterModels, One_MyInterestsActivity.this);

@@ -144,6 +144,7 @@ public class Three_MyInterestsActivity extends AppCompatActivity implements View
             // The translations are turned back into JSON text because Utility.getTranslations
             // takes a string.
             String tr = gson.toJson(BeanMain.get(i).getTranslations());
+            category_name = "";
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (BeanMain.get(i).getName() != null)
                     category_name = BeanMain.get(i).getName();
@@ -172,6 +173,7 @@ public class Three_MyInterestsActivity extends AppCompatActivity implements View
         String category_name = "";
         TagsModel tagsModel;
         for (int i = 0; i < beans.size(); i++) {
+            category_name = "";
             String tr = gson.toJson(beans.get(i).getTranslations());
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (beans.get(i).getName() != null)
@@ -198,6 +200,7 @@ public class Three_MyInterestsActivity extends AppCompatActivity implements View
         String category_name = "";
         TagsModel tagsModel;
         for (int i = 0; i < beans.size(); i++) {
+            category_name = "";
             String tr = gson.toJson(beans.get(i).getTranslations());
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (beans.get(i).getName() != null)
@@ -249,6 +252,7 @@ public class Three_MyInterestsActivity extends AppCompatActivity implements View
                 }
 
                 tagsAdapterModels.add(tagsAdapterModel);
+                cursor.close();
                 adapter.close();
             }
             Three_TagsAdapter tagsAdapter = new Three_TagsAdapter(tagsAdapterModels, Three_MyInterestsActivity.this);

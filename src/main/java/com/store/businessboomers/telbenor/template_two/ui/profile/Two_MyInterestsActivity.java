@@ -118,6 +118,7 @@ public class Two_MyInterestsActivity extends AppCompatActivity implements View.O
         String Name = "";
         for (int i = 0; i < BeanMain.size(); i++) {
             String translations = gson.toJson(BeanMain.get(i).getTranslations());
+            Name = "";
             if (Utility.getTranslations(translations, Two_MyInterestsActivity.this).isSetDefault()) {
                 if (BeanMain.get(i).getName() != null) {
                     Name = BeanMain.get(i).getName();
@@ -147,6 +148,7 @@ public class Two_MyInterestsActivity extends AppCompatActivity implements View.O
         String Name = "";
         for (int i = 0; i < data.size(); i++) {
             String translations = gson.toJson(data.get(i).getTranslations());
+            Name = "";
             if (Utility.getTranslations(translations, Two_MyInterestsActivity.this).isSetDefault()) {
                 if (data.get(i).getName() != null) {
                     Name = data.get(i).getName();
@@ -173,6 +175,7 @@ public class Two_MyInterestsActivity extends AppCompatActivity implements View.O
         String Name = "";
         for (int i = 0; i < data.size(); i++) {
             String translations = gson.toJson(data.get(i).getTranslations());
+            Name = "";
             if (Utility.getTranslations(translations, Two_MyInterestsActivity.this).isSetDefault()) {
                 if (data.get(i).getName() != null) {
                     Name = data.get(i).getName();
@@ -219,6 +222,7 @@ public class Two_MyInterestsActivity extends AppCompatActivity implements View.O
                     }
                 }
                 tagsAdapterModels.add(tagsAdapterModel);
+                cursor.close();
                 db.close();
             }
             Two_TagsAdapter tagsAdapter = new Two_TagsAdapter(tagsAdapterModels, Two_MyInterestsActivity.this);
