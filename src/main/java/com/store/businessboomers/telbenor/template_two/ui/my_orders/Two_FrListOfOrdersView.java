@@ -136,6 +136,8 @@ public class Two_FrListOfOrdersView extends Fragment {
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(@NonNull Task<String> task) {
+                        if (!task.isSuccessful())
+                            return;
                         String token = task.getResult();
 
                         Utility.printJson("Dasdasd", token);
