@@ -91,8 +91,7 @@ public class Fr_EG_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Fr_EG_A
     public void onBindViewHolder(Fr_EG_Ac_Search_Result_Adapter.ViewHolder holder, final int position) {
         String prodPrice = "";
         // A single variant can be added straight to the cart, while several variants hide the add
-        // button. With zero variants neither branch runs, so a recycled row keeps its old
-        // visibility.
+        // button. With zero variants both are hidden.
         if (items.get(position).getVariants().size() == 1) {
             holder.binding.addToCart.setVisibility(View.VISIBLE);
             holder.binding.multiVariant.setVisibility(View.GONE);
@@ -102,16 +101,23 @@ public class Fr_EG_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Fr_EG_A
 
             for (int i = 0; i < items.get(position).getVariants().size(); i++) {
                 // Only the first price of each variant is compared. A variant with an empty price
-                // list makes get(0) throw.
-                price.add( items.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                // list is skipped.
+                if (!items.get(position).getVariants().get(i).getPrices().isEmpty()) {
+                    price.add( items.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                }
             }
             // The range appears only when prices differ: variant prices 500, 800 and 500 show 500
-            // to 800. If all prices match, multiVariant keeps its previous visibility.
-            if (!Collections.min(price).equals(Collections.max(price))) {
+            // to 800. If all prices match, multiVariant is hidden.
+            if (!price.isEmpty() && !Collections.min(price).equals(Collections.max(price))) {
                 holder.binding.varFrom.setText(Utils.PriceFormat(Collections.min(price)));
                 holder.binding.varTo.setText(Utils.PriceFormat(Collections.max(price)));
                 holder.binding.multiVariant.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.multiVariant.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.addToCart.setVisibility(View.GONE);
+            holder.binding.multiVariant.setVisibility(View.GONE);
         }
 
         PreferenceHelper helper = new PreferenceHelper(context);
@@ -139,10 +145,12 @@ public class Fr_EG_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Fr_EG_A
         // tag. quoteReplacement keeps any $ or \ in that text from being read as a group
         // reference.
         String replacedText = fav_title.replaceAll("(?i)" + Pattern.quote(String.valueOf(Fr_EG_AcSearchResultView.userInput)), Matcher.quoteReplacement(findStr));
-        // An empty title makes substring(0, 1) throw. If the title starts with the match, the
+        // An empty title is left as it is. If the title starts with the match, the
         // first character is '<' from the font tag.
-        String firstLetter = replacedText.substring(0, 1).toUpperCase();
-        replacedText = firstLetter + replacedText.substring(1);
+        if (!replacedText.isEmpty()) {
+            String firstLetter = replacedText.substring(0, 1).toUpperCase();
+            replacedText = firstLetter + replacedText.substring(1);
+        }
         holder.binding.tvProdName.setText(Html.fromHtml(replacedText));
         holder.binding. tvProdName.setTextColor(context.getResources().getColor(R.color.lighter_gray));
 
@@ -263,6 +271,10 @@ public class Fr_EG_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Fr_EG_A
             holder.binding.tvProdPriceAfter.setVisibility(View.GONE);
             holder.binding.tvaddonText.setVisibility(View.VISIBLE);
             holder.binding.tvaddonText.setText(context.getString(R.string.priceonSelect));
+        } else {
+            holder.binding.aftercurrency.setVisibility(View.VISIBLE);
+            holder.binding.tvProdPriceAfter.setVisibility(View.VISIBLE);
+            holder.binding.tvaddonText.setVisibility(View.GONE);
         }
     }
 
