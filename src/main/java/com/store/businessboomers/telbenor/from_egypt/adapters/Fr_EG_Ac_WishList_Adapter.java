@@ -57,7 +57,8 @@ public class Fr_EG_Ac_WishList_Adapter extends RecyclerView.Adapter<Fr_EG_Ac_Wis
     private Fr_EG_AcWishListView fr_eg_acWishListView;
     /**
      * These two prices are shared by all rows. onBindViewHolder overwrites them for every bound
-     * row that has a price, and AddLocal reads them later when storing the cart item.
+     * row that has a price, and AddLocal sets them again from its own product before storing the
+     * cart item.
      */
     private int old_price;
     private int new_price;
@@ -98,7 +99,9 @@ public class Fr_EG_Ac_WishList_Adapter extends RecyclerView.Adapter<Fr_EG_Ac_Wis
         holder.binding.tvProdCode.setText(products.get(position).getCode());
 
         // Only the first price of the first variant is shown. A product with no variants or no
-        // prices leaves both price views untouched.
+        // prices shows both price views empty.
+        holder.binding.tvProdPriceBefor.setText("");
+        holder.binding.tvProdPriceAfter.setText("");
         if (products.get(position).getVariants().size() > 0) {
 
             if (products.get(position).getVariants().get(0).getPrices().size() > 0) {
@@ -164,6 +167,7 @@ public class Fr_EG_Ac_WishList_Adapter extends RecyclerView.Adapter<Fr_EG_Ac_Wis
                 }
             }
             if (pro) notifyDataSetChanged();
+            c.close();
             db_cart_adapter.close();
 
             // Removes by the position captured when this row was bound, then redraws every row.
@@ -192,7 +196,9 @@ public class Fr_EG_Ac_WishList_Adapter extends RecyclerView.Adapter<Fr_EG_Ac_Wis
             // only products whose original price and price are both zero are added directly;
             // all others open the product details screen
 
-            if (products.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 &&
+            if (products.get(position).getVariants().size() > 0 &&
+                    products.get(position).getVariants().get(0).getPrices().size() > 0 &&
+                    products.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 &&
 
                     products.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() ==
                             products.get(position).getVariants().get(0).getPrices().get(0).getPrice()
@@ -307,14 +313,14 @@ public class Fr_EG_Ac_WishList_Adapter extends RecyclerView.Adapter<Fr_EG_Ac_Wis
     }
 
     /**
-     * Writes the product at position to the local cart with quantity 1. It uses the shared prices
-     * and passes new_price as the last price argument.
+     * Writes the product at position to the local cart with quantity 1, at that product's first
+     * price, and passes new_price as the last price argument.
      */
     private void AddLocal(int position) {
 
         String imagePath = "";
-        // imagePath stays empty when the image list is null.
-        if (products.get(position).getImages() != null){
+        // imagePath stays empty when the image list is null or empty.
+        if (products.get(position).getImages() != null && !products.get(position).getImages().isEmpty()){
              imagePath = products.get(position).getImages().get(0).getPath();
         }
         String map_code = products.get(position).getCode();
@@ -330,8 +336,11 @@ public class Fr_EG_Ac_WishList_Adapter extends RecyclerView.Adapter<Fr_EG_Ac_Wis
                 product_found = false;
             }
         }
+        c.close();
         db_cart_adapter.close();
 
+        old_price = products.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
+        new_price = products.get(position).getVariants().get(0).getPrices().get(0).getPrice();
 
         if (product_found) {
             MyCartHelper.Add_Item_DB(context, "0", map_code,
