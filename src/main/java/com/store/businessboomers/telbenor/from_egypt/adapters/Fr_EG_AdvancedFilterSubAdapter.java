@@ -97,8 +97,8 @@ public class Fr_EG_AdvancedFilterSubAdapter extends RecyclerView.Adapter<Fr_EG_A
             // When the translation is marked default, the label falls back to getName(). A null
             // name becomes "" so the label never starts with "null".
             if (Utility.getTranslations(gson.toJson(optionsResponses.get(PostionMainOption).getOption_values().get(position).getTranslations()), context).isSetDefault()) {
-                if (optionsResponses.get(position).getName() != null) {
-                    name = optionsResponses.get(position).getName();
+                if (optionsResponses.get(PostionMainOption).getOption_values().get(position).getName() != null) {
+                    name = optionsResponses.get(PostionMainOption).getOption_values().get(position).getName();
                 } else {
                     name = "";
                 }
@@ -169,8 +169,8 @@ public class Fr_EG_AdvancedFilterSubAdapter extends RecyclerView.Adapter<Fr_EG_A
             }
             final String name;
             if (Utility.getTranslations(gson.toJson(attributeResponses.get(PostionMainAttribute).getValues().get(position).getTranslations()), context).isSetDefault()) {
-                if (attributeResponses.get(position).getName() != null) {
-                    name = attributeResponses.get(position).getName();
+                if (attributeResponses.get(PostionMainAttribute).getValues().get(position).getName() != null) {
+                    name = attributeResponses.get(PostionMainAttribute).getValues().get(position).getName();
                 } else {
                     name = "";
                 }
