@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -78,12 +79,14 @@ public class Fr_EG_CompareProductAdapter extends RecyclerView.Adapter<Fr_EG_Comp
         final Gson gson = new Gson();
         final String description;
         // The description comes from the translation and is rendered as HTML, with images fetched
-        // over HTTP. It is set only when non-empty.
+        // over HTTP. It is set when non-empty and cleared otherwise.
         description = Utility.getTranslations(gson.toJson(productsBean.get(position).getTranslations()), context).getDescription();
         if (description != null && !description.equals("")) {
 
             holder.binding.tvDescription.setHtml(description, new HtmlHttpImageGetter(holder.binding.tvDescription));
 
+        } else {
+            holder.binding.tvDescription.setText("");
         }
         // setting price etc
         final int price;
@@ -107,11 +110,16 @@ public class Fr_EG_CompareProductAdapter extends RecyclerView.Adapter<Fr_EG_Comp
         }
         // several variants: show the lowest price
         else if (productsBean.get(position).getVariants().size() > 1) {
-            // This collects the first price of every variant. Each variant needs at least one
-            // price entry, or get(0) throws.
+            // This collects the first price of every variant. Variants with no price entry are
+            // skipped; if none has one, the base price is used.
             ArrayList<Integer> priceArray = new ArrayList<Integer>();
             for (int i = 0; i < productsBean.get(position).getVariants().size(); i++) {
-                priceArray.add(productsBean.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                if (!productsBean.get(position).getVariants().get(i).getPrices().isEmpty()) {
+                    priceArray.add(productsBean.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                }
+            }
+            if (priceArray.isEmpty()) {
+                priceArray.add(price);
             }
             // Different prices show the minimum after the "from" string, e.g. 150 and 200 give
             // "From 150 <currency>". Equal prices show the plain price.
@@ -159,8 +167,10 @@ public class Fr_EG_CompareProductAdapter extends RecyclerView.Adapter<Fr_EG_Comp
             // Only the second row gets compare_background, so two compared products look
             // different.
             if (position == 1) {
-                holder.binding.main.setBackgroundColor(context.getResources().getColor(R.color.compare_background));
+                holder.binding.main.setBackground(new ColorDrawable(context.getResources().getColor(R.color.compare_background)));
 
+            } else {
+                holder.binding.main.setBackground(holder.defaultBackground);
             }
         }
         //set image
@@ -219,6 +229,7 @@ public class Fr_EG_CompareProductAdapter extends RecyclerView.Adapter<Fr_EG_Comp
                 if (isexist) {
                     notifyDataSetChanged();
                 }
+                compareList.close();
                 compare_adapter.close();
                 // This removes the item from the caller's list and redraws every row.
                 productsBean.remove(position);
@@ -254,10 +265,12 @@ public class Fr_EG_CompareProductAdapter extends RecyclerView.Adapter<Fr_EG_Comp
 
     class ViewHolder extends RecyclerView.ViewHolder {
         final FrEgCompareItemBinding binding;
+        final Drawable defaultBackground;
 
         ViewHolder(FrEgCompareItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = binding.main.getBackground();
 
 
         }
