@@ -96,6 +96,8 @@ public class Fr_EG_Fragment_Category_Adapter extends RecyclerView.Adapter<Fr_EG_
 
         // The sub-adapter receives the whole child list, including children with a zero count.
         // Only the presence of a positive count decides whether the arrow shows.
+        holder.binding.categoryArrow.setVisibility(View.GONE);
+        holder.binding.subCategoryRecycler.setVisibility(View.GONE);
         if (category_models.get(position).getChildren() != null) {
             if (!category_models.get(position).getChildren().isEmpty()) {
 
@@ -135,6 +137,9 @@ public class Fr_EG_Fragment_Category_Adapter extends RecyclerView.Adapter<Fr_EG_
                             // Glide does not allow a new load to start inside a request callback.
                             // Posting runs it after the callback returns.
                             handler.post(() -> {
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 Glide.with(context)
                                         .load(R.drawable.dyn_cat)
                                         .into(holder.binding.categoryPic);
