@@ -72,6 +72,8 @@ public class Fr_EG_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fr
             holder.binding.subCategoryRecycler.setHasFixedSize(true);
             holder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
             holder.binding.subCategoryRecycler.setAdapter(new Fr_EG_Fragment_Category_Sub_Sub_Adapter(item.getChildren(), context));
+        } else {
+            holder.binding.subCategoryRecycler.setVisibility(View.GONE);
         }
         holder.binding.categoryArrow.setVisibility(expandable ? View.VISIBLE : View.GONE);
         if (item.getImages() != null && !item.getImages().isEmpty()) {
