@@ -81,8 +81,10 @@ public class Fr_EG_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapte
         holder.binding.categoryName.setText(name + " ( "+ String.valueOf(fragment_category_models.get(position).getCount()) + " )");
 
         // Show the arrow and nested list only when some child category has items
+        holder.binding.subCategoryRecycler.setAdapter(null);
         if (fragment_category_models.get(position).getChildren() != null){
             if (!fragment_category_models.get(position).getChildren().isEmpty()){
+                holder.binding.categoryArrow.setVisibility(View.GONE);
                 for (int i = 0 ; i < fragment_category_models.get(position).getChildren().size();i++){
                     // Children with a count of 0 never make the row expandable. A single child
                     // with a count above 0 is enough.
