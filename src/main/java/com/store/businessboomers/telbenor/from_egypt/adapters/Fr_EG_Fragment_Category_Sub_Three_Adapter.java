@@ -85,9 +85,11 @@ public class Fr_EG_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adap
         // found.
         holder.binding.categoryName.setText(name + " ( " + String.valueOf(fragment_category_models.get(position).getCount()) + " )");
         // Show the arrow and nested list only when some child category has items
+        holder.binding.subCategoryRecycler.setAdapter(null);
         if (fragment_category_models.get(position).getChildren() != null) {
 
             if (!fragment_category_models.get(position).getChildren().isEmpty()) {
+                holder.binding.categoryArrow.setVisibility(View.GONE);
 
 
                 for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
