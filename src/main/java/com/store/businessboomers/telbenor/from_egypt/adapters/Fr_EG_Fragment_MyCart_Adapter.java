@@ -3,11 +3,13 @@ package com.store.businessboomers.telbenor.from_egypt.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,10 +164,12 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
             }
 
             holder.binding.productName.setText(Product_name);
-            // Both branches set the same new price. Only items with units also get the
-            // struck-through old price text.
+            // Both branches set the same new price and the struck-through old price text.
             if (itemsOnline.get(position).getUnits().isEmpty()) {
                 holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
+                holder.binding.itemOldPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getUnitPrice() *
+                        itemsOnline.get(position).getQuantity()));
+                holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
                 holder.binding.itemOldPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getUnitPrice() *
@@ -223,10 +227,6 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
             // at bind time.
             int[] Amount = {itemsOnline.get(position).getQuantity()};
             int Item_Price = itemsOnline.get(position).getTotal();
-            // This is the discount for the whole line. For example, unit price 50, quantity 2 and
-            // total 80 give 100 - 80 = 20.
-            int Per_Amount_discount_Price = (itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity())
-                    - itemsOnline.get(position).getTotal();
             holder.binding.minusClick.setOnClickListener(view -> {
                 // Taps within 300 ms of the previous tap on any row are dropped.
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
@@ -252,8 +252,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     helper1.openDB();
                                     helper1.Update_quantity(itemsOnline.get(position).getVariant().getCode(),
                                             String.valueOf(Amount[0]),
-                                            String.valueOf(Amount[0] *
-                                                    (Item_Price - Per_Amount_discount_Price)), "mycart");
+                                            String.valueOf(Amount[0] * cprice), "mycart");
                                     helper1.close();
                                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
@@ -273,6 +272,10 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                 holder.binding.itemOldPrice.setVisibility(View.GONE);
                 holder.binding.beforecurrency.setVisibility(View.GONE);
                 holder.binding.aftercurrency.setVisibility(View.GONE);
+            } else {
+                holder.binding.itemNewPrice.setTextColor(holder.defaultPriceColors);
+                holder.binding.itemNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultPriceSize);
+                holder.binding.aftercurrency.setVisibility(View.VISIBLE);
             }
             holder.binding.plusClick.setOnClickListener(view -> {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
@@ -294,8 +297,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     helper1.openDB();
                                     helper1.Update_quantity(itemsOnline.get(position).getVariant().getCode(),
                                             String.valueOf(Amount[0]),
-                                            String.valueOf(Amount[0] *
-                                                    (Item_Price - Per_Amount_discount_Price)), "mycart");
+                                            String.valueOf(Amount[0] * cprice), "mycart");
                                     helper1.close();
                                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
@@ -307,15 +309,15 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                 }
             });
 
-            // The debounce check here runs inside the server callback, after the delete request
-            // has been sent, so it only gates the local cleanup.
-            holder.binding.removeProduct.setOnClickListener(view ->
+            // The debounce check runs before the delete request is sent, so only one request is
+            // sent per accepted tap.
+            holder.binding.removeProduct.setOnClickListener(view -> {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                     Shopping_Cart.Delete_Item_From_Cart(context,
                             String.valueOf(itemsOnline.get(position).getId()), success -> {
-                                if (SystemClock.elapsedRealtime() - mLastClickTime < 300) {
-                                    return;
-                                }
-                                mLastClickTime = SystemClock.elapsedRealtime();
                                 if (success) {
                                     MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
                                     // Removes by the position captured at bind.
@@ -326,8 +328,8 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                                     notifyDataSetChanged();
                                 }
-                            })
-            );
+                            });
+            });
 
             // Uses a longer 1000 ms window before opening product details for this product's code.
             holder.itemView.setOnClickListener(view -> {
@@ -351,7 +353,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
             holder.binding.itemCount.setText(String.valueOf(items.get(position).getQuantity()));
             holder.binding.beforecurrency.setText(helper.getchannelCurrency());
             holder.binding.aftercurrency.setText(helper.getchannelCurrency());
-            if (!items.get(position).getProdcut_image().isEmpty()) {
+            if (items.get(position).getProdcut_image() != null && !items.get(position).getProdcut_image().isEmpty()) {
                 if (items.get(position).getProdcut_image() != null || items.get(position).getProdcut_image().equals("")) {
                     holder.binding.productImage.setBackgroundColor(context.getResources().getColor(R.color.white));
                     Glide.with(context).load(Utils.getImageURL() + items.get(position).getProdcut_image()).into(holder.binding.productImage);
@@ -369,7 +371,6 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
             // available_items must be a decimal integer string, otherwise Integer.parseInt throws
             // NumberFormatException and the bind fails.
             int stock = Integer.parseInt(items.get(position).getAvailable_items());
-            int discount_Price = items.get(position).getProdcut_old_price() - items.get(position).getProdcut_new_price();
             // The stored color is hex without the leading "#". Color.parseColor accepts only 6 or
             // 8 hex digits after it and throws IllegalArgumentException otherwise.
             String productColor = "#" + items.get(position).getColor();
@@ -391,8 +392,7 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                     DB_Cart_Adapter helper1 = new DB_Cart_Adapter(context);
                     helper1.openDB();
                     helper1.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(Amount[0]),
-                            String.valueOf(Amount[0] * (Item_Price
-                                    - discount_Price)), "mycart");
+                            String.valueOf(Amount[0] * Item_Price), "mycart");
                     helper1.close();
                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
@@ -411,11 +411,11 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                     holder.binding.itemCount.setText(String.valueOf(Amount[0]));
                     items.get(position).setTotal(Amount[0] * Item_Price);
                     items.get(position).setAmount(Amount[0]);
+                    items.get(position).setQuantity(Amount[0]);
                     DB_Cart_Adapter helper1 = new DB_Cart_Adapter(context);
                     helper1.openDB();
                     helper1.Update_quantity(items.get(position).getProdcut_code(), String.valueOf(Amount[0]),
-                            String.valueOf(Amount[0] * (Item_Price
-                                    - discount_Price)), "mycart");
+                            String.valueOf(Amount[0] * Item_Price), "mycart");
                     helper1.close();
                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
@@ -466,10 +466,15 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         final FrEgFragmentMyCartViewRowBinding binding;
+        // Price text style from the layout, restored for rows that are in stock.
+        final ColorStateList defaultPriceColors;
+        final float defaultPriceSize;
 
         ViewHolder(FrEgFragmentMyCartViewRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            defaultPriceColors = binding.itemNewPrice.getTextColors();
+            defaultPriceSize = binding.itemNewPrice.getTextSize();
         }
     }
 }
