@@ -107,10 +107,13 @@ public class Fr_EG_HomeCustomProduct extends RecyclerView.Adapter<Fr_EG_HomeCust
             product_desc = Utility.getTranslations(json, context).getDescription();
         }
         holder.binding.hideOldprice.setVisibility(View.GONE);
-        // This reads variant 0 and price 0 with no size check, so a discounted product needs at
-        // least one variant with one price. Example: original 200, price 150 gives discount 50,
+        // This reads variant 0 and price 0, and is skipped when there is no variant or no
+        // price. Example: original 200, price 150 gives discount 50,
         // and 50 * 100 / 200 = 25 percent. Integer division truncates, so 300 and 200 give 33.
-        if (productsBeansList.get(position).isDiscounted()) {
+        if (productsBeansList.get(position).isDiscounted()
+                && !productsBeansList.get(position).getVariants().isEmpty()
+                && productsBeansList.get(position).getVariants().get(0).getPrices() != null
+                && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
             int original_price = 0;
             int discount_price = 0;
             if (productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0) {
@@ -146,10 +149,12 @@ public class Fr_EG_HomeCustomProduct extends RecyclerView.Adapter<Fr_EG_HomeCust
         holder.binding.tvProdName.setText(product_name);
 
         if (product_desc != null && !product_desc.equals("")) {
-            // The description is cut to at most 50 characters before HTML rendering. A
-            // 120-character text keeps indices 0 to 49.
-            int endIndex = product_desc.length() < 50 ? product_desc.length() : 50;
-            holder.binding.tvProdCode.setHtml((product_desc.substring(0, endIndex)), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            // The description is rendered as HTML first, and the shown text is then cut to at
+            // most 50 characters. A 120-character text keeps indices 0 to 49.
+            holder.binding.tvProdCode.setHtml(product_desc, new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            CharSequence shown = holder.binding.tvProdCode.getText();
+            int endIndex = shown.length() < 50 ? shown.length() : 50;
+            holder.binding.tvProdCode.setText(shown.subSequence(0, endIndex));
         }
 
         // The glow type uses its own font, a 22sp name and the accent colour. The isOnline flag
