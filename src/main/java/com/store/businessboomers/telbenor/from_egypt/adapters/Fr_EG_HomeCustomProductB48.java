@@ -96,6 +96,7 @@ public class Fr_EG_HomeCustomProductB48 extends RecyclerView.Adapter<Fr_EG_HomeC
         // The first image path is appended to the image base URL. The progress bar hides on both
         // success and failure.
         if (!productsBeansList.get(position).getImages().isEmpty()) {
+            holder.binding.progressBarload.setVisibility(View.VISIBLE);
             Glide.with(context).load(Utils.getImageURL() + productsBeansList.get(position).getImages().get(0).getPath()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
