@@ -18,13 +18,14 @@ import java.util.List;
 
 /**
  * Horizontal row of option values for one option row. The highlighted cell comes from
- * GlobalClass.horizental_position, which every instance of this adapter shares.
+ * this adapter's own selectedPosition; GlobalClass.horizental_position still records the last click.
  */
 public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private boolean IsFirstLoad = true;
     private   List<OptionValuesBean> optionValuesBeans;
     private Context context;
     private int horizentalPositionRow ;
+    private int selectedPosition = -1;
 
     Fr_EG_HorizontalOptionsRecyclerAdapter(List<OptionValuesBean> optionValuesBeans, Context context,int horizentalPositionRow) {
         this.optionValuesBeans = optionValuesBeans;
@@ -35,6 +36,7 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
         if(horizentalPositionRow > 0 ){
             GlobalClass.horizental_position = -1;
         }
+        selectedPosition = GlobalClass.horizental_position;
 
     }
 
@@ -60,9 +62,8 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
         }else
         {
             cellHolder.tvOptionName.setText(optionValuesBeans.get(position).getName() + "");
-            // Matching is by position only, so the same index is highlighted in every row that
-            // uses the shared field.
-            if (position == GlobalClass.horizental_position) {
+            // Matching is against this row's own selected index.
+            if (position == selectedPosition) {
                 cellHolder.tvOptionName.setBackground(context.getResources().getDrawable(R.drawable.proud_chose));
                 cellHolder.tvOptionName.setTextColor(context.getResources().getColor(R.color.white));
             } else {
@@ -78,12 +79,13 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
                 // The shared index is stored after the callback, and a full redraw moves the
                 // highlight to the clicked cell.
                 GlobalClass.horizental_position = position;
+                selectedPosition = position;
                 notifyDataSetChanged();
             });
         }
         // Runs once per adapter instance, on the first bind of position 0 in a non-empty list. It
-        // paints cell 0 and broadcasts its code, row and name. The shared index is not set, so a
-        // later rebind repaints cell 0 from the global value.
+        // paints cell 0 and broadcasts its code, row and name. The row's index is not set, so a
+        // later rebind repaints cell 0 from the row's selected index.
         if(IsFirstLoad){
             if(position == 0 && !optionValuesBeans.isEmpty()){
                 IsFirstLoad = false;
@@ -142,14 +144,12 @@ public class Fr_EG_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
         }
 
         /**
-         * Only reached on the placeholder cell. It sends its position and then the fixed values
-         * "value", 0 and "name".
+         * Only reached on the placeholder cell. It sends its position only.
          */
         @Override
         public void onClick(View view) {
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClick(view, getLayoutPosition());
-                mItemClickListener.onItemClick("value", 0, "name");
             }
         }
     }
