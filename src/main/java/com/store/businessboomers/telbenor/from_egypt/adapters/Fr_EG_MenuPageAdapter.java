@@ -56,6 +56,7 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
 
         // Codes 0 (wish list) and 1 (compare list) also show the count badge. Codes outside 0–7
         // set neither name nor icon, so a recycled holder keeps what it last showed.
+        holder.linearLayout.setVisibility(holder.badgeVisibility);
         if (list.get(position).getCode() == 0) {
             holder.tvdate.setText(list.get(position).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);
@@ -119,6 +120,7 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
         View vieww;
         ImageView img;
         LinearLayout linearLayout, linear;
+        int badgeVisibility;
 
         MyViewHolder(View itemView) {
             super(itemView);
@@ -127,6 +129,7 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
             vieww = itemView.findViewById(R.id.view);
             txt = itemView.findViewById(R.id.menu_wish_list_number);
             linearLayout = itemView.findViewById(R.id.menu_wish_list);
+            badgeVisibility = linearLayout.getVisibility();
             linear = itemView.findViewById(R.id.linear);
         }
     }
