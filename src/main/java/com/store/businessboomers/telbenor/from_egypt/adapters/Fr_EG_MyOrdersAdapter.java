@@ -3,6 +3,7 @@ package com.store.businessboomers.telbenor.from_egypt.adapters;
 
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,14 @@ public class Fr_EG_MyOrdersAdapter extends RecyclerView.Adapter<Fr_EG_MyOrdersAd
         holder.binding.tvOrderNum.setText(items.get(position).getNumber());
         // The total is shown as it comes (as template four's list shows it), followed by the order's currency code.
         holder.binding.totalAmount.setText(String.valueOf(items.get(position).getTotal()) + " " + items.get(position).getCurrency());
+        holder.binding.pending.setBackground(holder.pendingBg);
+        holder.binding.ready.setBackground(holder.readyBg);
+        holder.binding.picked.setBackground(holder.pickedBg);
+        holder.binding.shipped.setBackground(holder.shippedBg);
+        holder.binding.delever.setBackground(holder.deleverBg);
+        holder.binding.cancel.setBackground(holder.cancelBg);
+        holder.binding.cancelLinear.setVisibility(holder.cancelVisibility);
+        holder.binding.deliveredLinear.setVisibility(holder.deliveredVisibility);
         if (items.get(position).getShipping() != null) {
             if (items.get(position).getShipping().toString() != null) {
                 // The shipping state is matched exactly and case-sensitively. Only the one step
@@ -117,10 +126,20 @@ public class Fr_EG_MyOrdersAdapter extends RecyclerView.Adapter<Fr_EG_MyOrdersAd
     static class MyOrdersViewHolder extends RecyclerView.ViewHolder {
 
         final FrEgListItemInMyOrdersBinding binding;
+        final Drawable pendingBg, readyBg, pickedBg, shippedBg, deleverBg, cancelBg;
+        final int cancelVisibility, deliveredVisibility;
 
         MyOrdersViewHolder(FrEgListItemInMyOrdersBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            pendingBg = binding.pending.getBackground();
+            readyBg = binding.ready.getBackground();
+            pickedBg = binding.picked.getBackground();
+            shippedBg = binding.shipped.getBackground();
+            deleverBg = binding.delever.getBackground();
+            cancelBg = binding.cancel.getBackground();
+            cancelVisibility = binding.cancelLinear.getVisibility();
+            deliveredVisibility = binding.deliveredLinear.getVisibility();
         }
     }
 
