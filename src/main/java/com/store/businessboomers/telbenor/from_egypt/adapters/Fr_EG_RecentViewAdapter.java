@@ -91,6 +91,8 @@ public class Fr_EG_RecentViewAdapter extends RecyclerView.Adapter<Fr_EG_RecentVi
 
         // Prices are filled in only when the first variant has at least one price entry. Only that
         // first price of the first variant is shown.
+        holder.binding.tvPriceBefor.setText("");
+        holder.binding.tvPriceAfter.setText("");
         if (productsBeanList.get(position).getVariants().size() > 0){
                     if (productsBeanList.get(position).getVariants().get(0).getPrices().size() > 0) {
                         int price = productsBeanList.get(position).getVariants().get(0).getPrices().get(0).getPrice();
@@ -192,6 +194,13 @@ public class Fr_EG_RecentViewAdapter extends RecyclerView.Adapter<Fr_EG_RecentVi
 
         if (productsBeanList.get(position).isHidePrice()){
                     hidePrice(holder.binding);
+        } else {
+                    holder.binding.butJumpToProduct.setVisibility(View.VISIBLE);
+                    holder.binding.tvPriceAfter.setVisibility(View.VISIBLE);
+                    holder.binding.aftercurrency.setVisibility(View.VISIBLE);
+                    holder.binding.tvPriceBefor.setVisibility(View.VISIBLE);
+                    holder.binding.beforecurrency.setVisibility(View.VISIBLE);
+                    holder.binding.btnAddToCart.setVisibility(View.VISIBLE);
         }
 
     }
