@@ -252,9 +252,9 @@ public class Fr_EG_TodayDealsGridAdapter extends RecyclerView.Adapter<Fr_EG_Toda
                 if (!toDto(productsBeansList.get(i)).getPriceFrom().equals(toDto(productsBeansList.get(i)).getPriceTo())) {
                     holder.binding.varFromgrid.setText(Utils.PriceFormat(toDto(productsBeansList.get(i)).getPriceFrom()) + " " + preferenceHelper.getchannelCurrency());
                     holder.binding.multiVariantgrid.setVisibility(View.VISIBLE);
-                    holder.binding.currencybeforegrid.setVisibility(View.VISIBLE);
-                    holder.binding.tvProdPriceAfter.setVisibility(View.GONE);
-                    holder.binding.currencyafter.setVisibility(View.GONE);
+                    holder.binding.currencybeforegrid.setVisibility(View.GONE);
+                    holder.binding.tvProdPriceAftergrid.setVisibility(View.GONE);
+                    holder.binding.currencyaftergrid.setVisibility(View.GONE);
 
                 }
 
