@@ -110,6 +110,7 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
             PreferenceHelper preferenceHelper = new PreferenceHelper(context);
             String description = productsBeansList.get(position).getDescription();
             final String product_name = productsBeansList.get(position).getName();
+            holder2.binding.tvProdPaymentStatus.setText("");
             if (Fr_EG_TodayDealsGridAdapter.toDto(productsBeansList.get(position)).getDiscounted()) {
                 // A negative original price is treated as 0, which later forces the discount to 0.
                 int price = Fr_EG_TodayDealsGridAdapter.toDto(productsBeansList.get(position)).getVariant().getOriginalPrice() >= 0 ?
@@ -132,6 +133,7 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
             }
 
             holder2.binding.tvProdName.setText(product_name);
+            holder2.binding.tvProdCode.setText("");
             if (description != null
                     && !description.equals("")) {
                 // Only the first 50 characters of the description are rendered as HTML. Shorter
