@@ -77,6 +77,7 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
@@ -109,6 +110,7 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
             } else {
+                holder.binding.city.setText("");
                 holder.binding.goverment.setText(items.get(position).getCityName() + "," + items.get(position).getAreaCode());
 
             }
@@ -166,11 +168,21 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
     @Override
     public void callback(int position, int errorCode, String errorMessage) {
         if (errorCode == 0) {
+            shiftSelection(position);
             items.remove(position);
             notifyDataSetChanged();
         } else if (errorCode == 1) {
+            shiftSelection(position);
             items.remove(position);
             notifyDataSetChanged();
+        }
+    }
+
+    private void shiftSelection(int removed) {
+        if (row_index == removed) {
+            row_index = -1;
+        } else if (removed < row_index) {
+            row_index--;
         }
     }
 
