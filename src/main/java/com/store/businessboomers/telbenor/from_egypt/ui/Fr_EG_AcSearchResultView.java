@@ -174,7 +174,7 @@ public class Fr_EG_AcSearchResultView extends AppCompatActivity
     {
 
         // The mic button stays hidden and the progress view stays shown until onSpeechResult swaps
-        // them back.
+        // them back, or until listening cannot start.
         button.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
         try
@@ -185,10 +185,14 @@ public class Fr_EG_AcSearchResultView extends AppCompatActivity
         }
         catch (SpeechRecognitionNotAvailable exc)
         {
+            button.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.GONE);
             showSpeechNotSupportedDialog();
         }
         catch (GoogleVoiceTypingDisabledException exc)
         {
+            button.setVisibility(View.VISIBLE);
+            linearLayout.setVisibility(View.GONE);
             showEnableGoogleVoiceTyping();
         }
     }
@@ -275,7 +279,7 @@ public class Fr_EG_AcSearchResultView extends AppCompatActivity
                 CharSequence charSequence = s;
                 // call is null only before the first search. Cancelling the request still in
                 // flight keeps a slower, older response from overwriting newer results. A
-                // cancelled Retrofit call ends in onFailure, which does nothing.
+                // cancelled Retrofit call ends in onFailure, which ignores it.
                 if(call!=null)
                 {
                     binding.toolbarProgress.setVisibility(View.GONE);
@@ -309,8 +313,8 @@ public class Fr_EG_AcSearchResultView extends AppCompatActivity
         }
         else
         {
-            binding.clearSearch.setVisibility(View.VISIBLE);
-            binding.mic.setVisibility(View.GONE);
+            binding.clearSearch.setVisibility(View.GONE);
+            binding.mic.setVisibility(View.VISIBLE);
             binding.toolbarProgress.setVisibility(View.GONE);
         }
     }
@@ -395,6 +399,9 @@ public class Fr_EG_AcSearchResultView extends AppCompatActivity
 
             @Override
             public void onFailure(@NonNull Call<FilterModelResponse> call, @NonNull Throwable t) {
+                if (!call.isCanceled()) {
+                    binding.toolbarProgress.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -313,8 +313,8 @@ public class AcSearchResultView extends AppCompatActivity
         }
         else
         {
-            binding.clearSearch.setVisibility(View.VISIBLE);
-            binding.mic.setVisibility(View.GONE);
+            binding.clearSearch.setVisibility(View.GONE);
+            binding.mic.setVisibility(View.VISIBLE);
             binding.toolbarProgress.setVisibility(View.GONE);
         }
     }
