@@ -213,6 +213,10 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
      * logout can hide it.
      */
     private void openMore() {
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.setOnDismissListener(null);
+            mBottomSheetDialog.dismiss();
+        }
         View view = getLayoutInflater().inflate(R.layout.fr_eg_custom_dialog_for_more, null);
         mBottomSheetDialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
         mBottomSheetDialog.setContentView(view);
@@ -641,8 +645,8 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
 
         }
         // Launch extras, such as a notification payload, get the same handling as intents that
-        // arrive later.
-        onNewIntent(getIntent());
+        // arrive later, on a fresh start only, so a recreation does not open their screen again.
+        if (savedInstanceState == null) onNewIntent(getIntent());
 
         setPages();
 
@@ -1144,6 +1148,9 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
         }
 
         unregisterReceiver(networkStateReceiver);
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
         super.onDestroy();
     }
 
@@ -1184,7 +1191,12 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
     private void setNotificationBadge() {
         if (Utils.IsGMSfound(this)) {
             BottomNavigationItemView itemView = bottomNavigationView.findViewById(R.id.navigation_cart);
+            View oldBadge = itemView.findViewWithTag("cartBadge");
+            if (oldBadge != null) {
+                itemView.removeView(oldBadge);
+            }
             View badge = LayoutInflater.from(this).inflate(R.layout.fr_eg_component_tabbar_badge, itemView, false);
+            badge.setTag("cartBadge");
             TextView notificationsBadgeTextView = badge.findViewById(R.id.notificationsBadgeTextView);
             int cartCount = MainCategoryActivity.Cart_Size_Check(this);
             if (cartCount >= 1) {
@@ -1234,6 +1246,8 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
                 return super.onTouchEvent(event);
             }
             // Register the listener with the Location Manager to receive location updates
+            mLocationManager = locationManager;
+            mLocationListener = locationListener;
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
             hasStarted = true;
         }
@@ -1247,7 +1261,8 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
      */
     @Override
     public void onRequestPermissionsResult(int code, String[] permissions, int[] grantResults) {
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
             // Check permission
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
