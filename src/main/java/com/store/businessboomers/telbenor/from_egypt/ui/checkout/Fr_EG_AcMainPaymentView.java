@@ -276,9 +276,9 @@ public class Fr_EG_AcMainPaymentView extends AppCompatActivity implements Connec
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // fortCallback is only created in payByPayFort, so this forwarding relies on a PayFort
-        // request having been started first.
-        if (requestCode == 222) {
+        // fortCallback is only created in payByPayFort, so a result that arrives without it, as
+        // after the activity was recreated, is not forwarded.
+        if (requestCode == 222 && fortCallback != null) {
             fortCallback.onActivityResult(requestCode, resultCode, data);
         }
         switch (requestCode) {
@@ -614,7 +614,7 @@ public class Fr_EG_AcMainPaymentView extends AppCompatActivity implements Connec
             // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent with request code 0.
             // FLAG_ONE_SHOT lets it fire only once.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             mBuilder.setContentIntent(resultPendingIntent);
             NotificationManager mNotificationManager = (NotificationManager)
@@ -703,7 +703,7 @@ public class Fr_EG_AcMainPaymentView extends AppCompatActivity implements Connec
             Toast.makeText(this, R.string.cancelPayment, Toast.LENGTH_SHORT).show();
         } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
             Throwable exception = ((PaymentSheetResult.Failed) paymentSheetResult).getError();
-            Toast.makeText(this, exception.getMessage().toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, exception.getMessage() != null ? exception.getMessage() : getString(R.string.failed_payment), Toast.LENGTH_LONG).show();
         }
     }
 
