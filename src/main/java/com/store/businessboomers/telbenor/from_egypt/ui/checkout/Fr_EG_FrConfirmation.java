@@ -241,17 +241,18 @@ public class Fr_EG_FrConfirmation extends Fragment implements View.OnClickListen
                     // With no adjustments, nothing changes here. Any exception is only logged,
                     // leaving the totals as setAdjustmentsInfo set them.
                     if (!((Online_MyCart_Model) data).getAdjustments().isEmpty()) {
+                        double discountSum = 0;
                         for (int i = 0; i < ((Online_MyCart_Model) data).getAdjustments().size(); i++) {
                             if (!((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("shipping")) {
                                 adjustmentsBeanXES.add(((Online_MyCart_Model) data).getAdjustments().get(i));
                             }
                             if (!((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("shipping") && !((Online_MyCart_Model) data).getAdjustments().get(i).getType().equals("tax")) {
                                 // The tax is in total already (setAdjustmentsInfo adds it).
-                                // Each pass recomputes from total instead of adding to the
-                                // previous result, so only the last adjustment that is not shipping or tax
-                                // counts. With a total of 100 and adjustments of -5 then -3, the
-                                // result is 97, not 92.
-                                Befor_Discount_Total = total + ((Online_MyCart_Model) data).getAdjustments().get(i).getAmount();
+                                // Every adjustment that is not shipping or tax is summed and
+                                // added to total. With a total of 100 and adjustments of -5
+                                // then -3, the result is 92.
+                                discountSum += ((Online_MyCart_Model) data).getAdjustments().get(i).getAmount();
+                                Befor_Discount_Total = total + discountSum;
                                 binding.total.setText(Utils.PriceFormat(Befor_Discount_Total));
                             }
                         }
@@ -455,6 +456,10 @@ public class Fr_EG_FrConfirmation extends Fragment implements View.OnClickListen
 
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        if (slots == null) {
+            Toast.makeText(getActivity(), "Dates are not available", Toast.LENGTH_LONG).show();
+            return;
+        }
         Calendar calendar = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         DateFormatSymbols dfs = new DateFormatSymbols(Locale.getDefault());
         // Get the day of the week
@@ -510,25 +515,32 @@ public class Fr_EG_FrConfirmation extends Fragment implements View.OnClickListen
     private void get_Data() {
         DB_Cart_Adapter databaseAccess = new DB_Cart_Adapter(MyApplication.context);
         databaseAccess.openDB();
-        Cursor c = databaseAccess.getAllData();
-        arrayList.clear();
-        while (c.moveToNext()) {
-            Confirmation_Model contacts;
-            contacts = new Confirmation_Model();
-            contacts.setName(c.getString(3));
-            contacts.setNew_price(c.getString(4));
-            contacts.setOld_price(c.getString(5));
-            contacts.setImage(c.getString(6));
-            contacts.setSize(c.getString(8));
-            contacts.setColor("2992e0");
-            // Cart columns are read by fixed index. Column 11 must hold an integer string, or
-            // parseInt throws and the cart list is not built.
-            contacts.setAmount(Integer.parseInt(c.getString(11)));
-            arrayList.add(contacts);
+        Cursor c = null;
+        try {
+            c = databaseAccess.getAllData();
+            arrayList.clear();
+            while (c.moveToNext()) {
+                Confirmation_Model contacts;
+                contacts = new Confirmation_Model();
+                contacts.setName(c.getString(3));
+                contacts.setNew_price(c.getString(4));
+                contacts.setOld_price(c.getString(5));
+                contacts.setImage(c.getString(6));
+                contacts.setSize(c.getString(8));
+                contacts.setColor("2992e0");
+                // Cart columns are read by fixed index. Column 11 must hold an integer string, or
+                // parseInt throws and the cart list is not built.
+                contacts.setAmount(Integer.parseInt(c.getString(11)));
+                arrayList.add(contacts);
+            }
+            adapter = new Confirmation_Adapter(arrayList, getActivity());
+            fragment_item_confirm_recycler.setAdapter(adapter);
+        } finally {
+            if (c != null) {
+                c.close();
+            }
+            databaseAccess.close();
         }
-        adapter = new Confirmation_Adapter(arrayList, getActivity());
-        fragment_item_confirm_recycler.setAdapter(adapter);
-        databaseAccess.close();
         //set total paid text
         total = CheckoutGenaric.setAdjustmentsInfo(getActivity(), binding.taxRelative, binding.taxEgp, binding.tax,
                 binding.ship, binding.shipEgp, binding.subTotal, binding.subEgp, binding.total,
