@@ -24,6 +24,7 @@ public class Fr_EG_FrMarchentError extends Fragment implements View.OnClickListe
     private PreferenceHelper Helper;
     private long mLastClickTime = 0;
     private FrEgFragmentFrMerchantBinding binding;
+    private String orderNumber;
 
 
     @Override
@@ -42,6 +43,8 @@ public class Fr_EG_FrMarchentError extends Fragment implements View.OnClickListe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null)
+            orderNumber = savedInstanceState.getString("order_number", orderNumber);
         // initViews runs from here, so the clearing steps repeat every time this fragment's
         // activity is created.
         initToolbar();
@@ -57,10 +60,12 @@ public class Fr_EG_FrMarchentError extends Fragment implements View.OnClickListe
 
         Helper = new PreferenceHelper(getActivity());
 
-        // The cart id is read before the order is cleared below. An empty or missing id leaves the
-        // order number as the layout default.
+        // The cart id is read before the order is cleared below. An empty or missing id keeps the
+        // order number shown before, or the layout default.
         if (Helper.getCart_ID() != null && !Helper.getCart_ID().equals(""))
-            binding.tvOrderNumber.setText(Helper.getCart_ID());
+            orderNumber = Helper.getCart_ID();
+        if (orderNumber != null)
+            binding.tvOrderNumber.setText(orderNumber);
 
         Fr_EG_FrConfirmation.from = "";
         Fr_EG_FrConfirmation.to = "";
@@ -77,6 +82,12 @@ public class Fr_EG_FrMarchentError extends Fragment implements View.OnClickListe
         db.open();
         db.clear();
         db.close();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_number", orderNumber);
     }
 
     @Override
