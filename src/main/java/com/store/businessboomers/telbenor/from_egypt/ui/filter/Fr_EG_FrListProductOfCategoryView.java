@@ -194,8 +194,8 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
     }
 
     private void onRecordAudioPermissionGranted() {
-        // Disabled here and enabled again only in onSpeechResult, so a second tap cannot start
-        // another session while one is running.
+        // Disabled here and enabled again in onSpeechResult, or when listening cannot start, so a
+        // second tap cannot start another session while one is running.
         binding.button.setEnabled(false);
 
         binding.linearLayout.setVisibility(View.VISIBLE);
@@ -204,8 +204,12 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             Speech.getInstance().startListening(binding.progress, this);
 
         } catch (SpeechRecognitionNotAvailable exc) {
+            binding.button.setEnabled(true);
+            binding.linearLayout.setVisibility(View.GONE);
             showSpeechNotSupportedDialog();
         } catch (GoogleVoiceTypingDisabledException exc) {
+            binding.button.setEnabled(true);
+            binding.linearLayout.setVisibility(View.GONE);
             showEnableGoogleVoiceTyping();
         }
     }
@@ -310,7 +314,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
 
         bundle();
         if (helper.getCategLayoutSelect() != null && !helper.getCategLayoutSelect().equals("")) {
-            if (helper.getCategLayoutSelect().equals("1")) {
+            if (helper.getCategLayoutSelect().equals("true") || helper.getCategLayoutSelect().equals("false")) {
                 Constants.isViewWithCatalog = Boolean.parseBoolean(helper.getCategLayoutSelect());
             }
         }
@@ -452,9 +456,9 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
     private void bundle() {
         bundle = getArguments();
 
-        imagePath = bundle.getString("IMAGE_PATH");
         filterType = 0;
         if (bundle != null) {
+            imagePath = bundle.getString("IMAGE_PATH");
             filterType = bundle.getInt("filterType");
         }
         if (filterType == 1003) {
@@ -743,7 +747,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                             if (filterResponseModel.getPrice_range().getMax() <= filterResponseModel.getPrice_range().getMin()) {
                                 upperRange = filterResponseModel.getPrice_range().getMax() / 100 + 100;
                             } else {
-                                upperRange = filterResponseModel.getPrice_range().getMax() / 100;
+                                upperRange = (filterResponseModel.getPrice_range().getMax() + 99) / 100;
                             }
 
                         }
@@ -1085,31 +1089,32 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                 if (!mBottomSheetDialog.isShowing()) {
                     mBottomSheetDialog.show();
                 }
-                // Nulling the field happens only on dismiss. The radio listeners call hide(),
-                // which leaves the field set.
+                // Nulling the field happens on dismiss. The radio listeners dismiss the sheet
+                // through a local reference, which stays valid after the field is cleared.
                 mBottomSheetDialog.setOnDismissListener(dialog -> mBottomSheetDialog = null);
+                final BottomSheetDialog sortDialog = mBottomSheetDialog;
                 RadioButton rbPopularirty, rbHighPrice, rbLowPrice, rbBestRated;
                 rbPopularirty = view.findViewById(R.id.rbPopularirty);
                 rbHighPrice = view.findViewById(R.id.rbHighPrice);
                 rbLowPrice = view.findViewById(R.id.rbLowPrice);
                 rbBestRated = view.findViewById(R.id.rbBestRated);
                 rbPopularirty.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    sortDialog.dismiss();
                     SortByMethod("Popularirty", false);
                 });
 
                 rbHighPrice.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    sortDialog.dismiss();
                     SortByMethod("HighPrice", false);
                 });
 
                 rbLowPrice.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    sortDialog.dismiss();
                     SortByMethod("LowPrice", false);
                 });
 
                 rbBestRated.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    sortDialog.dismiss();
                     SortByMethod("BestRated", false);
                 });
                 break;
@@ -1221,14 +1226,14 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
 
         // A bold price label is the only sign that the user moved the price bar.
         // initializeAdvancedFilterLayout resets it to normal, and onRangeChanged sets it to bold.
-        if (binding.includeLayout.clickPrice.getTypeface().isBold()) {
+        if (clickPrice.getTypeface().isBold()) {
             String selectedPrice;
             int minPrice, maxPrice;
             // This turns whole units back into hundredths. For example, 25 and 999 become
             // "2500:99900". The text must parse as an integer, or parseInt throws
             // NumberFormatException. onRangeChanged only writes rounded ints.
-            minPrice = Integer.parseInt(binding.includeLayout.minPrice.getText().toString()) * 100;
-            maxPrice = Integer.parseInt(binding.includeLayout.maxPrice.getText().toString()) * 100;
+            minPrice = Integer.parseInt(this.minPrice.getText().toString()) * 100;
+            maxPrice = Integer.parseInt(this.maxPrice.getText().toString()) * 100;
             selectedPrice = String.valueOf(minPrice) + ":" + String.valueOf(maxPrice);
             filterModel.setPrice(selectedPrice);
         }
@@ -1547,7 +1552,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                                     return position == 0 ? NUM_GRIDS : 1;
                                 }
                             });
-                            binding.rvProducts.setLayoutManager(Constants.isViewWithCatalog ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), NUM_GRIDS, GridLayoutManager.VERTICAL, false));
+                            binding.rvProducts.setLayoutManager(Constants.isViewWithCatalog ? new LinearLayoutManager(getActivity()) : (Constant.type == ConstantEnum.Type.b84 ? gridLayoutManager : new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false)));
                         }
                         // Shown after both a fresh load and an appended page, so the list stays
                         // visible once products arrive.

@@ -194,8 +194,8 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
     }
 
     private void onRecordAudioPermissionGranted() {
-        // Disabled here and enabled again only in onSpeechResult, so a second tap cannot start
-        // another session while one is running.
+        // Disabled here and enabled again in onSpeechResult, or when listening cannot start, so a
+        // second tap cannot start another session while one is running.
         binding.button.setEnabled(false);
 
         binding.linearLayout.setVisibility(View.VISIBLE);
@@ -204,8 +204,12 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             Speech.getInstance().startListening(binding.progress, this);
 
         } catch (SpeechRecognitionNotAvailable exc) {
+            binding.button.setEnabled(true);
+            binding.linearLayout.setVisibility(View.GONE);
             showSpeechNotSupportedDialog();
         } catch (GoogleVoiceTypingDisabledException exc) {
+            binding.button.setEnabled(true);
+            binding.linearLayout.setVisibility(View.GONE);
             showEnableGoogleVoiceTyping();
         }
     }

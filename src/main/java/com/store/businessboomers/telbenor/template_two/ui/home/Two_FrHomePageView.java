@@ -186,8 +186,9 @@ public class Two_FrHomePageView extends Fragment implements View.OnClickListener
 
 
     /**
-     * The button stays disabled and the listening panel visible until onSpeechResult restores
-     * them. Any text-to-speech playback is stopped before listening starts.
+     * The button stays disabled and the listening panel visible until onSpeechResult, or a
+     * failure to start listening, restores them. Any text-to-speech playback is stopped before
+     * listening starts.
      */
     private void onRecordAudioPermissionGranted() {
         binding.button.setEnabled(false);
@@ -197,9 +198,13 @@ public class Two_FrHomePageView extends Fragment implements View.OnClickListener
             Speech.getInstance().stopTextToSpeech();
             Speech.getInstance().startListening(binding.progress, this);
         } catch (SpeechRecognitionNotAvailable exc) {
+            binding.button.setEnabled(true);
+            binding.linearLayout.setVisibility(View.GONE);
             showSpeechNotSupportedDialog();
 
         } catch (GoogleVoiceTypingDisabledException exc) {
+            binding.button.setEnabled(true);
+            binding.linearLayout.setVisibility(View.GONE);
             showEnableGoogleVoiceTyping();
         }
     }
