@@ -529,6 +529,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             } else
                 fav = false;
         }
+        cur.close();
         adapter.close();
         // A product already in the wishlist triggers a simulated tap on iconAnim.
         if (fav) {
@@ -658,9 +659,10 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
         }
         binding.tvProdName.setText(Local_name);
 
-        // Price, description and stock are bound only when the product has at least one variant.
+        // Price, description and stock are bound only when the product has at least one variant
+        // and the first variant has at least one price.
         // The first price of the first variant is the starting unit price.
-        if (singleProductItem.getVariants().size() > 0)
+        if (singleProductItem.getVariants().size() > 0 && !singleProductItem.getVariants().get(0).getPrices().isEmpty())
 
         {
             tottallPrice = singleProductItem.getVariants().get(0).getPrices().get(0).getPrice();
@@ -781,9 +783,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             // Quantity can grow only up to maxOnStock. It cannot grow at all while it is 0, which
             // marks an incomplete or unmatched option choice or a product without variants.
             if (quantityNum < maxOnStock && quantityNum != 0) {
-                quantityNum += 1;
                 if (!singleProductItem.getAddons().isEmpty()) {
                     if (!ArrayOfID.isEmpty()) {
+                        quantityNum += 1;
 
                         // For addon products, the unit price is read back from the displayed price
                         // text. It is parsed with US number rules, so grouping commas are
@@ -809,6 +811,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                 } else {
                     // Without addons, the total is the variant price times the quantity: 120 at
                     // quantity 3 gives 360.
+                    quantityNum += 1;
                     tottallPrice = new_price * quantityNum;
                     binding.itemCount.setText(String.valueOf(quantityNum));
                     binding.tvTotallPrice.setText(Utils.PriceFormat(tottallPrice));
@@ -918,8 +921,9 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                 }
             }
 
-            adapter.close();
+            cur.close();
         }
+        adapter.close();
 
     }
 
@@ -1071,7 +1075,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                 // replaced only when its value changes, so tapping the same value again leaves the
                 // list as it is.
                 if (variantPrices.size() > 0) {
-                    if (rowPosition <= variantPrices.size() + 1) {
+                    if (rowPosition <= variantPrices.size()) {
                         if (rowPosition > variantPrices.size() - 1) {
                             variantPrice = new VariantPrice(value, rowPosition, name);
                             variantPrices.add(rowPosition, variantPrice);
@@ -1156,6 +1160,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
      * new price.
      */
     private void verticalAddonsClick() {
+        ArrayOfID.clear();
         price = 0;
         SelectedMandatoryAddonsSize.clear();
         if (!singleProductItem.isIsCombination()) {
@@ -1540,7 +1545,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The share link is built asynchronously, and an empty result skips sharing.
-                Uri uri = Uri.parse(Utils.getImageURL() + singleProductItem.getImages().get(0).getPath());
+                Uri uri = Uri.parse(Utils.getImageURL() + (singleProductItem.getImages().isEmpty() ? "" : singleProductItem.getImages().get(0).getPath()));
                 Utils.returnFirebaseShareLink(getActivity(), getActivity().getPackageName(),
                         singleProductItem.getCode(), result -> {
                             if (!result.equals("")) {
@@ -1670,6 +1675,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                                         break;
                                     }
                                 }
+                                cur.close();
+                                adapter.close();
                                 if (Integer.parseInt(old_variant_quantity) >= Integer.parseInt(productVariant.getMinimumChecks()) && (Integer.parseInt(old_variant_quantity) <= Integer.parseInt(productVariant.getMaximumChecks()))) {
                                     addToCart();
                                 } else {
@@ -1703,6 +1710,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                                         break;
                                     }
                                 }
+                                cur.close();
+                                adapter.close();
                                 if (Integer.parseInt(old_variant_quantity) >= Integer.parseInt(singleProductItem.getVariants().get(0).getMinimumChecks()) && Integer.
                                         parseInt(old_variant_quantity) <= Integer.parseInt(singleProductItem.getVariants().get(0).getMaximumChecks())) {
                                     addToCart();
@@ -1828,7 +1837,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                     compare_new_price = Integer.parseInt(Utils.PriceFormat(Collections.min(array)).replaceAll(",", ""));
                     product_type = "configurable";
                 }
-            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 && singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
+            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
                 product_type = "Simple";
             } else {
                 product_type = "Discount";
@@ -1923,6 +1932,7 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
                 }
             }
         }
+        cur.close();
 
         // Addon products go through the addon request with the collected addon variant IDs, and
         // quantityFine is not consulted for them.
