@@ -73,10 +73,14 @@ public class Fr_EG_MainCategoryActivity extends AppCompatActivity {
         DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);
         dbCartAdapter.openDB();
         Cursor res = dbCartAdapter.getAllData();
-        while (res.moveToNext()) {
-            i = i + Integer.parseInt(res.getString(11));
+        try {
+            while (res.moveToNext()) {
+                i = i + Integer.parseInt(res.getString(11));
+            }
+        } finally {
+            res.close();
+            dbCartAdapter.close();
         }
-        dbCartAdapter.close();
         return i;
     }
 
@@ -90,10 +94,14 @@ public class Fr_EG_MainCategoryActivity extends AppCompatActivity {
         DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);
         dbCartAdapter.openDB();
         Cursor res = dbCartAdapter.getAllData();
-        while (res.moveToNext()) {
-            list.add(res.getString(1));
+        try {
+            while (res.moveToNext()) {
+                list.add(res.getString(1));
+            }
+        } finally {
+            res.close();
+            dbCartAdapter.close();
         }
-        dbCartAdapter.close();
         return list;
     }
 
@@ -483,7 +491,9 @@ public class Fr_EG_MainCategoryActivity extends AppCompatActivity {
                                         .setShareHashtag(new ShareHashtag.Builder()
                                                 .setHashtag("#ShopNow " + id).build()
                                         ).build();
-                                ShareDialog.show(Fr_EG_MainCategoryActivity.this, shareLinkContent);
+                                ShareDialog shareDialog = new ShareDialog(Fr_EG_MainCategoryActivity.this);
+                                shareDialog.registerCallback(callbackManager, callback);
+                                shareDialog.show(shareLinkContent);
                             }
                             break;
                         }
