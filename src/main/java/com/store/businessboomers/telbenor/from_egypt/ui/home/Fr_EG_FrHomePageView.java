@@ -137,6 +137,7 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
         ArrayList<String> tags = new ArrayList<>();
         Cursor cursor = tags_adapter.getAllData();
         while (cursor.moveToNext()) tags.add(cursor.getString(3));
+        cursor.close();
         tags_adapter.close();
         if (tags.isEmpty()) {
             binding.LayoutCustom.setVisibility(View.GONE);
@@ -181,6 +182,8 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
             binding.LayoutCustom.setVisibility(View.GONE);
         } else {
             binding.LayoutCustom.setVisibility(View.VISIBLE);
+            binding.layoutData.setVisibility(View.VISIBLE);
+            binding.noItemsLayout.setVisibility(View.GONE);
             binding.rvCustom.setAdapter(new Fr_EG_HomeCustomProduct(getActivity(), this, response.getProducts()));
         }
     }
