@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -55,10 +56,14 @@ public class Fr_EG_AcMyOrderView extends AppCompatActivity {
         db_cart_adapter.openDB();
         Cursor cursor = db_cart_adapter.getAllData();
         int QTY_Check = 0;
-        while (cursor.moveToNext()) {
-            QTY_Check = QTY_Check + Integer.parseInt(cursor.getString(11));
+        try {
+            while (cursor.moveToNext()) {
+                QTY_Check = QTY_Check + Integer.parseInt(cursor.getString(11));
+            }
+        } finally {
+            cursor.close();
+            db_cart_adapter.close();
         }
-        db_cart_adapter.close();
         return QTY_Check;
     }
 
@@ -78,6 +83,7 @@ public class Fr_EG_AcMyOrderView extends AppCompatActivity {
             a = (cursor.getString(1));
             CheckList.add(a);
         }
+        cursor.close();
         db_cart_adapter.close();
         return CheckList;
     }
@@ -188,7 +194,7 @@ public class Fr_EG_AcMyOrderView extends AppCompatActivity {
             receiver = new Receiver();
 
             IntentFilter filter = new IntentFilter("@string/bc");
-            registerReceiver(receiver, filter);
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }
