@@ -130,6 +130,9 @@ public class Fr_EG_FrListOfOrdersView extends Fragment {
         presenter.getMyOrderList(id, true, new GeneralCallBack() {
             @Override
             public void dataResponse(Object response, int state) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
                 customerOrdersObject = (CustomerOrdersV2) response;
                 // getItems() must not be null here. One or more items shows the list.
                 if (customerOrdersObject.getItems().size() >= 1) {
@@ -168,6 +171,9 @@ public class Fr_EG_FrListOfOrdersView extends Fragment {
 
             @Override
             public void onResponseFailed(boolean state, Object response) {
+                if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
+                    EspressoIdlingResource.INSTANCE.decrement();
+                }
 
                 // A failure shows the same layout as an empty result, so the user can tap it to
                 // retry.
@@ -178,13 +184,12 @@ public class Fr_EG_FrListOfOrdersView extends Fragment {
 
             }
         });
-
-        if (!EspressoIdlingResource.INSTANCE.getIdlingResource().isIdleNow()) {
-            EspressoIdlingResource.INSTANCE.decrement();
-        }
     }
 
     private void checkNotification(List<CustomerOrdersV2.ItemsBean> orderList) {
+        if (getActivity() == null) {
+            return;
+        }
         Bundle bundle = getActivity().getIntent().getExtras();
         // An "id" of -1 means there is no order to open. A missing "id" key reads as 0 and is
         // matched like any other id.
