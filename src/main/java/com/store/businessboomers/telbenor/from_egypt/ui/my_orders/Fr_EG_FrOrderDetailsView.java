@@ -112,7 +112,7 @@ public class Fr_EG_FrOrderDetailsView extends Fragment {
             public void onClick(View v) {
                 // Only these four labels open the cancel dialog. Any other state is shown but does
                 // nothing when tapped.
-                if (status.equals("Request Cancellation") || status.equals("Request Return") || status.equals("طلب إلغاء") || status.equals("طلب استرجاع")) {
+                if ("Request Cancellation".equals(status) || "Request Return".equals(status) || "طلب إلغاء".equals(status) || "طلب استرجاع".equals(status)) {
                     if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                         return;
                     }
@@ -252,18 +252,25 @@ public class Fr_EG_FrOrderDetailsView extends Fragment {
         }
         DB_Cart_Adapter myDB = new DB_Cart_Adapter(getActivity());
         myDB.openDB();
-        Cursor res = myDB.getAllData();
-        // Column 2 of the cart table is compared with the product code. product_found ends true
-        // only when a match stops the loop.
-        while (res.moveToNext()) {
-            if (product_code.equals(res.getString(2))) {
-                product_found = true;
-                break;
-            } else {
-                product_found = false;
+        Cursor res = null;
+        try {
+            res = myDB.getAllData();
+            // Column 2 of the cart table is compared with the product code. product_found ends true
+            // only when a match stops the loop.
+            while (res.moveToNext()) {
+                if (product_code.equals(res.getString(2))) {
+                    product_found = true;
+                    break;
+                } else {
+                    product_found = false;
+                }
             }
+        } finally {
+            if (res != null) {
+                res.close();
+            }
+            myDB.close();
         }
-        myDB.close();
         if (product_found) {
             // product_id must be a decimal integer, or parseInt throws NumberFormatException.
             MyCartHelper.Add_Item_DB(getActivity(), "0", product_code, high_price, _qty, _qty, product_name, "", "", "ffffff", _qty, Integer.parseInt(product_id), "", "");
