@@ -145,6 +145,7 @@ public class Fr_EG_MyInterestsActivity extends AppCompatActivity implements View
             // The translations are turned back into JSON text because Utility.getTranslations
             // takes a string.
             String tr = gson.toJson(BeanMain.get(i).getTranslations());
+            category_name = "";
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (BeanMain.get(i).getName() != null)
                     category_name = BeanMain.get(i).getName();
@@ -173,6 +174,7 @@ public class Fr_EG_MyInterestsActivity extends AppCompatActivity implements View
         String category_name = "";
         TagsModel tagsModel;
         for (int i = 0; i < beans.size(); i++) {
+            category_name = "";
             String tr = gson.toJson(beans.get(i).getTranslations());
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (beans.get(i).getName() != null)
@@ -199,6 +201,7 @@ public class Fr_EG_MyInterestsActivity extends AppCompatActivity implements View
         String category_name = "";
         TagsModel tagsModel;
         for (int i = 0; i < beans.size(); i++) {
+            category_name = "";
             String tr = gson.toJson(beans.get(i).getTranslations());
             if (Utility.getTranslations(tr, this).isSetDefault()) {
                 if (beans.get(i).getName() != null)
@@ -250,6 +253,7 @@ public class Fr_EG_MyInterestsActivity extends AppCompatActivity implements View
                 }
 
                 tagsAdapterModels.add(tagsAdapterModel);
+                cursor.close();
                 adapter.close();
             }
             TagsAdapter tagsAdapter = new TagsAdapter(tagsAdapterModels, Fr_EG_MyInterestsActivity.this);
