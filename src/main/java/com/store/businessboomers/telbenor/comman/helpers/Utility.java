@@ -1459,11 +1459,11 @@ public class Utility {
 
             @Override
             public void onResponseFailed(boolean isFailure, Object object) {
-                // isFailure true gives the wrong-credentials message. Otherwise object is cast to
+                // isFailure true gives the login-failed message. Otherwise object is cast to
                 // a retrofit Response: 401 means wrong credentials and any other code means login
                 // failed.
                 if (isFailure) {
-                    Toast.makeText(mActivity, mActivity.getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mActivity, mActivity.getResources().getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 } else {
                     if (((Response) object).code() == 401) {
                         Toast.makeText(mActivity, mActivity.getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();

@@ -76,7 +76,7 @@ public class Fr_EG_FrLoginView extends Fragment implements View.OnClickListener,
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(@NonNull Task<String> task) {
-                        if (Utils.IsGMSfound(getActivity()))
+                        if (task.isSuccessful() && Utils.IsGMSfound(getActivity()))
                             tokenDevice = task.getResult();
                     }
                 });
@@ -187,7 +187,7 @@ public class Fr_EG_FrLoginView extends Fragment implements View.OnClickListener,
             public void onResponseFailed(boolean networkIssue, Object data) {
                 if (networkIssue) {
                     login_OnProgress = false;
-                    Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 } else {
                     Response r = (Response) data;
                     if (r.code() == 401) {
@@ -409,18 +409,16 @@ public class Fr_EG_FrLoginView extends Fragment implements View.OnClickListener,
             String email = account.getEmail();
             String full_name = account.getDisplayName();
 
-            String[] parts = full_name.split("\\s+");
+            String[] parts = full_name == null ? new String[]{""} : full_name.trim().split("\\s+", 2);
 
-            if (parts.length == 2) {
-                String first_name = parts[0];
-                String last_name = parts[1];
-                String token = account.getIdToken();
-                if (token == null || token.isEmpty()) // fall back to the device token when no id token is available
-                    token = tokenDevice;
-                String api_key = "YOUR_GOOGLE_API_KEY";
-                String from = "GOOGLE";
-                ((Fr_EG_AcMainSignIn) getActivity()).sendLoginData(email, token, first_name, last_name, api_key, from);
-            }
+            String first_name = parts[0];
+            String last_name = parts.length > 1 ? parts[1] : "";
+            String token = account.getIdToken();
+            if (token == null || token.isEmpty()) // fall back to the device token when no id token is available
+                token = tokenDevice;
+            String api_key = "YOUR_GOOGLE_API_KEY";
+            String from = "GOOGLE";
+            ((Fr_EG_AcMainSignIn) getActivity()).sendLoginData(email, token, first_name, last_name, api_key, from);
 
         } catch (ApiException e) {
             Toast.makeText(getActivity(), getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();

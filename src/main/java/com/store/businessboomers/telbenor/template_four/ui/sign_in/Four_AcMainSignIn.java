@@ -403,10 +403,10 @@ public class Four_AcMainSignIn extends AppCompatActivity {
         presenter.socialLogin(data, true, new GeneralCallBack() {
             @Override
             public void onResponseFailed(boolean response, Object object) {
-                // A true response flag means wrong credentials. Otherwise object is taken to be a
-                // Retrofit Response, and a 401 maps to the same message.
+                // A true response flag (no answer) means login failed. Otherwise object is taken to be a
+                // Retrofit Response, and a 401 means wrong credentials.
                 if (response) {
-                    Toast.makeText(Four_AcMainSignIn.this, getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(Four_AcMainSignIn.this, getResources().getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 } else {
                     if (((Response)object).code() == 401) {
                         Toast.makeText(Four_AcMainSignIn.this, getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();

@@ -426,10 +426,10 @@ public class One_AcMainSignIn extends AppCompatActivity {
 
             @Override
             public void onResponseFailed(boolean networkFailure, Object response) {
-                // A network failure and a 401 show the same wrong-credentials message. Other codes
+                // A 401 shows the wrong-credentials message. A network failure and other codes
                 // show the generic failure message.
                 if (networkFailure) {
-                    Toast.makeText(One_AcMainSignIn.this, getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(One_AcMainSignIn.this, getResources().getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 } else if (((Response) response).code() == 401) {
                     Toast.makeText(One_AcMainSignIn.this, getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
                 } else {

@@ -186,7 +186,7 @@ public class One_FrLoginView extends Fragment implements View.OnClickListener, L
             public void onResponseFailed(boolean networkIssue, Object data) {
                 if (networkIssue) {
                     login_OnProgress = false;
-                    Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 } else {
                     Response r = (Response) data;
                     if (r.code() == 401) {

@@ -144,7 +144,7 @@ public class Two_AcMainSignIn extends AppCompatActivity {
             @Override
             public void onResponseFailed(boolean onFailure, Object response) {
                 if (onFailure) {
-                    Toast.makeText(Two_AcMainSignIn.this, getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(Two_AcMainSignIn.this, getResources().getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 } else {
                     // Only a 401 is reported as wrong credentials. Other HTTP codes show the
                     // generic login failure.

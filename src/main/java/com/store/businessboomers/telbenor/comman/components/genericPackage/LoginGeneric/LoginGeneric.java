@@ -147,14 +147,13 @@ public class LoginGeneric {
 
                 @Override
                 public void onResponseFailed(boolean isException, Object data) {
-                    // On an exception, data is not read. The user sees the same wrong-credentials
-                    // message as for a 401.
+                    // On an exception, data is not read. The user sees the login-failed message.
                     if (isException) {
                         login_OnProgress = false;
                         if (context != null) {
                             btnServerLogin.revertAnimation();
                         }
-                        Toast.makeText(context, context.getResources().getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                     } else {
                         // Otherwise data must be a retrofit Response. A 401 means wrong
                         // credentials and any other code gives the generic failure message. Every

@@ -185,7 +185,7 @@ public class FrLoginView extends Fragment implements View.OnClickListener, Login
             public void onResponseFailed(boolean networkIssue, Object data) {
                 if (networkIssue) {
                     login_OnProgress = false;
-                    Toast.makeText(getActivity(), getString(R.string.userorpasswordWrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 } else {
                     Response r = (Response) data;
                     if (r.code() == 401) {
