@@ -324,7 +324,6 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
             binding.btnSave.setBackgroundColor(getResources().getColor(R.color.DefaultPrimary));
 
         }
-        binding.appBar.findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
 
         mSharedPreference = new PreferenceHelper(this);
         registrationGeneric = new RegistrationGeneric(this, presenter);
@@ -443,7 +442,7 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
 
             String City_id = items.getResponse().get(postion).getCities().get(index).getCode();
             String city_na = "";
-            if (items.getResponse().get(postion).getTranslations() != null) {
+            if (items.getResponse().get(postion).getCities().get(index).getTranslations() != null) {
                 city_na = Utility.getTranslations(gson.toJson(items.getResponse().get(postion).getCities().get(index).getTranslations())
                         , MyApplication.context).getName();
             } else {
