@@ -84,17 +84,20 @@ public class Four_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Four_Ac_
             holder.binding.addToCart.setVisibility(View.GONE);
             List<Integer> prices = new ArrayList<>();
             for (int i = 0; i < items.get(position).getVariants().size(); i++) {
-                // This takes the first price of each variant, so every variant needs at least one
-                // price.
-                prices.add(items.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                // This takes the first price of each variant. Variants with no prices are skipped.
+                if (!items.get(position).getVariants().get(i).getPrices().isEmpty()) {
+                    prices.add(items.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                }
             }
             // The range appears only when the prices differ. Variants at 50, 80 and 50 show 50 to
             // 80. Equal prices show no range from this code.
-            if (!Collections.min(prices).equals(Collections.max(prices))) {
+            if (!prices.isEmpty() && !Collections.min(prices).equals(Collections.max(prices))) {
                 holder.binding.varFrom.setText(Utils.PriceFormat(Collections.min(prices)));
                 holder.binding.varTo.setText(Utils.PriceFormat(Collections.max(prices)));
                 holder.binding.multiVariant.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.binding.multiVariant.setVisibility(View.GONE);
             }
 
         } else {
@@ -245,6 +248,10 @@ public class Four_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Four_Ac_
             holder.binding.tvProdPriceAfter.setVisibility(View.GONE);
             holder.binding.tvaddonText.setVisibility(View.VISIBLE);
             holder.binding.tvaddonText.setText(context.getString(R.string.priceonSelect));
+        } else {
+            holder.binding.aftercurrency.setVisibility(View.VISIBLE);
+            holder.binding.tvProdPriceAfter.setVisibility(View.VISIBLE);
+            holder.binding.tvaddonText.setVisibility(View.GONE);
         }
     }
 
