@@ -862,4 +862,92 @@ public class DefaultTemplateJobsTest {
         assertNotNull("registration not opened, last toast: " + ShadowToast.getTextOfLatestToast(), register);
         assertEquals(phone, ((EditText) open(FrRegisterView.class, register).findViewById(R.id.et_phone)).getText().toString());
     }
+
+    /** At checkout a customer picks one saved address, then deletes one saved before it: the picked one stays highlighted. */
+    @Test
+    public void deletingAnEarlierSavedAddressKeepsThePickedOneHighlighted() throws Exception {
+        register();
+        AcProfileView profile = open(AcProfileView.class, new Intent());
+        click(profile, R.id.addressBook);
+        AcAddressBookView book = open(AcAddressBookView.class, AppHost.awaitStarted(profile));
+        View form = book.getWindow().getDecorView();
+        click(book, R.id.addAddress);
+        choose(form, R.id.et_country);
+        choose(form, R.id.et_city);
+        choose(form, R.id.et_provinces);
+        for (String street : new String[] {"Nile street 5", "Nile street 9"}) {
+            type(form, R.id.etFirstName, "Home");
+            type(form, R.id.et_LastName, "Address");
+            type(form, R.id.etPhone, "1001234567");
+            type(form, R.id.et_start_flat, street);
+            click(book, R.id.btnSave);
+            await(street + " saved", () -> book.findViewById(R.id.addressesList).getVisibility() == View.VISIBLE && rowShows(book.findViewById(R.id.addressesList), street));
+        }
+        View address = step(checkout(), FrDeliverToView.class);
+        RecyclerView saved = address.findViewById(R.id.address_recycler);
+        Spinner countries = address.findViewById(R.id.et_country); // a tapped address selects its country in it
+        await("saved addresses and countries", () -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 2 && countries.getCount() > 1);
+        tapText(saved, "Nile street 9");
+        row(saved, "Nile street 5").findViewById(R.id.delete).performClick();
+        await("address deleted", () -> saved.getAdapter().getItemCount() == 1);
+        assertEquals(R.drawable.address_selected, shadowOf(row(saved, "Nile street 9").findViewById(R.id.main).getBackground()).getCreatedFromResId());
+    }
+
+    /** An address opened for editing shows its number without the country's key and its own country. */
+    @Test
+    public void anAddressOpenedForEditingShowsItsNumberAndCountry() throws Exception {
+        signIn();
+        AcAddressBookView book = open(AcAddressBookView.class, new Intent());
+        View form = book.getWindow().getDecorView();
+        click(book, R.id.addAddress);
+        choose(form, R.id.et_country); // Egypt, key +20
+        choose(form, R.id.et_city);
+        type(form, R.id.etFirstName, "Work");
+        type(form, R.id.et_LastName, "Address");
+        type(form, R.id.etPhone, "1001234567");
+        type(form, R.id.et_start_flat, "Tahrir square 2");
+        click(book, R.id.btnSave);
+        RecyclerView list = book.findViewById(R.id.addressesList);
+        await("address added", () -> list.getAdapter() != null && rowShows(list, "Tahrir square 2"));
+        View added = row(list, "Tahrir square 2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        added.findViewById(R.id.edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1001234567", ((EditText) book.findViewById(R.id.etPhone)).getText().toString());
+        assertEquals("Egypt", ((Spinner) book.findViewById(R.id.et_country)).getSelectedItem());
+    }
+
+    /** The orders screen left before its answer says the session expired: the answer arrives without a crash. */
+    @Test
+    public void ordersLeftBeforeASessionExpiredAnswerDoNotCrash() throws Exception {
+        signIn().setJWT_token("expired");
+        Robolectric.buildActivity(AcMyOrderView.class).create().start().pause().stop().destroy(); // the list is asked for at start
+        AppHost.settle();
+    }
+
+    /** A related product opened from a product's page goes over it; back returns to the first product, not out of the screen. */
+    @Test
+    public void backFromARelatedProductReturnsToTheFirstProduct() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "TSH-BASIC"));
+        await("related products", () -> items(details, R.id.rvTodayDeals) > 0);
+        tap(details, R.id.rvTodayDeals, 0);
+        await("related product opened", () -> details.getSupportFragmentManager().getBackStackEntryCount() == 2);
+        AppHost.settle(); // it has loaded
+        details.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the screen closed", details.isFinishing());
+        assertEquals(1, details.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** Puffer Jacket's plus, before an add-on is chosen, changes nothing: minus then leaves the count at 1 and the total at the jacket's price. */
+    @Test
+    public void plusBeforeAnAddOnIsChosenKeepsTheCountAndTotal() throws Exception {
+        MainCategoryActivity details = open(MainCategoryActivity.class, page("productDetails", "JKT-PUFFER"));
+        await("product loaded", () -> ((TextView) details.findViewById(R.id.tvProdName)).getText().length() > 0);
+        String total = ((TextView) details.findViewById(R.id.tvTotallPrice)).getText().toString();
+        click(details, R.id.plus_click);
+        click(details, R.id.minus_click);
+        assertEquals("1", ((TextView) details.findViewById(R.id.item_count)).getText().toString());
+        assertEquals(total, ((TextView) details.findViewById(R.id.tvTotallPrice)).getText().toString());
+    }
 }

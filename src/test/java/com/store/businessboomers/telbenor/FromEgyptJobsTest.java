@@ -751,4 +751,69 @@ public class FromEgyptJobsTest {
         Activity web = next(main, CustomMenuWebViewActivity.class);
         assertEquals("https://forms.example/size-chart", shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
+
+    /** At checkout the second of two saved addresses is chosen, then the first is deleted: the chosen one stays marked. */
+    @Test
+    public void deletingASavedAddressBeforeTheChosenOneKeepsTheChosenOneMarked() throws Exception {
+        register(); // a customer with no saved address yet
+        click(main, R.id.header_person);
+        Activity profile = next(main, Fr_EG_AcProfileView.class);
+        click(profile, R.id.addressBook);
+        Activity book = next(profile, AcAddressBookView.class);
+        click(book, R.id.addAddress);
+        choose(book, R.id.et_country);
+        choose(book, R.id.et_city);
+        choose(book, R.id.et_provinces);
+        for (String street : new String[]{"First Street", "Second Street"}) {
+            ((EditText) book.findViewById(R.id.etFirstName)).setText("Home");
+            ((EditText) book.findViewById(R.id.et_LastName)).setText("Address");
+            ((EditText) book.findViewById(R.id.etPhone)).setText("1001234567");
+            ((EditText) book.findViewById(R.id.et_start_flat)).setText(street);
+            click(book, R.id.btnSave);
+            await(street + " not saved", () -> ((EditText) book.findViewById(R.id.et_start_flat)).length() == 0);
+        }
+        addThePhoneToTheCart();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_cart);
+        filled(main, R.id.fragment_my_cart_recycler);
+        click(main, R.id.checkout);
+        Activity payment = next(main, Fr_EG_AcMainPaymentView.class);
+        RecyclerView saved = filled(payment, R.id.address_recycler);
+        await("not both addresses listed", () -> saved.getAdapter().getItemCount() == 2);
+        await("countries not loaded", () -> ((Spinner) payment.findViewById(R.id.et_country)).getAdapter() != null); // choosing fills them in
+        tap(row(saved, 1));
+        tap(row(saved, 0).findViewById(R.id.delete));
+        await("the chosen address is not the one marked", () -> saved.getAdapter().getItemCount() == 1
+                && shows(row(saved, 0), "Second Street")
+                && ((android.graphics.drawable.GradientDrawable) row(saved, 0).findViewById(R.id.main).getBackground()).getColor().getDefaultColor() == payment.getColor(R.color.selected_fill));
+    }
+
+    /** The row at that position of a list, scrolled to and laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Plus on the frying pan before an add-on is chosen adds nothing, so a minus after it leaves the count and total shown. */
+    @Test
+    public void plusBeforeAnAddOnIsChosenLeavesTheCountAndTotalAsShown() throws Exception {
+        Activity pan = openFirstBestSeller();
+        TextView count = pan.findViewById(R.id.item_count), total = pan.findViewById(R.id.tvTotallPrice);
+        String shown = total.getText().toString();
+        click(pan, R.id.plus_click);
+        click(pan, R.id.plus_click);
+        click(pan, R.id.minus_click);
+        assertEquals("1", count.getText().toString());
+        assertEquals(shown, total.getText().toString());
+    }
+
+    /** The home's location request, asked on the first touch no view takes, comes back interrupted (no results): the home stays open. */
+    @Test
+    public void anInterruptedLocationRequestLeavesTheHomeOpen() {
+        main.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertNotNull(shadowOf(main).getLastRequestedPermission());
+        main.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertFalse(main.isFinishing());
+    }
 }

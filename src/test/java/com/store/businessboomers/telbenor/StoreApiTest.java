@@ -473,4 +473,16 @@ public class StoreApiTest {
         }
         assertTrue("state not reached", state.getAsBoolean());
     }
+
+    @Test
+    public void aPaymentMethodTheStoreRefusesKeepsTheCheckoutAtThePaymentStep() throws Exception {
+        MyApplication.templateNumber = 0;
+        signIn();
+        Boolean[] sent = new Boolean[1];
+        PaymentCheckOut.SendCartItemsFirstTime(activity, "TSH-BASIC-WM", "1", false, status -> sent[0] = status);
+        waitFor(() -> sent[0] != null);
+        presenter.sendPaymentMethod("withdrawn", "withdrawn", false, activity); // no longer offered by the store
+        waitFor(() -> activity.getString(R.string.failed_send_payment).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("payment".equals(helper.getCart_Status()));
+    }
 }

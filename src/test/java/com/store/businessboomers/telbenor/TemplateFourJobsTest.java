@@ -924,4 +924,39 @@ public class TemplateFourJobsTest {
         }
         assertFalse("an old price shown", tshirt.findViewById(R.id.tvProdPriceBeforgrid).isShown());
     }
+
+    @Test
+    public void aRemoveTappedRightAfterMinusLeavesTheCartAsTheServerHoldsIt() throws Exception {
+        addThePhone();
+        home.displayView(2, true);
+        View cart = screen(Four_FrMyCartView.class);
+        await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
+        View phone = row(cart, R.id.fragment_my_cart_recycler, 0);
+        tap(phone.findViewById(R.id.minus_click)); // one phone: nothing to take off
+        phone.findViewById(R.id.removeProduct).performClick(); // at once after
+        for (int i = 0; i < 25; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle(); // any answer, no time passing
+        int shown = count(cart, R.id.fragment_my_cart_recycler);
+        home.displayView(2, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = screen(Four_FrMyCartView.class);
+        await("cart not loaded again", () -> count(again, R.id.fragment_my_cart_recycler) >= 0);
+        assertEquals("the cart showed what the server no longer held", shown, count(again, R.id.fragment_my_cart_recycler));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSearchRowThatShowedTheAddOnTShirtShowsTheOtherTShirtsPrice() throws Exception {
+        home.findViewById(R.id.header_search).performClick();
+        Activity search = Robolectric.buildActivity(Four_AcSearchResultView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("T-Shirt");
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        await("no search results", () -> results.getAdapter() instanceof Four_Ac_Search_Result_Adapter && results.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) results.getAdapter();
+        for (int p = 0; p < 2; p++) { // a row scrolled off and used again for the other T-shirt
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(results, adapter.getItemViewType(p));
+            adapter.bindViewHolder(holder, 1 - p);
+            adapter.bindViewHolder(holder, p);
+            assertEquals("row " + p + " keeps the other's price views", bound(results, p).findViewById(R.id.tvProdPriceAfter).getVisibility(), holder.itemView.findViewById(R.id.tvProdPriceAfter).getVisibility());
+        }
+    }
 }

@@ -467,4 +467,16 @@ public class TemplateOneJobsTest {
         assertTrue(helper.getUser_ID() == null || helper.getUser_ID().isEmpty());
         signIn(email, "second-pass2");
     }
+
+    @Test
+    public void theCartOpenedAgainAfterItsOnlyRowIsRemovedShowsItEmpty() throws Exception {
+        tap(details("PHN-V8", "Voltix V8 Phone").findViewById(R.id.btnSave));
+        await("nothing added to the cart", () -> !helper.getCart_ID().isEmpty());
+        tap(main.findViewById(R.id.header_cart));
+        RecyclerView list = filled(main, R.id.fragment_my_cart_recycler);
+        tap(list.getChildAt(0).findViewById(R.id.removeProduct));
+        await("row not removed", () -> list.getAdapter().getItemCount() == 0);
+        tap(main.findViewById(R.id.header_cart));
+        await("the empty cart not shown", () -> main.findViewById(R.id.no_items_layout).isShown());
+    }
 }
