@@ -77,6 +77,11 @@ public class Four_Ac_WishList_Adapter extends RecyclerView.Adapter<Four_Ac_WishL
                 holder.binding.tvProdPriceBefor.setVisibility(View.GONE);
                 holder.binding.beforecurrency.setVisibility(View.GONE);
             }
+            else
+            {
+                holder.binding.tvProdPriceBefor.setVisibility(View.VISIBLE);
+                holder.binding.beforecurrency.setVisibility(View.VISIBLE);
+            }
             holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(String.valueOf(price))));
         } else {
