@@ -70,6 +70,9 @@ public class Four_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fou
                             // Posted so it runs after Glide's own failure handling and replaces
                             // what that set. It uses the same image as the no-image case.
                             handler.post(() -> {
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 Glide.with(context).load(R.drawable.dyn_cat).into(holder.binding.categoryPic);
                             });
                             return false;
