@@ -110,7 +110,7 @@ public class Four_LikedProductsAdapterB84 extends
             Gson gson = new Gson();
             String json = gson.toJson(productsBeansList.get(position).getTranslations());
             // A description is only read from a translation. When the default is set, just the
-            // bean's own name is used and tvProdCode is not written.
+            // bean's own name is used and tvProdCode is cleared.
             if (Utility.getTranslations(json, context).isSetDefault()) {
                 if (productsBeansList.get(position).getName() != null) {
                     name = productsBeansList.get(position).getName();
@@ -130,6 +130,8 @@ public class Four_LikedProductsAdapterB84 extends
                 int endIndex = discription.length() < 50 ? discription.length() : 50;
                 holder.binding.tvProdCode.setHtml(discription.substring(0, endIndex),
                         new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            } else {
+                holder.binding.tvProdCode.setText("");
             }
 
             holder.binding.hideOldprice.setVisibility(View.GONE);
@@ -177,20 +179,29 @@ public class Four_LikedProductsAdapterB84 extends
 
             // Percent off, truncated by integer division. With original 2000 and price 1500: (500
             // * 100) / 2000 = 25, shown as "-25%". With original 3 and price 2: 100 / 3 = 33.
-            if (productsBeansList.get(position).isDiscounted()) {
+            if (productsBeansList.get(position).isDiscounted()
+                    && !productsBeansList.get(position).getVariants().isEmpty()
+                    && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()
+                    && productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() != 0) {
                 int highVal = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice();
                 highVal = highVal * 100;
                 int discount = highVal / productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
                 holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%");
                 holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
             }
             if (productsBeansList.get(position).isNewX()) {
                 holder.binding.tvProStatus.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.tvProStatus.setVisibility(View.GONE);
             }
             if (productsBeansList.get(position).isFeatured()) {
             }
             if (productsBeansList.get(position).isBestseller()) {
                 holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.BestSellerChart.setVisibility(View.GONE);
             }
             // The listener captures the bind-time position and reads the code and name from the
             // list when clicked.
@@ -229,6 +240,8 @@ public class Four_LikedProductsAdapterB84 extends
                     int endIndex = discription.length() < 50 ? discription.length() : 50;
                     holder.binding.tvProdCode.setHtml(discription.substring(0, endIndex),
                             new HtmlHttpImageGetter(holder.binding.tvProdCode));
+                } else {
+                    holder.binding.tvProdCode.setText("");
                 }
 
                 holder.binding.hideOldprice.setVisibility(View.GONE);
@@ -245,11 +258,15 @@ public class Four_LikedProductsAdapterB84 extends
                     }
                 }
 
-                // This branch sets no fallback price text when there are no variants or prices.
+                // "0" is shown when there are no variants or prices.
                 if (!associatedProductsBeans.get(position).getVariants().isEmpty()) {
                     if (!associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                         holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice()));
+                    } else {
+                        holder.binding.tvProdPriceAfter.setText("0");
                     }
+                } else {
+                    holder.binding.tvProdPriceAfter.setText("0");
                 }
 
                 holder.binding.aftercurrency.setText(preferenceHelper.getchannelCurrency());
@@ -264,7 +281,8 @@ public class Four_LikedProductsAdapterB84 extends
                     holder.binding.progressBarload.setVisibility(View.GONE);
                 }
 
-                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty()) {
+                if (associatedProductsBeans.get(position).isDiscounted() && !associatedProductsBeans.get(position).getVariants().isEmpty()
+                        && !associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                     // Negative values are clamped. A negative original price counts as 0, and a
                     // negative price makes the difference 0, so the discount stays 0 unless both
                     // are positive. Example: original 1000 and price 750 give 250 * 100 / 1000 =
@@ -274,14 +292,20 @@ public class Four_LikedProductsAdapterB84 extends
                     int discount = originalPrice > 0 && highVal > 0 ? highVal * 100 / originalPrice : 0;
                     holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%");
                     holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvProdPaymentStatus.setVisibility(View.GONE);
                 }
                 if (associatedProductsBeans.get(position).isNewX()) {
                     holder.binding.tvProStatus.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvProStatus.setVisibility(View.GONE);
                 }
                 if (associatedProductsBeans.get(position).isFeatured()) {
                 }
                 if (associatedProductsBeans.get(position).isBestseller()) {
                     holder.binding.BestSellerChart.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.BestSellerChart.setVisibility(View.GONE);
                 }
                 holder.itemView.setOnClickListener(view -> {
                     if (SystemClock.elapsedRealtime() - mLastClickTime < 500)
