@@ -168,11 +168,11 @@ public class Four_LoadPayment extends AppCompatActivity {
                     break;
             }
 
-            if (bundle != null && bundle.equals("raw_pay_response")) {
+            if (bundle != null && bundle.containsKey("raw_pay_response")) {
                 ToastMaker.displayLongToast(this, bundle.getString("raw_pay_response"));
                 finish();
             }
-            if (bundle != null && bundle.equals("transaction_error_reason")) {
+            if (bundle != null && bundle.containsKey("transaction_error_reason")) {
                 ToastMaker.displayLongToast(this, bundle.getString("transaction_error_reason"));
                 finish();
             }
