@@ -148,13 +148,14 @@ public class Four_LandingPageOfCategoryView extends Fragment {
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             Intent intent = new Intent("MoriCategory");
+            Bundle args = bundle != null ? bundle : new Bundle();
             // Mori sends an empty code; other types forward the code from the arguments.
             if (Constant.type == ConstantEnum.Type.mori)
                 intent.putExtra("code", "");
             else
-                intent.putExtra("code", bundle.getString("product_code"));
-            intent.putExtra("title", bundle.getString("tittle"));
-            intent.putExtra("img", bundle.getString("IMAGE_PATH"));
+                intent.putExtra("code", args.getString("product_code"));
+            intent.putExtra("title", args.getString("tittle"));
+            intent.putExtra("img", args.getString("IMAGE_PATH"));
             BroadcastHelper.sendInform(getActivity(), "MoriCategorytamaralebanesebistro", intent);
         });
     }
