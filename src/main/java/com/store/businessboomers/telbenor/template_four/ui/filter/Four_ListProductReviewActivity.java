@@ -143,7 +143,8 @@ public class Four_ListProductReviewActivity extends AppCompatActivity implements
             email.setVisibility(View.VISIBLE);
         }
         // The submit handler reads this field, not the bar, so the field must follow every change
-        // to the bar. It keeps its last value after the sheet closes and starts at 5.0.
+        // to the bar. It is taken from the new bar each time a sheet is built.
+        ratingValue = postRating.getRating();
         postRating.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> ratingValue = postRating.getRating());
 
         button.setOnClickListener(v -> {
