@@ -123,6 +123,9 @@ public class Four_SendProblemFragment extends Fragment implements View.OnClickLi
 
             @Override
             public void onResponseFailed(boolean isConnected, Object failedReason) {
+                if (binding == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), getString(R.string.frame_load_failed), Toast.LENGTH_SHORT).show();
             }
         });
