@@ -114,7 +114,7 @@ public class Four_AcAddressBookView extends Fragment {
     }
 
     public boolean isEmpty(String s) {
-        return s.matches("/s*");
+        return s.matches("\\s*");
     }
 
     /**
@@ -227,13 +227,14 @@ public class Four_AcAddressBookView extends Fragment {
                         boolean isThereSelectedAddress = false;
                         Gson gson = new Gson();
                         CustomerDataAddressing customerDataAddressing = gson.fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
+                        flagsList.clear();
                         for (int i = 0; i < items.getResponse().size(); i++) {
                             CountriesList flagsModel = new CountriesList();
                             flagsModel.setCode(items.getResponse().get(i).getPhoneKey());
                             // The flag resource name is built from the lowercased code, e.g. code
                             // "EG" gives "flag_eg".
                             flagsModel.setFlag("flag_" + items.getResponse().get(i).getCode().toLowerCase());
-                            // flagsList is only appended to here, never cleared.
+                            // flagsList is cleared before this loop and only appended to here.
                             flagsList.add(flagsModel);
 
                             String country_code = items.getResponse().get(i).getCode();
