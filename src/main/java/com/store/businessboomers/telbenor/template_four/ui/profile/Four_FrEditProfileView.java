@@ -47,6 +47,7 @@ import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_PhoneVer
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -478,10 +479,12 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
         String email = binding.autoemailProfile.getText().toString().trim();
         String password = binding.password.getText().toString().trim();
 
+        String fullPhone = phone_code != null ? phone_code + phone : phone;
+
         if (encodedImage != null) {
-            Update(fN, sN, phone_code + phone, email, "data:image/png;base64," + encodedImage, "", "", password);
+            Update(fN, sN, fullPhone, email, "data:image/png;base64," + encodedImage, "", "", password);
         } else {
-            Update(fN, sN, phone_code + phone, email, "", "", "", password);
+            Update(fN, sN, fullPhone, email, "", "", "", password);
         }
     }
 
@@ -491,16 +494,13 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
 
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
-            InputStream inputStream = null;
-
-            try {
-                inputStream = getActivity().getContentResolver().openInputStream(imageUri);
-            } catch (FileNotFoundException e) {
+            try (InputStream inputStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                binding.ivProfileImage.setImageBitmap(bitmap);
+                encodedImage = encodeImage(bitmap);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            binding.ivProfileImage.setImageBitmap(bitmap);
-            encodedImage = encodeImage(bitmap);
         }
 
         if (requestCode == REQUEST_OTP) {
