@@ -87,12 +87,12 @@ public class One_Ac_Search_Result_Adapter extends RecyclerView.Adapter<One_Ac_Se
 
         holder.binding.hideOldprice.setVisibility(View.GONE);
         // highlight the searched text inside the product name
-        String f = "<font color='#515151'>"+One_AcSearchResultView.userInput+"</font>";
+        String f = "<font color='#515151'>$0</font>";
         // "(?i)" makes the match case-insensitive. Pattern.quote keeps regex symbols in the query
-        // literal, and Matcher.quoteReplacement does the same for $ and \ in the replacement. For
+        // literal, and $0 in the replacement puts back the matched text of the name. For
         // example, "Red Shoe" searched with "shoe" becomes "Red <font
-        // color='#515151'>shoe</font>", with the case taken from the query.
-        String sss = name.replaceAll("(?i)"+Pattern.quote(String.valueOf(One_AcSearchResultView.userInput)),Matcher.quoteReplacement(f));
+        // color='#515151'>Shoe</font>", with the case kept from the name.
+        String sss = name.replaceAll("(?i)"+Pattern.quote(String.valueOf(One_AcSearchResultView.userInput)),f);
 
         // The empty check avoids a substring exception. When the name starts with the match, the
         // first character is '<', so nothing is capitalised.
