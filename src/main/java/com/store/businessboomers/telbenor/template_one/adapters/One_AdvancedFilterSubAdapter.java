@@ -205,6 +205,8 @@ public class One_AdvancedFilterSubAdapter extends RecyclerView.Adapter<One_Advan
         // The divider is hidden on the last value only.
         if (position == getItemCount()-1) {
             holder.binding.view.setVisibility(View.GONE);
+        } else {
+            holder.binding.view.setVisibility(View.VISIBLE);
         }
 
     }
