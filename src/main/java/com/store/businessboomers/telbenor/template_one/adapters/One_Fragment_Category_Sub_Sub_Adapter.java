@@ -137,6 +137,7 @@ public class One_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
             }
 
         } else {
+            holder.binding.subCategoryRecycler.setAdapter(null);
             if (fragment_category_models.get(position).getChildren() != null) {
                 if (!fragment_category_models.get(position).getChildren().isEmpty()) {
 
