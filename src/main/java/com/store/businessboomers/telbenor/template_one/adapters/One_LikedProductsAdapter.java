@@ -114,6 +114,8 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
                     len = 50;
 
                 holder.binding.tvProdCode.setHtml(desc.substring(0, len), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+            } else {
+                holder.binding.tvProdCode.setText("");
             }
             holder.binding.hideOldprice.setVisibility(View.GONE);
             if (!productsBeansList.get(position).getVariants().isEmpty()) {
@@ -188,6 +190,8 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
                         len = 50;
 
                     holder.binding.tvProdCode.setHtml(desc.substring(0, len), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+                } else {
+                    holder.binding.tvProdCode.setText("");
                 }
 
                 holder.binding.hideOldprice.setVisibility(View.GONE);
@@ -196,7 +200,11 @@ public class One_LikedProductsAdapter extends RecyclerView.Adapter<One_LikedProd
                     if (!associatedProductsBeans.get(position).getVariants().get(0).getPrices().isEmpty()) {
                         price = String.valueOf(associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice() / 100);
                         holder.binding.tvProdPriceAfter.setText(price);
+                    } else {
+                        holder.binding.tvProdPriceAfter.setText("0");
                     }
+                } else {
+                    holder.binding.tvProdPriceAfter.setText("0");
                 }
 
 
