@@ -158,8 +158,8 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
                     holder.binding.tvProdPriceBefor.setText(Utils.PriceFormat(productsBeansList.get(position).getVariant().getOriginalPrice()));
                     holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.binding.currencybefore.setText(mPreference.getchannelCurrency());
-                    holder.binding.currencybefore.setVisibility(View.GONE);
-                    holder.binding.currencyafter.setVisibility(View.GONE);
+                    holder.binding.currencybefore.setVisibility(View.VISIBLE);
+                    holder.binding.currencyafter.setVisibility(View.VISIBLE);
                 }
                 // Set for every discounted product. When the guard above fails, discountPercent is
                 // still 0 and the label reads "-0%".
