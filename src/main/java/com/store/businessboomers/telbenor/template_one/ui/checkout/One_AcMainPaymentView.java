@@ -549,7 +549,7 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
 
             // Request code 0 is the same on every call, so with FLAG_UPDATE_CURRENT each
             // notification reuses one PendingIntent. FLAG_ONE_SHOT makes it usable once.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(contentIntent);
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (nm != null) {
