@@ -150,6 +150,7 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500){
                 return;
             }
+            mLastClickTime = SystemClock.elapsedRealtime();
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             for(int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
                 fragmentManager.popBackStack();
@@ -219,6 +220,9 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
         if (code.length() >= 1) {
             InputMethodManager systemService = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             Send_Coupon(getActivity(), code, (status, code1, data) -> {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 if (status){
                     PreferenceHelper preferenceHelper = new PreferenceHelper(getActivity());
