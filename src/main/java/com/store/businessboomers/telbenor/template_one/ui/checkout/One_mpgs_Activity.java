@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_one.ui.checkout;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -112,7 +113,8 @@ public class One_mpgs_Activity extends AppCompatActivity {
     // exposes this activity to the page's scripts as "MyHandler"
     binding.webView.addJavascriptInterface(
         new JavaScriptInterface(this, binding.webView), "MyHandler");
-    WebView.setWebContentsDebuggingEnabled(true);
+    WebView.setWebContentsDebuggingEnabled(
+        (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
     binding.webView.setWebViewClient(
         new WebViewClient() {
@@ -185,18 +187,17 @@ public class One_mpgs_Activity extends AppCompatActivity {
         new Callback<MpgsResponse>() {
           @Override
           public void onResponse(Call<MpgsResponse> call, Response<MpgsResponse> response) {
-            if (response.isSuccessful()) {
+            if (response.isSuccessful()
+                && response.body() != null
+                && "success".equals(response.body().getStatus())) {
 
-              if (response.body().getStatus().equals("success")) {
-
-                AlertDialog.Companion.cancelDialog();
-                Helper.setCart_Status("complete");
-                Helper.addData("orderNumber", response.body().getOrderNumber());
-                Intent intent = new Intent(One_mpgs_Activity.this, One_AcMainPaymentView.class);
-                intent.putExtra("status", "Complete_PDF");
-                startActivity(intent);
-                finish();
-              }
+              AlertDialog.Companion.cancelDialog();
+              Helper.setCart_Status("complete");
+              Helper.addData("orderNumber", response.body().getOrderNumber());
+              Intent intent = new Intent(One_mpgs_Activity.this, One_AcMainPaymentView.class);
+              intent.putExtra("status", "Complete_PDF");
+              startActivity(intent);
+              finish();
             } else {
               AlertDialog.Companion.cancelDialog();
               Intent intent = new Intent(One_mpgs_Activity.this, One_AcMainPaymentView.class);
