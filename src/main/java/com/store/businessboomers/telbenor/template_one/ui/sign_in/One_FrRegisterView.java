@@ -322,7 +322,6 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
             binding.btnSave.setBackgroundColor(getResources().getColor(R.color.DefaultPrimary));
 
         }
-        binding.appBar.findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
 
         mSharedPreference = new PreferenceHelper(this);
         registrationGeneric = new RegistrationGeneric(this, presenter);
@@ -441,7 +440,7 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
 
             String City_id = items.getResponse().get(postion).getCities().get(index).getCode();
             String city_na = "";
-            if (items.getResponse().get(postion).getTranslations() != null) {
+            if (items.getResponse().get(postion).getCities().get(index).getTranslations() != null) {
                 city_na = Utility.getTranslations(gson.toJson(items.getResponse().get(postion).getCities().get(index).getTranslations())
                         , MyApplication.context).getName();
             } else {
@@ -474,9 +473,10 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
                 if (pos > 0) {
                     city_name = item;
                     city_id = HScity.get(item);
-                    // A new city makes any earlier province code invalid. The province spinner is
-                    // rebuilt for this city just below.
+                    // A new city makes any earlier province code and name invalid. The province
+                    // spinner is rebuilt for this city just below.
                     prov_id = "";
+                    prov_name = "";
                     loadProvinces(postion, pos - 1);
                     citySelectedPostion = pos - 1;
 
