@@ -90,8 +90,9 @@ public class Three_Fragment_Category_Adapter extends RecyclerView.Adapter<Three_
             } else {
                 // The child list and arrow are set up only if at least one child has a count above
                 // zero. The sub adapter still receives the full children list, zero-count children
-                // included.
+                // included. A recycled row's old child list is dropped first.
                 holder.binding.categoryArrow.setVisibility(View.GONE);
+                holder.binding.subCategoryRecycler.setAdapter(null);
                 for (int i = 0; i < category_models.get(position).getChildren().size(); i++) {
                     int c = category_models.get(position).getChildren().get(i).getCount();
                     if (c > 0) {
