@@ -108,12 +108,16 @@ public class Three_HomeCustomProduct extends
             todayDealsViewHolder.binding.addToCart.setVisibility(View.GONE);
             ArrayList<Integer> productsprice = new ArrayList<>();
             for (int p = 0; p < productsBeansList.get(i).getVariants().size(); p++) {
+                if (productsBeansList.get(i).getVariants().get(p).getPrices() == null
+                        || productsBeansList.get(i).getVariants().get(p).getPrices().isEmpty()) {
+                    continue;
+                }
                 int prodCost = productsBeansList.get(i).getVariants().get(p)
                         .getPrices().get(0).getPrice();
                 productsprice.add(prodCost);
             }
 
-            if (Collections.min(productsprice) != Collections.max(productsprice)) { // Show From:Min
+            if (!productsprice.isEmpty() && Collections.min(productsprice) != Collections.max(productsprice)) { // Show From:Min
 
                 todayDealsViewHolder.binding.varFrom.setText(Utils.PriceFormat(Collections.min(productsprice)));
                 todayDealsViewHolder.binding.multiVariant.setVisibility(View.VISIBLE);
@@ -149,7 +153,9 @@ public class Three_HomeCustomProduct extends
         int discount = 0, price = 0, p_price = 0;
         todayDealsViewHolder.binding.hideOldprice.setVisibility(View.GONE);
 
-        if (productsBeansList.get(i).isDiscounted()) {
+        if (productsBeansList.get(i).isDiscounted() && !productsBeansList.get(i).getVariants().isEmpty()
+                && productsBeansList.get(i).getVariants().get(0).getPrices() != null
+                && !productsBeansList.get(i).getVariants().get(0).getPrices().isEmpty()) {
             if (productsBeansList.get(i).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0) {
                 price = productsBeansList.get(i).getVariants().get(0).getPrices().get(0).getOriginal_price();
             }
