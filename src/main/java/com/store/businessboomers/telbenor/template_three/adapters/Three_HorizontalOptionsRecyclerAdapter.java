@@ -17,14 +17,15 @@ import com.store.businessboomers.telbenor.comman.services.models.OptionValuesBea
 import java.util.List;
 
 /**
- * Lists one row of option values; the selected cell is tracked in the static
- * GlobalClass.horizental_position, which all instances share.
+ * Lists one row of option values; each instance tracks its own selected cell, and the
+ * last tapped position is also copied to the static GlobalClass.horizental_position.
  */
 public class Three_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<OptionValuesBean> optionValuesBeans;
     private Context context;
     private OnItemClickListener mItemClickListener;
     private int horizentalPositionRow;
+    private int selectedPosition = -1;
 
     Three_HorizontalOptionsRecyclerAdapter(List<OptionValuesBean> optionValuesBeans, Context context, int horizentalPositionRow) {
 
@@ -32,10 +33,10 @@ public class Three_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
         this.horizentalPositionRow = horizentalPositionRow;
         this.context = context;
 
-        // For any row after the first, building the adapter resets the shared selection to -1,
+        // Each row starts with its own selection at -1,
         // which matches no position, so no cell starts highlighted.
         if (horizentalPositionRow > 0) {
-            GlobalClass.horizental_position = -1;
+            selectedPosition = -1;
         }
 
     }
@@ -65,9 +66,8 @@ public class Three_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
 
         } else {
             cellViewHolder.tvOptionName.setText("" + optionValuesBeans.get(position).getName());
-            // The highlight depends only on the cell's position matching the shared index, not on
-            // which row this adapter belongs to.
-            if (position == GlobalClass.horizental_position) {
+            // The highlight depends on the cell's position matching this row's own selection.
+            if (position == selectedPosition) {
                 cellViewHolder.tvOptionName.setBackground(context.getResources().getDrawable(R.drawable.proud_chose));
                 cellViewHolder.tvOptionName.setTextColor(context.getResources().getColor(R.color.white));
             } else {
@@ -83,6 +83,7 @@ public class Three_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter
                 // because this call has no null check.
                 mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(),
                         horizentalPositionRow, optionValuesBeans.get(position).getName());
+                selectedPosition = position;
                 GlobalClass.horizental_position = position;
                 // Rebinding every cell clears the old highlight and draws the new one.
                 notifyDataSetChanged();
