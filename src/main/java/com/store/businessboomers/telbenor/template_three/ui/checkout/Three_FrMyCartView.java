@@ -47,11 +47,11 @@ import java.util.ArrayList;
  */
 public class Three_FrMyCartView extends Fragment implements View.OnClickListener {
     /**
-     * These three are static, so every new instance's onCreateView replaces them for all instances
-     * of this class.
+     * viewModel and removeCouponVM are static, so every new instance's onCreateView replaces them
+     * for all instances of this class.
      */
     public static Coupon viewModel;
-    private static GeneralPresenter presenter;
+    private GeneralPresenter presenter;
     private static RemoveCouponVM removeCouponVM;
     private FragmentMyCartViewBinding binding;
     private RecyclerView fragment_cart_recycler, fragment_my_adjustments;
