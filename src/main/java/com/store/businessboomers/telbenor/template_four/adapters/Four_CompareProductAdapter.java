@@ -88,6 +88,8 @@ public class Four_CompareProductAdapter extends RecyclerView.Adapter<Four_Compar
 
         if(description!=null&&!description.equals("")){
             holder.binding.tvDescription.setHtml(description, new HtmlHttpImageGetter( holder.binding.tvDescription));
+        } else {
+            holder.binding.tvDescription.setText("");
         }
 
         // Prices are whole ints and stay 0 when there is no variant or no price. The first price
@@ -136,9 +138,10 @@ public class Four_CompareProductAdapter extends RecyclerView.Adapter<Four_Compar
 
         }
         else {
-            // This branch is taken only when both prices are 0. Below, an original price that
-            // formats as "0" also hides the struck-through price.
-            if(original_price ==0 &&  original_price == price){
+            // This branch is taken when the original price is 0 or equals the price, so no
+            // struck-through price is shown. Below, an original price that formats as "0" also
+            // hides the struck-through price.
+            if(original_price ==0 ||  original_price == price){
                 holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
                 holder.binding.tvProdPriceAfter.setText(com.store.businessboomers.telbenor.comman.helpers.Utils.PriceFormat(Double.parseDouble(Integer.toString(price)))
