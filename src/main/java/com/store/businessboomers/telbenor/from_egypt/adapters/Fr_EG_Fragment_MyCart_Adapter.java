@@ -316,14 +316,15 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
+                final Online_MyCart_Model.ItemsBean removedItem = itemsOnline.get(position);
                     Shopping_Cart.Delete_Item_From_Cart(context,
-                            String.valueOf(itemsOnline.get(position).getId()), success -> {
+                            String.valueOf(removedItem.getId()), success -> {
                                 if (success) {
-                                    MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
-                                    // Removes by the position captured at bind.
+                                    MyCartHelper.Delete_Item_DB(context, removedItem.getVariant().getCode(), removedItem.getUnitPrice());
+                                    // Removes the item taken at the tap.
                                     // notifyDataSetChanged then rebinds the remaining rows with
                                     // their new positions.
-                                    itemsOnline.remove(position);
+                                    itemsOnline.remove(removedItem);
                                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
                                     notifyDataSetChanged();

@@ -170,6 +170,7 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
         if ((itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity())
                 > itemsOnline.get(position).getTotal()) {
             binding.itemOldPrice.setVisibility(View.VISIBLE);
+            binding.beforecurrency.setVisibility(View.VISIBLE);
         } else {
             binding.itemOldPrice.setVisibility(View.GONE);
             binding.beforecurrency.setVisibility(View.GONE);
@@ -300,6 +301,8 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
             binding.aftercurrency.setVisibility(View.GONE);
 
 
+        } else {
+            binding.aftercurrency.setVisibility(View.VISIBLE);
         }
         // Copied into a final local so the plus listener can capture it.
         final int stockLimit = stock;
@@ -373,18 +376,17 @@ public class Four_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Four_Frag
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), success -> {
-            if (success) {
-                MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
-                // notifyDataSetChanged rebinds every row, so later rows capture their shifted
-                // positions.
-                itemsOnline.remove(position);
-                BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
-                BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
-                notifyDataSetChanged();
-
-            }
-
+            final Online_MyCart_Model.ItemsBean removedItem = itemsOnline.get(position);
+            Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(removedItem.getId()), success -> {
+                if (success) {
+                    MyCartHelper.Delete_Item_DB(context, removedItem.getVariant().getCode(), removedItem.getUnitPrice());
+                    // notifyDataSetChanged rebinds every row, so later rows capture their shifted
+                    // positions.
+                    itemsOnline.remove(removedItem);
+                    BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
+                    BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
+                    notifyDataSetChanged();
+                }
             });
         });
         // The context has to be a Four_MainActivityView, otherwise this cast throws

@@ -381,14 +381,15 @@ public class Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fragment_MyCar
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()),
+                final Online_MyCart_Model.ItemsBean removedItem = itemsOnline.get(position);
+                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(removedItem.getId()),
                         isSuccess -> {
                             if (isSuccess){
                                 // The local copy is deleted only after the server confirms the
-                                // removal. The item is then removed by position and the whole list
-                                // is rebound so that later positions shift.
-                                MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
-                                itemsOnline.remove(position);
+                                // removal. The item taken at the tap is then removed and the whole
+                                // list is rebound so that later positions shift.
+                                MyCartHelper.Delete_Item_DB(context, removedItem.getVariant().getCode(), removedItem.getUnitPrice());
+                                itemsOnline.remove(removedItem);
                                 BroadcastHelper.sendInform(context,"check_list_carttamaralebanesebistro");
                                 BroadcastHelper.sendInform(context,"MenuCartUpdatetamaralebanesebistro");
                                 notifyDataSetChanged();
