@@ -1,6 +1,7 @@
 package com.store.businessboomers.telbenor.template_four.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,10 +34,14 @@ public class Four_MyOrdersAdapter extends RecyclerView.Adapter<Four_MyOrdersAdap
     static class MyOrdersViewHolder extends RecyclerView.ViewHolder {
 
         final FourItemInMyOrdersBinding binding;
+        final ColorStateList defaultStatusColors;
+        final CharSequence defaultTrackText;
 
         MyOrdersViewHolder(@NonNull FourItemInMyOrdersBinding myOrdersBinding) {
             super(myOrdersBinding.getRoot());
             binding = myOrdersBinding;
+            defaultStatusColors = myOrdersBinding.tvOrderStatus.getTextColors();
+            defaultTrackText = myOrdersBinding.track.getText();
         }
     }
 
@@ -68,14 +73,17 @@ public class Four_MyOrdersAdapter extends RecyclerView.Adapter<Four_MyOrdersAdap
     @Override
     public void onBindViewHolder(@NonNull final MyOrdersViewHolder holder, final int i) {
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
-        // Number, date and delivery time are written only when non-null. A null leaves whatever
-        // text the view already had.
+        // Number, date and delivery time are written when non-null. A null clears the text.
         if (items.get(i).getNumber() != null) {
             holder.binding.tvOrderNum.setText(items.get(i).getNumber());
+        } else {
+            holder.binding.tvOrderNum.setText("");
         }
 
         if (items.get(i).getCheckoutCompletedAt() != null) {
             holder.binding.tvOrderDate.setText(items.get(i).getCheckoutCompletedAt());
+        } else {
+            holder.binding.tvOrderDate.setText("");
         }
 
         // The formatted total is followed by a space and the channel currency from preferences.
@@ -83,6 +91,8 @@ public class Four_MyOrdersAdapter extends RecyclerView.Adapter<Four_MyOrdersAdap
 
         if (items.get(i).getDeliveryTime() != null) {
             holder.binding.deliveryDate.setText(items.get(i).getDeliveryTime());
+        } else {
+            holder.binding.deliveryDate.setText("");
         }
 
         holder.binding.items.setText(String.valueOf(items.get(i).getOrderItems().size()));
@@ -91,6 +101,8 @@ public class Four_MyOrdersAdapter extends RecyclerView.Adapter<Four_MyOrdersAdap
         // background, label and colour, with black marking the current step. A null or
         // unrecognised state changes none of them.
         holder.binding.deliveryTrack.setVisibility(View.VISIBLE);
+        holder.binding.tvOrderStatus.setTextColor(holder.defaultStatusColors);
+        holder.binding.track.setText(holder.defaultTrackText);
         if (items.get(i).getShipping() != null) {
             holder.binding.tvOrderStatus.setText(items.get(i).getShipping());
             // Cancelled orders turn the status red and hide the tracking strip instead of styling
@@ -172,6 +184,8 @@ public class Four_MyOrdersAdapter extends RecyclerView.Adapter<Four_MyOrdersAdap
             FourOrderImagesAdapter orderImagesAdapter = new FourOrderImagesAdapter(context, items.get(i).getOrderItems(), false);
             holder.binding.rvOrderImages.setAdapter(orderImagesAdapter);
             orderImagesAdapter.notifyDataSetChanged();
+        } else {
+            holder.binding.rvOrderImages.setAdapter(null);
         }
 
 
@@ -195,7 +209,7 @@ public class Four_MyOrdersAdapter extends RecyclerView.Adapter<Four_MyOrdersAdap
             // shipping value. With no match, the previously stored position is left unchanged.
             if (orderTrackingLog != null) {
                 for (int i1 = 0; i1 < orderTrackingLog.size(); i1++) {
-                    if (items.get(i).getShipping().equals(orderTrackingLog.get(i1).getCode())) {
+                    if (items.get(i).getShipping() != null && items.get(i).getShipping().equals(orderTrackingLog.get(i1).getCode())) {
                         preferenceHelper.addData("orderTrackingPosition", i1);
                         break;
                     }
