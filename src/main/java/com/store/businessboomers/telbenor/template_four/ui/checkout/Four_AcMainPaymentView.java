@@ -282,8 +282,7 @@ public class Four_AcMainPaymentView extends AppCompatActivity implements Connect
     public void getAddCallBack() {
         buildClients(null);
         // While a resolution is pending, a second request would start another picker.
-        // onActivityResult clears the flag when RC_CREDENTIALS_READ or RC_CREDENTIALS_SAVE returns
-        // with data.
+        // onActivityResult clears the flag when RC_CREDENTIALS_READ or RC_CREDENTIALS_SAVE returns.
         if (!mIsResolving) {
             requestCredentials(true, false);
         }
