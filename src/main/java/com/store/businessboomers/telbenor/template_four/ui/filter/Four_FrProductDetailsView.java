@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -1199,7 +1200,9 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                     // 1, before they can be added.
                     if (singleProductItem.getOptions().size() == 0) {
                         optionName = getString(R.string.no_item_option);
-                        if (!singleProductItem.getVariants().get(0).isTracked()) {
+                        if (singleProductItem.getVariants().isEmpty()) {
+                            maxOnStock = 0;
+                        } else if (!singleProductItem.getVariants().get(0).isTracked()) {
                             maxOnStock = 100;
                         } else {
                             if (productVariant != null)
@@ -1597,7 +1600,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter ifil = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, ifil);
+            ContextCompat.registerReceiver(requireActivity(), receiver, ifil, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
 
         }
