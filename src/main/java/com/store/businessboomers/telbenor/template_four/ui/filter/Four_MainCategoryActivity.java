@@ -323,7 +323,8 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
         if (!Utils.IsBeverageTemplate())
             mFragmentTransaction
                     .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_out, R.anim.pop_in);
-        mFragmentTransaction.add(R.id.contentFragment, fragment);
+        mFragmentTransaction.add(R.id.contentFragment, fragment,
+                fragment instanceof Four_FrListProductOfCategoryView ? "TagListFragment" : null);
         mFragmentTransaction.addToBackStack(null);
         // This can run from the broadcast receiver after the state has been saved.
         // commitAllowingStateLoss avoids an IllegalStateException, but the transaction may not
