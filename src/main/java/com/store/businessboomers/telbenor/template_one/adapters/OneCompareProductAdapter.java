@@ -147,13 +147,15 @@ public class OneCompareProductAdapter extends RecyclerView.Adapter<OneComparePro
                 holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(co))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             }
-        } else if (oldPrice == 0 && oldPrice == Price) {
+        } else if (oldPrice == 0 || oldPrice == Price) {
+            holder.binding.stock.setText(holder.defaultStock);
             holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
             holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(Price))) + " " + helper.getchannelCurrency());
         } else {
 
 
+            holder.binding.stock.setText(holder.defaultStock);
             holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
 
             // The check is made on the formatted old price, so any value that formats as "0" hides
@@ -276,10 +278,12 @@ public class OneCompareProductAdapter extends RecyclerView.Adapter<OneComparePro
 
     class ViewHolder extends RecyclerView.ViewHolder {
         final OneCompareItemBinding binding;
+        final CharSequence defaultStock;
 
         ViewHolder(OneCompareItemBinding v) {
             super(v.getRoot());
             binding = v;
+            defaultStock = v.stock.getText();
         }
     }
 
