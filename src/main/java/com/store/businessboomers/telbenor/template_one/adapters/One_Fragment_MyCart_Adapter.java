@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_one.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -75,12 +76,14 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         final OneFragmentMyCartViewRowBinding binding;
+        final ColorStateList newPriceColors;
         final float priceTextSize;
 
         ViewHolder(OneFragmentMyCartViewRowBinding v) {
             super(v.getRoot());
             binding = v;
             priceTextSize = v.itemNewPrice.getTextSize();
+            newPriceColors = v.itemNewPrice.getTextColors();
         }
     }
 
@@ -282,6 +285,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                 holder.binding.itemNewPrice.setTextColor(context.getResources().getColor(R.color.red));
                 holder.binding.itemNewPrice.setTextSize(15);
                 holder.binding.itemOldPrice.setVisibility(View.GONE);
+            } else {
+                holder.binding.itemNewPrice.setTextColor(holder.newPriceColors);
             }
             int finalInstock = Instock;
             holder.binding.plusClick.setOnClickListener((View v) -> {
@@ -321,13 +326,14 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), success -> {
+                final Online_MyCart_Model.ItemsBean removedItem = itemsOnline.get(position);
+                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(removedItem.getId()), success -> {
                     if (success) {
                         // The local database row is removed only after the server delete succeeds.
-                        MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
+                        MyCartHelper.Delete_Item_DB(context, removedItem.getVariant().getCode(), removedItem.getUnitPrice());
                         // The item is removed before notifyDataSetChanged so that every row is
                         // rebound against the shorter list.
-                        itemsOnline.remove(position);
+                        itemsOnline.remove(removedItem);
                         BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                         BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                         notifyDataSetChanged();
