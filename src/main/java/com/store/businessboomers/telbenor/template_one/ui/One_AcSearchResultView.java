@@ -279,7 +279,7 @@ public class One_AcSearchResultView extends AppCompatActivity
                 CharSequence charSequence = s;
                 // call is null only before the first search. Cancelling the request still in
                 // flight keeps a slower, older response from overwriting newer results. A
-                // cancelled Retrofit call ends in onFailure, which does nothing.
+                // cancelled Retrofit call ends in onFailure, which ignores it.
                 if(call!=null)
                 {
                     binding.toolbarProgress.setVisibility(View.GONE);
@@ -404,6 +404,14 @@ public class One_AcSearchResultView extends AppCompatActivity
                 }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A product list opened from here shuts the shared speech engine down when it closes;
+        // init creates it again only in that case.
+        Speech.init(this, getPackageName());
     }
 
     @Override
