@@ -447,9 +447,9 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
     private void bundle() {
         bundle = getArguments();
 
-        imagePath = bundle.getString("IMAGE_PATH");
         filterType = 0;
         if (bundle != null) {
+            imagePath = bundle.getString("IMAGE_PATH");
             filterType = bundle.getInt("filterType");
         }
         if (filterType == 1003) {
@@ -467,6 +467,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             // Search with a product_code runs straight away. Without one, up to three recent
             // searches are shown, or the empty-recent state.
             if (bundle.getString("product_code") != null && !bundle.getString("product_code").equals("")) {
+                binding.autoSearchAV.setText(bundle.getString("product_code"));
                 getFilteredListOfProduct(filterType);
             } else {
                 List<String> recentSearchList = helper.getRecentSearchList();
@@ -611,6 +612,9 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
      */
     @SuppressLint("ClickableViewAccessibility")
     private void initializeAdvancedFilterLayout() {
+        if (mBottomSheetDialog2 != null) {
+            mBottomSheetDialog2.dismiss();
+        }
         View view = getLayoutInflater().inflate(R.layout.one_activity_ac_filter_view, null);
         mBottomSheetDialog2 = new BottomSheetDialog(getActivity(), R.style.AppBottomSheetDialogTheme);
         mBottomSheetDialog2.setContentView(view);
@@ -910,14 +914,14 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             if (productsBeans == null) {
                 productsBeans = new ArrayList<>();
             }
-        } else {
+        } else if (!"BestRated".equals(types)) {
             productsBeans = new ArrayList<>();
         }
 
         if (isProgress) {
             // When filterModelSTRING is set, the saved advanced filter is restored on every sort
             // and page. Without a saved filter, the next page reuses the current model, while a
-            // fresh list starts from an empty one.
+            // fresh list starts from a new one that carries only the list-type flag.
             if (filterModelSTRING != null) {
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             }
@@ -926,7 +930,14 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             } else {
                 filterModel = new SendAdvancedFilterModel();
-
+                if (filterType == 1000) {
+                    filterModel.setBestseller("true");
+                } else if (filterType == 1001) {
+                    filterModel.setSort("date");
+                    filterModel.setOrder("asc");
+                } else if (filterType == 1002) {
+                    filterModel.setFeatured("true");
+                }
             }
         }
         // The strings must match the callers exactly; an unknown type falls through and still
@@ -976,8 +987,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                     filterModel.setTaxons(taxons);
                 }
                 break;
-            // This returns before any request is sent, but productsBeans has already been replaced
-            // above when isProgress is false.
+            // This returns before any request is sent, and productsBeans is left as it was.
             case "BestRated":
                 MsgUtils.showToast(getActivity(), 1, getResources().getString(R.string.waiting_api), MsgUtils.ToastLength.LONG);
                 return;
@@ -1079,8 +1089,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                 if (!mBottomSheetDialog.isShowing()) {
                     mBottomSheetDialog.show();
                 }
-                // Nulling the field happens only on dismiss. The radio listeners call hide(),
-                // which leaves the field set.
+                // Nulling the field happens on dismiss, which the radio listeners also call.
                 mBottomSheetDialog.setOnDismissListener(dialog -> mBottomSheetDialog = null);
                 RadioButton rbPopularirty, rbHighPrice, rbLowPrice, rbBestRated;
                 rbPopularirty = view.findViewById(R.id.rbPopularirty);
@@ -1088,22 +1097,22 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                 rbLowPrice = view.findViewById(R.id.rbLowPrice);
                 rbBestRated = view.findViewById(R.id.rbBestRated);
                 rbPopularirty.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    mBottomSheetDialog.dismiss();
                     SortByMethod("Popularirty", false);
                 });
 
                 rbHighPrice.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    mBottomSheetDialog.dismiss();
                     SortByMethod("HighPrice", false);
                 });
 
                 rbLowPrice.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    mBottomSheetDialog.dismiss();
                     SortByMethod("LowPrice", false);
                 });
 
                 rbBestRated.setOnCheckedChangeListener((compoundButton, b) -> {
-                    mBottomSheetDialog.hide();
+                    mBottomSheetDialog.dismiss();
                     SortByMethod("BestRated", false);
                 });
                 break;
@@ -1215,14 +1224,14 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
 
         // A bold price label is the only sign that the user moved the price bar.
         // initializeAdvancedFilterLayout resets it to normal, and onRangeChanged sets it to bold.
-        if (binding.includeLayout.clickPrice.getTypeface().isBold()) {
+        if (clickPrice.getTypeface().isBold()) {
             String selectedPrice;
             int minPrice, maxPrice;
             // This turns whole units back into hundredths. For example, 25 and 999 become
             // "2500:99900". The text must parse as an integer, or parseInt throws
             // NumberFormatException. onRangeChanged only writes rounded ints.
-            minPrice = Integer.parseInt(binding.includeLayout.minPrice.getText().toString()) * 100;
-            maxPrice = Integer.parseInt(binding.includeLayout.maxPrice.getText().toString()) * 100;
+            minPrice = Integer.parseInt(this.minPrice.getText().toString()) * 100;
+            maxPrice = Integer.parseInt(this.maxPrice.getText().toString()) * 100;
             selectedPrice = String.valueOf(minPrice) + ":" + String.valueOf(maxPrice);
             filterModel.setPrice(selectedPrice);
         }
@@ -1323,6 +1332,9 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
         setTittle(tittle);
+        // Another screen's onDestroy may have shut the shared speech engine down while this one
+        // was paused; init creates it again only in that case.
+        Speech.init(getContext(), requireActivity().getPackageName());
         // The receiver is registered once per instance, because of the null check, and
         // unregistered in onDestroy. A resume after a pause does not register it a second time.
         if (receiver == null) {
@@ -1380,6 +1392,11 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         // Cleared so that the next instance of this screen starts with no group selected.
         row_index_option = -1;
         row_index_attribute = -1;
+        // getInstance throws when another screen has already shut the engine down.
+        try {
+            Speech.getInstance().shutdown();
+        } catch (IllegalStateException ignored) {
+        }
         super.onDestroy();
     }
 
@@ -1523,7 +1540,11 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                                 binding.totalSearch.setText(String.valueOf(CurrentScroll) + " - " + String.valueOf(response.getProducts_count()));
                                 TotalSearchResult = response.getProducts_count();
                             }
-                            todayDealsAdapter.notifyDataSetChanged();
+                            if (Constant.type == ConstantEnum.Type.b84) {
+                                todayDealsAdapterB48.notifyDataSetChanged();
+                            } else {
+                                todayDealsAdapter.notifyDataSetChanged();
+                            }
                         } else {// fresh list
                             if (response.getProducts_count() > 0) {
                                 binding.totalSearch.setText(String.valueOf(CurrentScroll) + " - " + String.valueOf(response.getProducts_count()));
@@ -1532,7 +1553,12 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                             // A new adapter is needed because the caller may have put a new list
                             // into productsBeans, and the old adapter would keep the old one.
                             todayDealsAdapter = new Fr_EG_TodayDealsGridAdapter(getActivity(), productsBeans);
-                            binding.rvProducts.setAdapter(todayDealsAdapter);
+                            if (Constant.type == ConstantEnum.Type.b84) {
+                                todayDealsAdapterB48 = new Fr_EG_TodayDealsGridAdapterB84(getActivity(), productsBeans, imagePath);
+                                binding.rvProducts.setAdapter(todayDealsAdapterB48);
+                            } else {
+                                binding.rvProducts.setAdapter(todayDealsAdapter);
+                            }
                             todayDealsAdapter.notifyDataSetChanged();
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), NUM_GRIDS, GridLayoutManager.VERTICAL, false);
                             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -1541,7 +1567,11 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                                     return position == 0 ? NUM_GRIDS : 1;
                                 }
                             });
-                            binding.rvProducts.setLayoutManager(Constants.isViewWithCatalog ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), NUM_GRIDS, GridLayoutManager.VERTICAL, false));
+                            if (Constant.type == ConstantEnum.Type.b84) {
+                                binding.rvProducts.setLayoutManager(Constants.isViewWithCatalog ? new LinearLayoutManager(getActivity()) : gridLayoutManager);
+                            } else {
+                                binding.rvProducts.setLayoutManager(Constants.isViewWithCatalog ? new LinearLayoutManager(getActivity()) : new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
+                            }
                         }
                         // Shown after both a fresh load and an appended page, so the list stays
                         // visible once products arrive.
