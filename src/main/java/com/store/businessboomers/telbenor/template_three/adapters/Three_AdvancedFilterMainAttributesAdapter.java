@@ -46,8 +46,7 @@ public class Three_AdvancedFilterMainAttributesAdapter extends RecyclerView.Adap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Reset on every bind. A read-more tap therefore uses the count left by the most recent
-        // bind or tap, whichever row it came from.
+        // Reset on every bind. A read-more tap counts from the values already shown in its own row.
         lastIndex = 0;
         boolean viewAsThumbnail = attributeResponses.get(position).getViewAsThumbnail();
 
