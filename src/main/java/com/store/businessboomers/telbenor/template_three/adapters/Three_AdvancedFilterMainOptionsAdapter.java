@@ -62,8 +62,7 @@ public class Three_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Reset on every bind. A later read-more tap continues from whatever count the last bind
-        // or tap left.
+        // Reset on every bind. A later read-more tap continues from the count its own row shows.
         lastIndex = 0;
 
         String name = optionsResponses.get(position).getName();
