@@ -87,12 +87,14 @@ public class Three_CompareAdapter extends RecyclerView.Adapter<Three_CompareAdap
 
         Gson gson = new Gson();
         // Translations are serialized to a JSON string, the form Utility.getTranslations takes. A
-        // null or empty description leaves the view's current content untouched.
+        // null or empty description clears the view.
         String translationsStr = gson.toJson(productsBean.get(position).getTranslations());
 
         String description = Utility.getTranslations(translationsStr, context).getDescription();
         if (description != null && !description.equals("")) {
             holder.binding.tvDescription.setHtml(description, new HtmlHttpImageGetter(holder.binding.tvDescription));
+        } else {
+            holder.binding.tvDescription.setText("");
         }
 
         // Prices are cut to int by the cast, e.g. 12.99 becomes 12. Both stay 0 when there are no
