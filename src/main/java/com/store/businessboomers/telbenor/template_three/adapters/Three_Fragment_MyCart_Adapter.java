@@ -360,13 +360,13 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), aBoolean -> {
-                    if (aBoolean) {
+                final Online_MyCart_Model.ItemsBean item = itemsOnline.get(position);
+                Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(item.getId()), aBoolean -> {
+                    if (aBoolean && itemsOnline.remove(item)) {
                         // Delete from Database
-                        MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
-                        // The position was captured at bind time. notifyDataSetChanged rebinds
+                        MyCartHelper.Delete_Item_DB(context, item.getVariant().getCode(), item.getUnitPrice());
+                        // The item was captured at tap time. notifyDataSetChanged rebinds
                         // every row so later rows pick up their shifted positions.
-                        itemsOnline.remove(position);
                         BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                         BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                         notifyDataSetChanged();
