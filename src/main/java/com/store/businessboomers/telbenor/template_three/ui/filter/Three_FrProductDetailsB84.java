@@ -1664,7 +1664,9 @@ public class Three_FrProductDetailsB84 extends Fragment implements View.OnClickL
                     // Products without options are stored with a fixed label instead of option
                     // names.
                     optionName = getString(R.string.no_item_option);
-                    if (!singleProductItem.getVariants().get(0).isTracked()) {
+                    if (singleProductItem.getVariants().isEmpty()) {
+                        maxOnStock = 0;
+                    } else if (!singleProductItem.getVariants().get(0).isTracked()) {
                         maxOnStock = 100;
                     } else {
                         if (productVariant != null) {
@@ -1865,7 +1867,7 @@ public class Three_FrProductDetailsB84 extends Fragment implements View.OnClickL
                     compare_new_price = Integer.parseInt(Utils.PriceFormat(Collections.min(array)).replaceAll(",", ""));
                     product_type = "configurable";
                 }
-            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
+            } else if (singleProductItem.getVariants().isEmpty() || singleProductItem.getVariants().get(0).getPrices().isEmpty() || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
                 product_type = "Simple";
             } else {
                 product_type = "Discount";
