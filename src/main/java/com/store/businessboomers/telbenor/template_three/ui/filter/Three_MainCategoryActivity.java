@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -79,6 +80,8 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
     private String Maintitle = "";
 
     private boolean isReciverRegistered = false;
+
+    private boolean isTabSwitching = false;
 
     private String build = "";
 
@@ -242,8 +245,8 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
         return () -> {
             FragmentManager manager = getSupportFragmentManager();
             // When the last entry is popped the container is empty, so the activity closes instead
-            // of showing a blank screen.
-            if (manager.getBackStackEntryCount() == 0) {
+            // of showing a blank screen, unless a tab change is emptying it to open a new list.
+            if (manager.getBackStackEntryCount() == 0 && !isTabSwitching) {
                 finish();
                 return;
             }
@@ -565,7 +568,7 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
             // The action is the literal text "@string/bc", not a resource lookup, so senders must
             // use exactly the same string.
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }
@@ -821,7 +824,9 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
                     }
 
 
-                    fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    isTabSwitching = true;
+                    fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    isTabSwitching = false;
 
 
                     if (Constant.type == ConstantEnum.Type.mori) {
