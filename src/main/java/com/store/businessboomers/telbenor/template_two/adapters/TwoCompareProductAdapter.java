@@ -106,6 +106,8 @@ public class TwoCompareProductAdapter extends RecyclerView.Adapter<TwoComparePro
         if (description != null && !description.equals("")) {
             holder.binding.tvDescription.setHtml(description, new HtmlHttpImageGetter(holder.binding.tvDescription));
 
+        } else {
+            holder.binding.tvDescription.setText("");
         }
 
 
@@ -165,9 +167,9 @@ public class TwoCompareProductAdapter extends RecyclerView.Adapter<TwoComparePro
                 }
 
             } else {
-                // This holds only when both prices are 0. The current price then shows with the
-                // currency and without a struck-through old price.
-                if (price_original == 0 && price_original == price_current) {
+                // This holds when the old price is 0 or equals the current one. The current price
+                // then shows with the currency and without a struck-through old price.
+                if (price_original == 0 || price_original == price_current) {
                     holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
                     holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
                     holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(price_current))) + " " + helper.getchannelCurrency());
