@@ -204,6 +204,8 @@ public class Two_Ac_Search_Result_Adapter extends
            // 120-character description keeps characters 0–49 even if that splits a tag.
            int length = (translations_fields_desc.length() < 50) ? translations_fields_desc.length() : 50;
             holder.binding.tvProdCode.setHtml(translations_fields_desc.substring(0,length), new HtmlHttpImageGetter(holder.binding.tvProdCode));
+        } else {
+            holder.binding.tvProdCode.setText("");
         }
 
         if (!items.get(position).getImages().isEmpty()) {
@@ -299,11 +301,12 @@ public class Two_Ac_Search_Result_Adapter extends
         wish_list(items.get(position).getCode(), holder.binding.likeIv);
         holder.binding.likeIv.setOnClickListener(v -> {
 
+            wish_list(items.get(position).getCode(), holder.binding.likeIv);
             if (fav) {
                 WishlistHelper.Delete_Item_DB(context,items.get(position).getCode());
                 wish_list(items.get(position).getCode(), holder.binding.likeIv);
-                // The icon is set after wish_list because wish_list only ever sets the full heart
-                // when a match is found.
+                // The icon is set after wish_list, which sets the gray heart when no match is
+                // found.
                 holder.binding.likeIv.setImageResource(R.drawable.heart_gray);
 
             } else {
@@ -333,13 +336,14 @@ public class Two_Ac_Search_Result_Adapter extends
 
     /**
      * This scans every wishlist row and compares column 2 with the code, stopping at the first
-     * match. A null code gives false, and an empty table leaves fav unchanged. Only a match sets
-     * the full heart; nothing here resets it to gray.
+     * match. A null code or an empty table gives false. A match sets the full heart; otherwise
+     * the gray heart is set.
      */
     private void wish_list(String p_code , ImageView likeIv) {
         // Fav button status
         DB_WishList_Adapter db = new DB_WishList_Adapter(context);
         db.openDB();
+        fav = false;
         Cursor c = db.getAllData();
         while (c.moveToNext()) {
             String cc = c.getString(2);
@@ -354,10 +358,13 @@ public class Two_Ac_Search_Result_Adapter extends
                 }
             }
         }
+        c.close();
         db.close();
 
         if (fav) {
             likeIv.setImageResource(R.drawable.one_heart_full);
+        } else {
+            likeIv.setImageResource(R.drawable.heart_gray);
         }
     }
 
