@@ -44,6 +44,7 @@ public class One_MenuPageAdapter extends RecyclerView.Adapter<One_MenuPageAdapte
         // Codes 0 (wishlist) and 7 (compare) also show the counter badge. Code 5 (sign out) hides
         // the arrow. Every listed code sets the name and an icon.
         holder.linearLayout.setVisibility(View.GONE);
+        holder.arrow.setVisibility(View.VISIBLE);
         if (list.get(position).getCode() == 0) {
             holder.tvdate.setText(list.get(position).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);
