@@ -263,6 +263,11 @@ public class Two_FrConfirmation extends Fragment implements View.OnClickListener
 
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        // After a rotation the dialog can outlive the slots; this instance may not have reloaded them yet.
+        if (slots == null) {
+            Toast.makeText(getActivity(), "Dates are not available", Toast.LENGTH_LONG).show();
+            return;
+        }
         Calendar calendar = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         Day = new DateFormatSymbols(Locale.getDefault()).getWeekdays()[calendar.get(Calendar.DAY_OF_WEEK)];
         DATE = String.format(Locale.ENGLISH, "%02d-%02d-%d", dayOfMonth, monthOfYear + 1, year);
