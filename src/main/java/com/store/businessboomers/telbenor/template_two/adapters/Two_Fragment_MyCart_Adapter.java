@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_two.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Paint;
 import android.os.SystemClock;
@@ -91,6 +92,7 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
         holder.binding.beforecurrency.setVisibility(View.GONE);
         holder.binding.aftercurrency.setVisibility(View.GONE);
         holder.binding.itemNewPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
+        holder.binding.itemNewPrice.setTextColor(holder.priceTextColors);
 
         Gson gson = new Gson();
         // Translations are serialized to JSON so Utility.getTranslations can pick the entry for
@@ -311,13 +313,14 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(itemsOnline.get(position).getId()), isSuccess -> {
+            final Online_MyCart_Model.ItemsBean removedItem = itemsOnline.get(position);
+            Shopping_Cart.Delete_Item_From_Cart(context, String.valueOf(removedItem.getId()), isSuccess -> {
                 if (isSuccess) {
                     // The local database row is deleted by variant code and unit price before the
-                    // item leaves the list. The position comes from this bind, and
-                    // notifyDataSetChanged rebinds the later rows with shifted positions.
-                    MyCartHelper.Delete_Item_DB(context, itemsOnline.get(position).getVariant().getCode(), itemsOnline.get(position).getUnitPrice());
-                    itemsOnline.remove(position);
+                    // item leaves the list. The item is taken when tapped, so a removal that
+                    // completed meanwhile cannot shift it to another row.
+                    MyCartHelper.Delete_Item_DB(context, removedItem.getVariant().getCode(), removedItem.getUnitPrice());
+                    itemsOnline.remove(removedItem);
                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                     BroadcastHelper.sendInform(context, "MenuCartUpdatetamaralebanesebistro");
                     notifyDataSetChanged();
@@ -394,11 +397,13 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
     public class ViewHolder extends RecyclerView.ViewHolder {
         final TwoFragmentMyCartViewRowBinding binding;
         final float priceTextSize;
+        final ColorStateList priceTextColors;
 
         ViewHolder(TwoFragmentMyCartViewRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.priceTextSize = binding.itemNewPrice.getTextSize();
+            this.priceTextColors = binding.itemNewPrice.getTextColors();
         }
     }
 }
