@@ -170,7 +170,7 @@ public class Two_FrDeliverToView extends Fragment implements View.OnClickListene
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
-                    tokenDevice = task.getResult();
+                    if (task.isSuccessful()) tokenDevice = task.getResult();
                 }
             });
         }
@@ -265,15 +265,15 @@ public class Two_FrDeliverToView extends Fragment implements View.OnClickListene
 
 
     /**
-     * Precondition: items is loaded and all three indices are valid response indices. An empty
-     * coords list means the province has no fence, so any point is accepted. Otherwise the polygon
+     * Precondition: items is loaded and all three indices are valid response indices. A null or
+     * empty coords list means the province has no fence, so any point is accepted. Otherwise the polygon
      * is drawn and the location stays invalid until the camera idles inside it.
      */
     private void UpdateMap(int provIndex,int selectedCountryPosition,int selectedCityPosition) {
         if (mMap != null)
             mMap.clear();
         if (IsLocationRequired) {
-            if(items.getResponse().get(selectedCountryPosition).getCities().get(selectedCityPosition).getProvinces().get(provIndex).getCoords() != null && items.getResponse().get(selectedCountryPosition).getCities().get(selectedCityPosition).getProvinces().get(provIndex).getCoords().isEmpty()){
+            if(items.getResponse().get(selectedCountryPosition).getCities().get(selectedCityPosition).getProvinces().get(provIndex).getCoords() == null || items.getResponse().get(selectedCountryPosition).getCities().get(selectedCityPosition).getProvinces().get(provIndex).getCoords().isEmpty()){
                 binding.locationImageCorrect.setVisibility(View.VISIBLE);
                 binding.locationImageError.setVisibility(View.GONE);
                 IsLocationValid = true;
@@ -1291,16 +1291,16 @@ public class Two_FrDeliverToView extends Fragment implements View.OnClickListene
                     switch (helper.getlanguage()) {
                         case "ar_EG":
                             if (ListResponses.get(x).getCountryCode().equals("EG")) {
-                                s = country_spinnerArrayAdapter.getPosition("مصر");
+                                s = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("مصر");
                             } else if (ListResponses.get(x).getCountryCode().equals("AE")) {
-                                s = country_spinnerArrayAdapter.getPosition("الإمارات العربية المتحدة");
+                                s = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("الإمارات العربية المتحدة");
                             }
                             break;
                         case "en_US":
                             if (ListResponses.get(x).getCountryCode().equals("EG")) {
-                                s = country_spinnerArrayAdapter.getPosition("Egypt");
+                                s = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("Egypt");
                             } else if (ListResponses.get(x).getCountryCode().equals("AE")) {
-                                s = country_spinnerArrayAdapter.getPosition("United Arab Emirates");
+                                s = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("United Arab Emirates");
                             }
                             break;
                     }
