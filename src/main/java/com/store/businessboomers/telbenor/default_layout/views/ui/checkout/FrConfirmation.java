@@ -454,6 +454,10 @@ public class FrConfirmation extends Fragment implements View.OnClickListener,
 
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        if (slots == null) {
+            Toast.makeText(getActivity(), "Dates are not available", Toast.LENGTH_LONG).show();
+            return;
+        }
         Calendar calendar = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         DateFormatSymbols dfs = new DateFormatSymbols(Locale.getDefault());
         // Get the day of the week
@@ -467,10 +471,10 @@ public class FrConfirmation extends Fragment implements View.OnClickListener,
         // monthOfYear is zero-based, as in Calendar, hence the +1.
         String month = String.valueOf(monthOfYear + 1);
         if (dayOfMonth < 10) {
-            day = String.format("%02d", dayOfMonth);
+            day = String.format(Locale.US, "%02d", dayOfMonth);
         }
         if (monthOfYear + 1 < 10) {
-            month = String.format("%02d", monthOfYear + 1);
+            month = String.format(Locale.US, "%02d", monthOfYear + 1);
         }
         // DATE is dd-MM-yyyy and date1 is yyyy-MM-dd, the form compared with the delivery start
         // day. For example, dayOfMonth 5 and monthOfYear 2 give "05-03-" + year and year +
@@ -480,7 +484,7 @@ public class FrConfirmation extends Fragment implements View.OnClickListener,
         // When a delivery start day is present, today cannot be picked. The check compares in the
         // same dd-MM-yyyy form as DATE. Without a start day, any date opens the slot picker.
         if (slots.getResponse().getDeliveryStartDate().getDay() != null) {
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             String currentDateandTime = simpleFormat.format(new Date());
             if (currentDateandTime != null) {
                 if (!currentDateandTime.equals(DATE)) {
