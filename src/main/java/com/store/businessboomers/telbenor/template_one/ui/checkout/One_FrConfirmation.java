@@ -473,10 +473,10 @@ public class One_FrConfirmation extends Fragment implements View.OnClickListener
         // monthOfYear is zero-based, as in Calendar, hence the +1.
         String month = String.valueOf(monthOfYear + 1);
         if (dayOfMonth < 10) {
-            day = String.format("%02d", dayOfMonth);
+            day = String.format(Locale.US, "%02d", dayOfMonth);
         }
         if (monthOfYear + 1 < 10) {
-            month = String.format("%02d", monthOfYear + 1);
+            month = String.format(Locale.US, "%02d", monthOfYear + 1);
         }
         // DATE is dd-MM-yyyy and date1 is yyyy-MM-dd, the form compared with the delivery start
         // day. For example, dayOfMonth 5 and monthOfYear 2 give "05-03-" + year and year +
@@ -486,7 +486,7 @@ public class One_FrConfirmation extends Fragment implements View.OnClickListener
         // When a delivery start day is present, today cannot be picked. The check compares in the
         // same dd-MM-yyyy form as DATE. Without a start day, any date opens the slot picker.
         if (slots.getResponse().getDeliveryStartDate().getDay() != null) {
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             String currentDateandTime = simpleFormat.format(new Date());
             if (currentDateandTime != null) {
                 if (!currentDateandTime.equals(DATE)) {
