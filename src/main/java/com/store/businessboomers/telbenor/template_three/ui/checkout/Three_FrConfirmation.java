@@ -456,6 +456,10 @@ public class Three_FrConfirmation extends Fragment implements View.OnClickListen
 
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        if (slots == null) {
+            Toast.makeText(getActivity(), "Dates are not available", Toast.LENGTH_LONG).show();
+            return;
+        }
         Calendar calendar = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         DateFormatSymbols dfs = new DateFormatSymbols(Locale.getDefault());
         // Get the day of the week
