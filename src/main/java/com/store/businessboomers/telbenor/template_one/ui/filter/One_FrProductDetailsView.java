@@ -1865,7 +1865,7 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
                     compare_new_price = Integer.parseInt(Utils.PriceFormat(Collections.min(array)).replaceAll(",", ""));
                     product_type = "configurable";
                 }
-            } else if (singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
+            } else if (singleProductItem.getVariants().isEmpty() || singleProductItem.getVariants().get(0).getPrices().isEmpty() || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == 0 || singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() == singleProductItem.getVariants().get(0).getPrices().get(0).getPrice()) {
                 product_type = "Simple";
             } else {
                 product_type = "Discount";
