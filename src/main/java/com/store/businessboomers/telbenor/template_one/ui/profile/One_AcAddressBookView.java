@@ -341,7 +341,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
 
     public boolean isEmpty(String text) {
         String str = text;
-        if (str.matches("/s*")) {
+        if (str.matches("\\s*")) {
             return true;
         } else {
             return false;
