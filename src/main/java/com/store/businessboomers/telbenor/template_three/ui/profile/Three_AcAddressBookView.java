@@ -282,12 +282,13 @@ public class Three_AcAddressBookView extends AppCompatActivity {
 
                 binding.etStartFlat.setText(ListResponses.get(i).getStreet());
                 // Only the codes EG and AE are mapped to a country name; any other code leaves
-                // position 0, the header row.
+                // position 0, the header row, as does a country list that failed to load.
                 int countryPosition = 0;
-                if (ListResponses.get(i).getCountryCode().equals("EG")) {
-                    countryPosition = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("Egypt");
-                } else if (ListResponses.get(i).getCountryCode().equals("AE")) {
-                    countryPosition = ((ArrayAdapter<String>) binding.etCountry.getAdapter()).getPosition("United Arab Emirates");
+                ArrayAdapter<String> countryAdapter = (ArrayAdapter<String>) binding.etCountry.getAdapter();
+                if (countryAdapter != null && ListResponses.get(i).getCountryCode().equals("EG")) {
+                    countryPosition = countryAdapter.getPosition("Egypt");
+                } else if (countryAdapter != null && ListResponses.get(i).getCountryCode().equals("AE")) {
+                    countryPosition = countryAdapter.getPosition("United Arab Emirates");
                 }
                 binding.etCountry.setSelection(countryPosition);
                 // spinnerCity_name is held here until Load_City uses it and sets it back to null.
@@ -341,7 +342,7 @@ public class Three_AcAddressBookView extends AppCompatActivity {
 
     public boolean isEmpty(String text) {
         String str = text;
-        if (str.matches("/s*")) {
+        if (str.matches("\\s*")) {
             return true;
         } else {
             return false;
