@@ -322,7 +322,6 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
             binding.btnSave.setBackgroundColor(getResources().getColor(R.color.DefaultPrimary));
 
         }
-        binding.appBar.findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
 
         mSharedPreference = new PreferenceHelper(this);
         registrationGeneric = new RegistrationGeneric(this, presenter);
