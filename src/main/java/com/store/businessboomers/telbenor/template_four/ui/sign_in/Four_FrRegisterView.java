@@ -278,9 +278,6 @@ public class Four_FrRegisterView extends AppCompatActivity implements View.OnCli
         boolean v = GlobalClass.isOnline;
 
 
-        // This replaces the debounced back listener set above. The back button is therefore not
-        // debounced.
-        binding.appBar.findViewById(R.id.btnBack).setOnClickListener(view -> onBackPressed());
         mSharedPreference = new PreferenceHelper(this);
         registrationGeneric = new RegistrationGeneric(this, presenter);
 
