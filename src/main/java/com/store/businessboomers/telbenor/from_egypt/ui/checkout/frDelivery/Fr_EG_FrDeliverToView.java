@@ -740,7 +740,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
         if (mMap != null)
             mMap.clear();
         if (IsLocationRequired) {
-            if (items.getResponse().get(countyPositon).getCities().get(cityPosition).getProvinces().get(Prov_Postion).getCoords() != null && items.getResponse().get(countyPositon).getCities().get(cityPosition).getProvinces().get(Prov_Postion).getCoords().isEmpty()) {
+            if (items.getResponse().get(countyPositon).getCities().get(cityPosition).getProvinces().get(Prov_Postion).getCoords() == null || items.getResponse().get(countyPositon).getCities().get(cityPosition).getProvinces().get(Prov_Postion).getCoords().isEmpty()) {
                 //IsLocationEmpty
                 binding.locationImageCorrect.setVisibility(View.VISIBLE);
                 binding.locationImageError.setVisibility(View.GONE);
