@@ -136,13 +136,12 @@ public class Ac_Search_Result_Adapter extends RecyclerView.Adapter<Ac_Search_Res
         holder.binding.hideOldprice.setVisibility(View.GONE);
 
         // Highlight the search term in the product name
-        String findStr = "<font color='#515151'>" + AcSearchResultView.userInput + "</font>";
+        String findStr = "<font color='#515151'>$0</font>";
         findStr = "" + findStr + "";
         // The input is quoted so regex characters match literally, and (?i) makes the match
-        // case-insensitive. Every match is replaced by the user's own casing wrapped in a font
-        // tag. quoteReplacement keeps any $ or \ in that text from being read as a group
-        // reference.
-        String replacedText = fav_title.replaceAll("(?i)" + Pattern.quote(AcSearchResultView.userInput), Matcher.quoteReplacement(findStr));
+        // case-insensitive. Every match is wrapped in a font tag; $0 puts back the matched text
+        // of the name, so its case is kept.
+        String replacedText = fav_title.replaceAll("(?i)" + Pattern.quote(AcSearchResultView.userInput), findStr);
         // An empty title is left as is. If the title starts with the match, the
         // first character is '<' from the font tag.
         if (!replacedText.isEmpty()) {
