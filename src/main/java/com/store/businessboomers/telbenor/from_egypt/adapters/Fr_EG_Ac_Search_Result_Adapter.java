@@ -138,13 +138,12 @@ public class Fr_EG_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Fr_EG_A
         holder.binding.hideOldprice.setVisibility(View.GONE);
 
         // Highlight the search term in the product name
-        String findStr = "<font color='#515151'>" + Fr_EG_AcSearchResultView.userInput + "</font>";
+        String findStr = "<font color='#515151'>$0</font>";
         findStr = "" + findStr + "";
         // The input is quoted so regex characters match literally, and (?i) makes the match
-        // case-insensitive. Every match is replaced by the user's own casing wrapped in a font
-        // tag. quoteReplacement keeps any $ or \ in that text from being read as a group
-        // reference.
-        String replacedText = fav_title.replaceAll("(?i)" + Pattern.quote(String.valueOf(Fr_EG_AcSearchResultView.userInput)), Matcher.quoteReplacement(findStr));
+        // case-insensitive. Every match is wrapped in a font tag; $0 puts back the matched text
+        // of the name, so its case is kept.
+        String replacedText = fav_title.replaceAll("(?i)" + Pattern.quote(String.valueOf(Fr_EG_AcSearchResultView.userInput)), findStr);
         // An empty title is left as it is. If the title starts with the match, the
         // first character is '<' from the font tag.
         if (!replacedText.isEmpty()) {
