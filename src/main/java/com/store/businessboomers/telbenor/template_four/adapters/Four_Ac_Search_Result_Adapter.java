@@ -119,13 +119,12 @@ public class Four_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Four_Ac_
         holder.binding.hideOldprice.setVisibility(View.GONE);
 
         // highlight the searched text inside the product name
-        String clickClr = "<font color='#515151'>" + Four_AcSearchResultView.userInput + "</font>";
+        String clickClr = "<font color='#515151'>$0</font>";
 
-        // Matching ignores case. Pattern.quote treats the typed text literally, and
-        // quoteReplacement stops "$" or "\" in it acting as group references. Each match is
-        // replaced by the text as typed, so "Green Tea" searched as "tea" gives "Green
-        // <font…>tea</font>".
-        String finaltitleName = taxonName.replaceAll("(?i)" + Pattern.quote(String.valueOf(Four_AcSearchResultView.userInput)), Matcher.quoteReplacement(clickClr));
+        // Matching ignores case. Pattern.quote treats the typed text literally, and $0 in the
+        // replacement puts back the matched text of the name, so "Green Tea" searched as "tea"
+        // gives "Green <font…>Tea</font>".
+        String finaltitleName = taxonName.replaceAll("(?i)" + Pattern.quote(String.valueOf(Four_AcSearchResultView.userInput)), clickClr);
         // This guard is needed because substring(0, 1) throws on an empty string.
         if (!finaltitleName.isEmpty()) {
             finaltitleName = finaltitleName.substring(0, 1).toUpperCase() + finaltitleName.substring(1);
