@@ -128,8 +128,9 @@ public class CompareProductAdapter extends RecyclerView.Adapter<CompareProductAd
 
             }
 
-        } else if (originalPrice == 0 && originalPrice == price) {
+        } else if (originalPrice == 0 || originalPrice == price) {
 
+            holder.binding.stock.setText("");
             holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
             holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(price))) + " " + helper.getchannelCurrency());
@@ -137,6 +138,7 @@ public class CompareProductAdapter extends RecyclerView.Adapter<CompareProductAd
         } else {
 
 
+            holder.binding.stock.setText("");
             holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
             // A zero original price hides the struck-through "before" price and shows only the
             // current one.
