@@ -139,13 +139,15 @@ public class Fr_EG_CompareProductAdapter extends RecyclerView.Adapter<Fr_EG_Comp
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             }
         } else {
-            // This branch is taken only when both prices are 0. It shows the price with the
-            // currency and no struck-through price.
-            if (originalPrice == 0 && originalPrice == price) {
+            // This branch is taken when the original price is 0 or equals the price. It shows the
+            // price with the currency and no struck-through price.
+            if (originalPrice == 0 || originalPrice == price) {
+                holder.binding.stock.setText("");
                 holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
                 holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(price))) + " " + helper.getchannelCurrency());
             } else {
+                holder.binding.stock.setText("");
                 holder.binding.size.setText(context.getResources().getString(R.string.simple_product));
                 // An original price that formats to "0" is treated as no discount.
                 if (Utils.PriceFormat(Double.parseDouble(Integer.toString(originalPrice))).equals("0")) {
