@@ -278,9 +278,6 @@ public class Two_FrRegisterView extends AppCompatActivity implements View.OnClic
         boolean v = GlobalClass.isOnline;
 
 
-        // This replaces the debounced back listener set above. The back button is therefore not
-        // debounced.
-        findViewById(R.id.btnBack).setOnClickListener(view -> onBackPressed());
         mSharedPreference = new PreferenceHelper(this);
         registrationGeneric = new RegistrationGeneric(this, presenter);
 
