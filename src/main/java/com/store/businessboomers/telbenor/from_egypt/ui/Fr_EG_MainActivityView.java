@@ -37,6 +37,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -1099,7 +1100,7 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
             // The action is the literal text "@string/bc", not a resource lookup, so senders must
             // use exactly this string as the action.
             IntentFilter filter = new IntentFilter("@string/bc");
-            registerReceiver(receiver, filter);
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 
