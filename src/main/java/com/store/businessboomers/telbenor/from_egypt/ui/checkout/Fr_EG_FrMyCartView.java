@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -515,7 +516,7 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
             // Senders must use this exact action string, and must put the message under the exact
             // extra key read in Receiver.
             final IntentFilter intentFilter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(Objects.requireNonNull(getActivity()), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         // Every resume empties the activity's fragment back stack.
