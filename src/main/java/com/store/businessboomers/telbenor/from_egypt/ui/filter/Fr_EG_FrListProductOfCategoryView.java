@@ -1341,7 +1341,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             // The action is a literal string, not a resource lookup. Senders must broadcast this
             // exact text for the receiver to get it.
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(requireActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         super.onResume();
