@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -385,7 +386,7 @@ public class Four_FrMyCartView extends Fragment implements View.OnClickListener 
             // The action is the literal text "@string/bc", not a resource lookup. Senders must use
             // exactly the same string.
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(Objects.requireNonNull(getActivity()), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }
