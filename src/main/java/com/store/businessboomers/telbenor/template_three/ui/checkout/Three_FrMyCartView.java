@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -543,7 +544,7 @@ public class Three_FrMyCartView extends Fragment implements View.OnClickListener
             // The filter action and the extra key in the receiver are plain string literals, not
             // resource lookups. Senders must use exactly these strings.
             IntentFilter filter = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, filter);
+            ContextCompat.registerReceiver(requireActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 
