@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -535,7 +536,7 @@ public class Two_MainActivityView extends AppCompatActivity implements View.OnCl
         }
         if (receiver == null) {
             receiver = new Receiver();
-            registerReceiver(receiver, new IntentFilter("@string/bc"));
+            ContextCompat.registerReceiver(this, receiver, new IntentFilter("@string/bc"), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         setPages();
         updateCartCount();
