@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -491,7 +492,7 @@ public class Two_FrMyCartView extends Fragment implements View.OnClickListener {
         if (receiver == null) {
             receiver = new Two_FrMyCartView.Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(requireActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
 
