@@ -749,7 +749,7 @@ public class Two_FrListProductOfCategoryView extends Fragment
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(requireActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         super.onResume();
