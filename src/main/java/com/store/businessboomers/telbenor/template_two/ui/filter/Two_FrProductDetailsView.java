@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -1597,7 +1598,7 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter ifil = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, ifil);
+            ContextCompat.registerReceiver(requireActivity(), receiver, ifil, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
 
         }
