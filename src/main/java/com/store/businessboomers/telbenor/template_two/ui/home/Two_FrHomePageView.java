@@ -380,7 +380,7 @@ public class Two_FrHomePageView extends Fragment implements View.OnClickListener
         if (receiver == null) {
             receiver = new Receiver();
             IntentFilter intentFilter = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(requireActivity(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
         // The compare bar is shown only when the flag is "1" and at least one ID is stored. It is
