@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -340,7 +341,7 @@ public class Two_AcMainSignIn extends AppCompatActivity {
             // The action is the literal text "@string/bc", not a resource lookup. Senders must use
             // the same literal, as with the "@string/mn" extra key.
             IntentFilter i = new IntentFilter("@string/bc");
-            registerReceiver(receiver, i);
+            ContextCompat.registerReceiver(this, receiver, i, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
         }
     }
