@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -958,5 +959,85 @@ public class TemplateFourJobsTest {
             adapter.bindViewHolder(holder, p);
             assertEquals("row " + p + " keeps the other's price views", bound(results, p).findViewById(R.id.tvProdPriceAfter).getVisibility(), holder.itemView.findViewById(R.id.tvProdPriceAfter).getVisibility());
         }
+    }
+
+    /** At checkout a customer picks the second saved address, then deletes the first: the picked one stays highlighted. */
+    @Test
+    public void deletingTheSavedAddressBeforeThePickedOneKeepsThePickedOneHighlighted() throws Exception {
+        register();
+        home.findViewById(R.id.navigation_profile).performClick();
+        tap(screen(Four_FrMyProfileView.class).findViewById(R.id.ibEditProfile));
+        for (String street : new String[]{"Nile street 5", "Nile street 9"}) {
+            tap(screen(Four_FrEditProfileView.class).findViewById(R.id.add));
+            View book = screen(Four_AcAddressBookView.class);
+            ((EditText) book.findViewById(R.id.etFirstName)).setText("Home");
+            ((EditText) book.findViewById(R.id.etSecoundName)).setText("Address");
+            ((EditText) book.findViewById(R.id.et_start_flat)).setText(street);
+            ((EditText) book.findViewById(R.id.etPhone)).setText("1001234567");
+            for (int spinner : new int[]{R.id.et_country, R.id.et_city, R.id.et_provinces}) choose(book.findViewById(spinner));
+            tap(book.findViewById(R.id.btnSave));
+            View edit = screen(Four_FrEditProfileView.class);
+            await(street + " not listed", () -> addressed(edit, street));
+        }
+        addThePhone();
+        home.displayView(2, true);
+        View cart = screen(Four_FrMyCartView.class);
+        await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
+        tap(cart.findViewById(R.id.checkout));
+        View delivery = screen(Four_FrDeliverToView.class);
+        RecyclerView saved = delivery.findViewById(R.id.address_recycler);
+        Spinner countries = delivery.findViewById(R.id.et_country); // a tapped address selects its country in it
+        await("saved addresses and countries", () -> count(delivery, R.id.address_recycler) == 2 && countries.getCount() > 1);
+        java.util.function.Function<String, View> row = street -> {
+            for (int i = 0; i < saved.getAdapter().getItemCount(); i++) {
+                View v = bound(saved, i);
+                if (((TextView) v.findViewById(R.id.address)).getText().toString().equals(street)) return v;
+            }
+            throw new AssertionError(street + " not listed");
+        };
+        tap(row.apply("Nile street 9"));
+        tap(row.apply("Nile street 5").findViewById(R.id.delete));
+        await("address not deleted", () -> saved.getAdapter().getItemCount() == 1);
+        assertEquals(R.drawable.address_selected, shadowOf(row.apply("Nile street 9").findViewById(R.id.main).getBackground()).getCreatedFromResId());
+    }
+
+    /** A gallery pick that cannot be opened leaves the editor working, and the profile still saves. */
+    @Test
+    public void editProfileSurvivesAPickedPhotoThatCannotBeOpened() throws Exception {
+        String email = register();
+        PreferenceHelper helper = new PreferenceHelper(home);
+        home.findViewById(R.id.navigation_profile).performClick();
+        tap(screen(Four_FrMyProfileView.class).findViewById(R.id.ibEditProfile));
+        View edit = screen(Four_FrEditProfileView.class);
+        await("profile not loaded", () -> ((TextView) edit.findViewById(R.id.autoemail_profile)).getText().toString().equals(email));
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Four_FrEditProfileView) f.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/no/such/photo.png"))));
+        }
+        ((EditText) edit.findViewById(R.id.etFirstName)).setText("Nadine");
+        ((EditText) edit.findViewById(R.id.password)).setText("first123");
+        tap(edit.findViewById(R.id.btnSave));
+        await("profile not saved", () -> "Nadine".equals(helper.getFirst_Name()));
+    }
+
+    /** The phone and the vase in the cart: remove is tapped on both rows before the first answer is handled, and both leave. */
+    @Test
+    public void twoRowsRemovedOneRightAfterTheOtherBothLeaveTheCart() throws Exception {
+        addThePhone();
+        ShadowToast.reset();
+        tap(details("DC-VASE", "Ceramic Vase").findViewById(R.id.btnSave));
+        await("vase not added", () -> home.getString(R.string.item_added).equals(ShadowToast.getTextOfLatestToast()));
+        home.displayView(2, true);
+        View cart = screen(Four_FrMyCartView.class);
+        await("the cart does not list both products", () -> count(cart, R.id.fragment_my_cart_recycler) == 2);
+        View first = row(cart, R.id.fragment_my_cart_recycler, 0);
+        View second = row(cart, R.id.fragment_my_cart_recycler, 1);
+        tap(first.findViewById(R.id.removeProduct));
+        Thread.sleep(1000); // the server's answer waits on the main looper
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000); // past the double-tap guard, nothing run
+        second.findViewById(R.id.removeProduct).performClick();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle(); // the first row's answer, then the second's
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) cart.findViewById(R.id.fragment_my_cart_recycler)).getAdapter();
+        assertEquals("a removed row is still listed", 0, adapter.getItemCount());
     }
 }

@@ -479,4 +479,19 @@ public class TemplateOneJobsTest {
         tap(main.findViewById(R.id.header_cart));
         await("the empty cart not shown", () -> main.findViewById(R.id.no_items_layout).isShown());
     }
+
+    /** The best sellers, opened as the home's see-more button opens them, sorted high price first are still the five best sellers. */
+    @Test
+    public void bestSellersSortedHighPriceFirstStayTheBestSellers() throws Exception {
+        Intent open = new Intent(main, One_MainCategoryActivity.class).putExtra("productDetails", "Delivered")
+                .putExtra("tittle", "Best sellers").putExtra("product_code", "").putExtra("filterType", 1000);
+        Activity list = Robolectric.buildActivity(One_MainCategoryActivity.class, open).setup().get();
+        RecyclerView products = filled(list, R.id.rvProducts);
+        await("not the five best sellers", () -> products.getAdapter().getItemCount() == 5);
+        RecyclerView.Adapter<?> before = products.getAdapter();
+        tap(list.findViewById(R.id.layoutSort));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rbHighPrice));
+        await("the list not sorted again", () -> products.getAdapter() != before);
+        assertEquals(5, products.getAdapter().getItemCount()); // not the catalogue's 12
+    }
 }

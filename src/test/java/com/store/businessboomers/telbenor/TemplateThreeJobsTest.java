@@ -28,6 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
+import com.store.businessboomers.telbenor.comman.services.models.SingleProduct;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcProfileView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.profile.AcRecentViewedView;
@@ -49,6 +50,7 @@ import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrPay
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrPrintInvoice;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.Three_FrShippingMethods;
 import com.store.businessboomers.telbenor.template_three.ui.checkout.frDelivery.Three_FrDeliverToView;
+import com.store.businessboomers.telbenor.template_three.ui.filter.Three_FrProductDetailsB84;
 import com.store.businessboomers.telbenor.template_three.ui.filter.Three_MainCategoryActivity;
 import com.store.businessboomers.telbenor.default_layout.views.ui.AcSearchResultView;
 import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCategoryActivity;
@@ -447,5 +449,19 @@ public class TemplateThreeJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
         return list;
+    }
+
+    /** A product the store sends without variants: compare adds it and save refuses it as out of stock, neither crashes. */
+    @Test
+    public void aProductWithoutVariantsIsComparedAndRefusedWithoutACrash() throws Exception {
+        FragmentActivity product = (FragmentActivity) openDetails("PHN-V8");
+        Fragment details = null;
+        for (Fragment f : product.getSupportFragmentManager().getFragments()) if (f instanceof Three_FrProductDetailsB84) details = f;
+        java.lang.reflect.Field item = Three_FrProductDetailsB84.class.getDeclaredField("singleProductItem");
+        item.setAccessible(true);
+        ((SingleProduct) item.get(details)).getVariants().clear();
+        tap(product.findViewById(R.id.compare));
+        tap(product.findViewById(R.id.btnSave));
+        assertEquals(product.getString(R.string.no_item_in_stock), ShadowToast.getTextOfLatestToast());
     }
 }
