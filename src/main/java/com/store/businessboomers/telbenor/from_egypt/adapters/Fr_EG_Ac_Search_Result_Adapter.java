@@ -41,7 +41,6 @@ import com.store.businessboomers.telbenor.from_egypt.ui.filter.Fr_EG_MainCategor
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;

@@ -37,7 +37,6 @@ import com.store.businessboomers.telbenor.template_four.ui.filter.Four_MainCateg
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import telbenor.Constant;

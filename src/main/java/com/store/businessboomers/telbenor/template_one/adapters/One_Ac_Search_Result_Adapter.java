@@ -36,7 +36,6 @@ import com.store.businessboomers.telbenor.template_one.ui.One_AcSearchResultView
 import com.store.businessboomers.telbenor.template_one.ui.filter.One_MainCategoryActivity;
 
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;

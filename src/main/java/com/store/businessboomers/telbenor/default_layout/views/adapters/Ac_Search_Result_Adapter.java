@@ -39,7 +39,6 @@ import com.store.businessboomers.telbenor.default_layout.views.ui.filter.MainCat
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;

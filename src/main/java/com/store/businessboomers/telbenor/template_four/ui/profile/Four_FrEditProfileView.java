@@ -46,7 +46,6 @@ import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_AcMainSi
 import com.store.businessboomers.telbenor.template_four.ui.sign_in.Four_PhoneVerificationActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
