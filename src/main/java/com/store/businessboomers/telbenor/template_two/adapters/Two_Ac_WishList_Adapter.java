@@ -78,6 +78,8 @@ public class Two_Ac_WishList_Adapter extends RecyclerView.Adapter<Two_Ac_WishLis
             // An original price of 0 means there is no old price to show.
             if (original_price == 0) {
                 holder.binding.hideOldprice.setVisibility(View.GONE);
+            } else {
+                holder.binding.hideOldprice.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -90,6 +92,7 @@ public class Two_Ac_WishList_Adapter extends RecyclerView.Adapter<Two_Ac_WishLis
 
 
         if (!products.get(position).getImages().isEmpty()) {
+            holder.binding.progressBarload.setVisibility(View.VISIBLE);
             Glide
                     .with(context)
                     .load(Utils.getImageURL() + products.get(position).getImages().get(0).getPath())
