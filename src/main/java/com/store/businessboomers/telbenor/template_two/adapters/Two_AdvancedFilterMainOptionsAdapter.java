@@ -71,7 +71,7 @@ public class Two_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter<T
         });
         holder.binding.catRv.setHasFixedSize(true);
         holder.binding.catRv.setLayoutManager(new LinearLayoutManager(context));
-        // With null option values, neither the nested list nor the read-more button is touched.
+        // With null option values, the nested list is cleared and the read-more button is hidden.
         if (optionsResponses.get(position).getOptionValues() != null) {
             List<ProductAndFilterListModel.FilterDTO.OptionsDTO.OptionValuesDTO> optionValuesDTOList = new ArrayList<>();
             // Over 15 values, the first 15 are shown with read-more. At 15 or fewer, all are shown
@@ -105,6 +105,10 @@ public class Two_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter<T
                     holder.binding.readMoreTv.setVisibility(View.GONE);
                 }
             });
+        } else {
+            holder.binding.catRv.setAdapter(null);
+            holder.binding.readMoreTv.setVisibility(View.GONE);
+            holder.binding.readMoreTv.setOnClickListener(null);
         }
     }
 
