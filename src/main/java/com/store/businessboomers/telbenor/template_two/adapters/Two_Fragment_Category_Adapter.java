@@ -103,6 +103,7 @@ public class Two_Fragment_Category_Adapter extends RecyclerView.Adapter<Two_Frag
         // For example, name "Shoes" with count 12 shows "Shoes ( 12 )".
         holder.binding.categoryName.setText(name + " ( " + category_models.get(position).getCount() + " )");
 
+        holder.binding.subCategoryRecycler.setAdapter(null);
         if (category_models.get(position).getChildren() != null) {
 
             if (!category_models.get(position).getChildren().isEmpty()) {
