@@ -142,6 +142,7 @@ public class Two_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Two_
                 holder.binding.categoryArrow.setVisibility(View.GONE);
             }
         } else {
+            holder.binding.subCategoryRecycler.setAdapter(null);
             if (fragment_category_models.get(position).getChildren() != null) {
 
                 // In category mode, the arrow is shown only when some child has a count above
@@ -149,7 +150,6 @@ public class Two_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Two_
                 if (!fragment_category_models.get(position).getChildren().isEmpty()) {
                     // only shown again below when a child has products
                     holder.binding.categoryArrow.setVisibility(View.GONE);
-                    holder.binding.subCategoryRecycler.setAdapter(null);
                     for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
 
                         if (fragment_category_models.get(position).getChildren().get(i).getCount() > 0) {
