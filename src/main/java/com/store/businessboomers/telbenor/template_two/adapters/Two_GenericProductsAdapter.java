@@ -107,6 +107,7 @@ public class Two_GenericProductsAdapter extends RecyclerView.Adapter<Two_Generic
         String imgUrl = "";
         int beforprice = 0;
         int price = 0;
+        int actualPrice = 0;
         int discount = 0;
         if (position == productsBeansList.size()) {
             if (Utils.IsBeverageTemplate()) {
@@ -270,6 +271,7 @@ public class Two_GenericProductsAdapter extends RecyclerView.Adapter<Two_Generic
                     }
                     if (hasKey(jsonObject, "price")) {
 
+                        actualPrice = productsBeansList.get(position).getVariants().get(0).getPrices().getPrice();
                         holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat((productsBeansList.get(position).getVariants().get(0).getPrices().getPrice())));
                     } else {
                         holder.binding.tvProdPriceAfter.setText("0");
@@ -385,7 +387,7 @@ public class Two_GenericProductsAdapter extends RecyclerView.Adapter<Two_Generic
             });
 
             // Final copies so the add-to-cart lambda sees the values computed during this bind.
-            final int finalPrice = price;
+            final int finalPrice = actualPrice;
             final int finalBeforprice = beforprice;
             final String finalImgUrl = imgUrl;
 
