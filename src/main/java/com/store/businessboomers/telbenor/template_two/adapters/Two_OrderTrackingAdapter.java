@@ -65,8 +65,8 @@ public class Two_OrderTrackingAdapter extends RecyclerView.Adapter<Two_OrderTrac
 
 
 		String Options="";
-		// The option text is set only when the variant has option values. Otherwise the code view
-		// keeps what it already shows.
+		// The option text is built only when the variant has option values. Otherwise the code view
+		// is cleared.
 		if (!(list.get(position).getVariant().getOptionValues().isEmpty())) {
 			for (int k = 0; k < list.get(position).getVariant().getOptionValues().size(); k++) {
 				String optionsStr = new Gson().toJson(list.get(position).getVariant().getOptionValues().get(k).getTranslations());
@@ -85,10 +85,9 @@ public class Two_OrderTrackingAdapter extends RecyclerView.Adapter<Two_OrderTrac
 
 
 			}
-			holder.binding.code.setText(Options);
 		}
-		// No images leaves the image view untouched. A first image with a null path shows the
-		// placeholder.
+		holder.binding.code.setText(Options);
+		// No images, or a first image with a null path, shows the placeholder.
 		if (list.get(position).getVariant().getProduct().getImages().size()>0){
 			if (list.get(position).getVariant().getProduct().getImages().get(0).getPath()!=null) {
 				Picasso.get()
@@ -98,6 +97,9 @@ public class Two_OrderTrackingAdapter extends RecyclerView.Adapter<Two_OrderTrac
 				Glide.with(context).load(R.drawable.placeholder_image).into(holder.binding.img);
 			}
 
+		} else {
+			Picasso.get().cancelRequest(holder.binding.img);
+			Glide.with(context).load(R.drawable.placeholder_image).into(holder.binding.img);
 		}
 
 	}
