@@ -110,6 +110,10 @@ public class Two_RecentViewAdapter extends RecyclerView.Adapter<Two_RecentViewAd
             {
                 holder.binding.hideOldprice.setVisibility(View.GONE);
             }
+            else
+            {
+                holder.binding.hideOldprice.setVisibility(View.VISIBLE);
+            }
 
         }
 
