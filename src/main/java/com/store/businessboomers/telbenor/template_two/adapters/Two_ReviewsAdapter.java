@@ -60,7 +60,7 @@ public class Two_ReviewsAdapter extends RecyclerView.Adapter<Two_ReviewsAdapter.
      */
     String dateFormat(String d){
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.ENGLISH);
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             // Non-lenient, so out-of-range fields fail parsing instead of rolling over into the
             // next unit.
             formatter.setLenient(false);
