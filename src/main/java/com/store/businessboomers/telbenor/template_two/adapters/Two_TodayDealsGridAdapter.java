@@ -372,8 +372,9 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
         wish_list(productsBeansList.get(position).getCode(),holder.binding.likeIv);
 
         holder.binding.likeIv.setOnClickListener(v -> {
-            // fav is the adapter-wide result of the last wish_list call, which may have checked a
-            // different product.
+            // fav is adapter-wide, so it is refreshed for this product before it is read.
+            fav = false;
+            wish_list(productsBeansList.get(position).getCode(),holder.binding.likeIv);
             if (fav) {
                 WishlistHelper.Delete_Item_DB(context, productsBeansList.get(position).getCode());
                 wish_list(productsBeansList.get(position).getCode(),holder.binding.likeIv);
@@ -408,7 +409,8 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
             } else
                 fav = false;
         }
-        // The database is closed here, but the cursor itself is never closed.
+        // The cursor and the database are closed here.
+        wishList_cursor.close();
         wishlist_adapter.close();
         if (fav) {
             view.setImageResource(R.drawable.swish_heart_fill);
