@@ -35,4 +35,10 @@ public class Task<TResult> {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
+
+    // Scoped to an activity: the listener is dropped once the activity is destroyed.
+    public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<TResult> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> { if (!activity.isDestroyed()) listener.onComplete(this); });
+        return this;
+    }
 }
