@@ -69,7 +69,7 @@ public class Two_UserAddressAdapter extends RecyclerView.Adapter<Two_UserAddress
             holder.binding.name.setText(items.get(position).getFirstName() + " " + items.get(position).getLastName());
             // The nested city and area names are used only when both are present and non-empty.
             // Otherwise the raw city name and area code go into goverment, and the city view is
-            // not set.
+            // cleared.
             if (items.get(position).getCityInfo() != null && items.get(position).getAreaInfo() != null && items.get(position).getCityInfo().getName() != null && !items.get(position).getCityInfo().getName().equals("") && items.get(position).getAreaInfo().getName() != null && !items.get(position).getAreaInfo().getName().equals("")) {
                 holder.binding.city.setText(items.get(position).getCityInfo().getName() + ",");
                 holder.binding.goverment.setText(items.get(position).getAreaInfo().getName());
