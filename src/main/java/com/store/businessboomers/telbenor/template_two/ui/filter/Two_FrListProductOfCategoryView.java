@@ -1036,12 +1036,13 @@ public class Two_FrListProductOfCategoryView extends Fragment
     }
 
     /**
-     * Returns paging to page 1 and empties the shown list. filterModel must be non-null here
-     * because setPage is called on it.
+     * Returns paging to page 1 and empties the shown list. The page on filterModel is reset too
+     * when a filter model is set.
      */
     void resetData() {
         page = 1;
-        filterModel.setPage(1);
+        if (filterModel != null)
+            filterModel.setPage(1);
         binding.rvProducts.setVisibility(View.GONE);
         binding.totalSearch.setText("0");
         TotalSearchResult = 0;
