@@ -179,7 +179,7 @@ public class Two_FrHomePageView extends Fragment implements View.OnClickListener
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 onRecordAudioPermissionGranted();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, PERMISSIONS_REQUEST);
+                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, PERMISSIONS_REQUEST);
             }
         }
     }
@@ -376,6 +376,9 @@ public class Two_FrHomePageView extends Fragment implements View.OnClickListener
     public void onResume() { // register receiver here
 
         super.onResume();
+        // Another screen's onDestroy may have shut the shared speech engine down while this one
+        // was paused; init creates it again only in that case.
+        Speech.init(getContext(), requireActivity().getPackageName());
         // The null check keeps repeated resumes from registering a second receiver.
         if (receiver == null) {
             receiver = new Receiver();
