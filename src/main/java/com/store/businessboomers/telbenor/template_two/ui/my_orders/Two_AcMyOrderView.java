@@ -176,7 +176,10 @@ public class Two_AcMyOrderView extends AppCompatActivity {
         // Popping a detail fragment returns to the list, so the title is reset to My Orders.
         setTittle(getResources().getString(R.string.my_orders));
 
-        if (count == 1) finish();
+        if (count == 1) {
+            finish();
+            return;
+        }
 
         super.onBackPressed();
 
