@@ -88,6 +88,7 @@ public class Ac_WishList_Adapter
 
         // Only the first image is shown. Its path is appended to Utils.getImageURL().
         if (!products.get(i).getImages().isEmpty()) {
+            viewHolder.binding.progressBarload.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(Utils.getImageURL() + products.get(i).getImages().get(0).getPath())
                     .listener(new RequestListener<Drawable>() {
