@@ -95,6 +95,7 @@ public class Four_Ac_WishList_Adapter extends RecyclerView.Adapter<Four_Ac_WishL
         holder.binding.aftercurrency.setText(preferenceHelper.getchannelCurrency());
 
         if (!products.get(position).getImages().isEmpty()) {
+            holder.binding.progressBarload.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(Utils.getImageURL() + products.get(position).getImages().get(0).getPath())
                     .listener(new RequestListener<Drawable>() {
