@@ -88,6 +88,7 @@ public class One_Ac_WishList_Adapter extends RecyclerView.Adapter<One_Ac_WishLis
         // When the image list is null, neither Glide nor the progress bar is touched for this row.
         if (products.get(position).getImages() !=null){
             if (!products.get(position).getImages().isEmpty()){
+                holder.binding.progressBarload.setVisibility(View.VISIBLE);
                 Glide.with(context).load(Utils.getImageURL() + products.get(position).getImages().get(0).getPath()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
