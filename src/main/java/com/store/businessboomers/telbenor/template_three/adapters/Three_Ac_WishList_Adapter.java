@@ -93,7 +93,7 @@ public class Three_Ac_WishList_Adapter extends RecyclerView.Adapter<Three_Ac_Wis
 
         // Only the first image is loaded. Its path is appended to the base image URL.
         if (!products.get(position).getImages().isEmpty()) {
-
+            holder.binding.progressBarload.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(Utils.getImageURL()+products.get(position).getImages().get(0).getPath())
                     .listener(new RequestListener<Drawable>() {
