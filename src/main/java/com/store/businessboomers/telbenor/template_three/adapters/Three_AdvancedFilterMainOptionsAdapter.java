@@ -115,6 +115,10 @@ public class Three_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter
                     holder.binding.readMoreTv.setVisibility(View.GONE);
                 }
             });
+        } else {
+            holder.binding.catRv.setAdapter(null);
+            holder.binding.readMoreTv.setVisibility(View.GONE);
+            holder.binding.readMoreTv.setOnClickListener(null);
         }
     }
 
