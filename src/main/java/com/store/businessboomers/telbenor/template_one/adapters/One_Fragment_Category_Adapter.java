@@ -92,6 +92,7 @@ public class One_Fragment_Category_Adapter extends RecyclerView.Adapter<One_Frag
         }
         // Label is name plus count, e.g. "Shoes" with count 12 gives "Shoes ( 12 )".
         holder.binding.categoryName.setText(data + " ( " + String.valueOf(category_models.get(position).getCount()) + " )");
+        holder.binding.subCategoryRecycler.setAdapter(null);
 
         // The sub-adapter receives the whole child list, including children with a zero count.
         // Only the presence of a positive count decides whether the arrow shows.
