@@ -84,15 +84,16 @@ public class Three_Fragment_Category_Adapter extends RecyclerView.Adapter<Three_
         }
         // Displays e.g. "Shoes ( 12 )".
         holder.binding.categoryName.setText(dynamicName + " ( " + category_models.get(position).getCount() + " )");
+        // A recycled row's old child list is dropped first.
+        holder.binding.subCategoryRecycler.setAdapter(null);
         if (category_models.get(position).getChildren() != null) {
             if (category_models.get(position).getChildren().isEmpty()) {
                 holder.binding.categoryArrow.setVisibility(View.GONE);
             } else {
                 // The child list and arrow are set up only if at least one child has a count above
                 // zero. The sub adapter still receives the full children list, zero-count children
-                // included. A recycled row's old child list is dropped first.
+                // included.
                 holder.binding.categoryArrow.setVisibility(View.GONE);
-                holder.binding.subCategoryRecycler.setAdapter(null);
                 for (int i = 0; i < category_models.get(position).getChildren().size(); i++) {
                     int c = category_models.get(position).getChildren().get(i).getCount();
                     if (c > 0) {
