@@ -114,10 +114,10 @@ public class One_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<One_
                 holder.binding.categoryArrow.setVisibility(View.GONE);
             }
         } else {
+            holder.binding.subCategoryRecycler.setAdapter(null);
             if (fragment_category_models.get(position).getChildren() != null) {
                 if (!fragment_category_models.get(position).getChildren().isEmpty()) {
                     holder.binding.categoryArrow.setVisibility(View.GONE);
-                    holder.binding.subCategoryRecycler.setAdapter(null);
                     for (int i = 0; i < fragment_category_models.get(position).getChildren().size(); i++) {
                         // Category mode shows the arrow only when at least one child has a count
                         // above zero.
