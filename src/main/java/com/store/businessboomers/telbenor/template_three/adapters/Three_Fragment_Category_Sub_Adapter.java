@@ -132,10 +132,10 @@ public class Three_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Th
             }else holder.binding.categoryArrow.setVisibility(View.GONE);
         }
         else {
+            holder.binding.subCategoryRecycler.setAdapter(null);
             if (fragment_category_models.get(position).getChildren()!=null){
                 if (!fragment_category_models.get(position).getChildren().isEmpty()){
                     holder.binding.categoryArrow.setVisibility(View.GONE);
-                    holder.binding.subCategoryRecycler.setAdapter(null);
                     for (int i=0;i<fragment_category_models.get(position).getChildren().size();i++){
                         // Only a child with a positive count makes the arrow visible, and the
                         // click handling depends on that arrow.
