@@ -91,7 +91,7 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
         // Reset the currency and old-price views first. The configurable branch below hides some
         // of them, and a later bind of the same holder must start from a known state.
         PreferenceHelper pref = new PreferenceHelper(context);
-        int disPercet = 0, oldPrice = 0, discountVal = 0;
+        int disPercet = 0, oldPrice = 0;
         holder.binding.currencybefore.setVisibility(VISIBLE);
         holder.binding.currencyafter.setVisibility(VISIBLE);
         holder.binding.currencybeforegrid.setVisibility(VISIBLE);
@@ -171,10 +171,9 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
                 // This label is set whenever the product is flagged discounted. If the check above
                 // failed, disPercet is still 0.
                 holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount )+ " -" + String.valueOf(disPercet) + "%");
-                // These values are copied into final locals below so the add-to-cart lambdas can
-                // capture them.
+                // This value is copied into a final local below so the add-to-cart lambdas can
+                // capture it.
                 oldPrice = orginalPrice;
-                discountVal = DisPrice;
             }
             holder.binding.currencyafter.setText(pref.getchannelCurrency());
             if (!productsBeansList.get(position).getImage().getPath().isEmpty()) {
@@ -282,7 +281,6 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
 
                 holder.binding.tvProdPaymentStatusgrid.setText(context.getString(R.string.discount) + " -" + String.valueOf(disPercet) + "%");
                 oldPrice = orginalPrice;
-                discountVal = DisPrice;
             }
 
             holder.binding.currencyaftergrid.setText(pref.getchannelCurrency());
@@ -322,7 +320,7 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
         }
 
         // Lambdas need effectively final values, so the mutable locals are frozen here.
-        int finalDiscountVal = discountVal;
+        int finalPrice = productsBeansList.get(position).getVariant().getPrice();
         int finalOldPrice1 = oldPrice;
         String finalImageUrl = imageUrl;
         // This listener and the grid one below use the position captured at bind time, not
@@ -335,7 +333,7 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
             if (qty >= 1) {
                 // The quantity added is always "1". qty is passed separately from it.
                 Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", qty,
-                        productName, finalDiscountVal, finalOldPrice1, finalImageUrl);
+                        productName, finalPrice, finalOldPrice1, finalImageUrl);
 
             } else
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
@@ -346,7 +344,7 @@ public class Two_TodayDealsGridAdapter extends RecyclerView.Adapter<Two_TodayDea
                     100 : productsBeansList.get(position).getVariant().getStock();
             if (qty >= 1) {
                 Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", qty,
-                        productName, finalDiscountVal, finalOldPrice1, finalImageUrl);
+                        productName, finalPrice, finalOldPrice1, finalImageUrl);
 
             } else
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
