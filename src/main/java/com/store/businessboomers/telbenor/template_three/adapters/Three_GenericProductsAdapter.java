@@ -463,9 +463,8 @@ public class Three_GenericProductsAdapter extends RecyclerView.Adapter<Three_Gen
                 else if (fragmentHomePageView != null)
                     fragmentHomePageView.getProductDetails(productsBeansList.get(position).getCode());
             });
-            // The cart listener reads these copies because discount and discountPrice are
-            // reassigned above, so a lambda cannot capture them directly.
-            final int finalDiscount = discount;
+            // The cart listener reads this copy because discountPrice is reassigned above, so a
+            // lambda cannot capture it directly.
             final int finalDiscountPrice = discountPrice;
             holder.binding.addToCart.setOnClickListener(view -> {
                 // When the setting requires a logged-in user and no user id is stored, nothing is
@@ -484,7 +483,7 @@ public class Three_GenericProductsAdapter extends RecyclerView.Adapter<Three_Gen
                         if (CheckTheVariantsLimits(productsBeansList.get(position))) {
 
                             Utils.AddToCart(context, productsBeansList.get(position).getVariants().get(0).getCode(),
-                                    "1", productsStock, name, finalDiscount, finalDiscountPrice, imageUrl);
+                                    "1", productsStock, name, productsBeansList.get(position).getVariants().get(0).getPrices().getPrice(), finalDiscountPrice, imageUrl);
 
                         }
                     } else {
