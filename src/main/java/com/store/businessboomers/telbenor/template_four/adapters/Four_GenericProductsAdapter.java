@@ -331,9 +331,9 @@ public class Four_GenericProductsAdapter extends RecyclerView.Adapter<Four_Gener
         holder.binding.ivProdFavourite.setOnClickListener(v -> {
         });
 
-        // This passes the discount amount (after), not the percentage in offerAmount. For original
-        // 200 and price 150, AddToCart gets 50 and 200.
-        final int finalOfferAmount = after;
+        // This passes the current price, not the discount amount (after). For original 200 and
+        // price 150, AddToCart gets 150 and 200.
+        final int finalOfferAmount = productOfferPrice;
         final int finalOriginalPrice = before;
 
         // mLastClickTime belongs to the adapter, not the row. A tap on any row within 500 ms of
