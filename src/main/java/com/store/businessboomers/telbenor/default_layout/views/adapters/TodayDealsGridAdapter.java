@@ -354,10 +354,10 @@ public class TodayDealsGridAdapter extends RecyclerView.Adapter<TodayDealsGridAd
 
         }
 
-        // Effectively final copies for the lambdas below. They hold whatever the branch above
-        // computed: 0 for an undiscounted product, and an empty url when the product has no image
-        // path.
-        int finalDiscount = discount;
+        // Effectively final copies for the lambdas below: the current price, the old price the
+        // branch above computed (0 for an undiscounted product), and an empty url when the product
+        // has no image path.
+        int finalPrice = productsBeansList.get(i).getVariant().getPrice();
         int finalOldPrice = oldPrice;
         String finalUrl = url;
         // Both add-to-cart listeners are set in either mode. They read the item at index i as it
@@ -371,7 +371,7 @@ public class TodayDealsGridAdapter extends RecyclerView.Adapter<TodayDealsGridAd
             // hidden by the out-of-stock block at the end of onBindViewHolder.
             if (AvailableQTY >= 1) {
                 Utils.AddToCart(context, productsBeansList.get(i).getVariant().getCode(),
-                        "1", AvailableQTY, ProdName, finalDiscount, finalOldPrice, finalUrl);
+                        "1", AvailableQTY, ProdName, finalPrice, finalOldPrice, finalUrl);
             } else {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             }
@@ -381,7 +381,7 @@ public class TodayDealsGridAdapter extends RecyclerView.Adapter<TodayDealsGridAd
             int AvailableQTYForAddToCart = productsBeansList.get(i).getVariant().getTracked() ? productsBeansList.get(i).getVariant().getStock() : 100;
             if (AvailableQTYForAddToCart >= 1) {
                 Utils.AddToCart(context, productsBeansList.get(i).getVariant().getCode(),
-                        "1", AvailableQTYForAddToCart, ProdName, finalDiscount, finalOldPrice, finalUrl);
+                        "1", AvailableQTYForAddToCart, ProdName, finalPrice, finalOldPrice, finalUrl);
             } else {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             }
