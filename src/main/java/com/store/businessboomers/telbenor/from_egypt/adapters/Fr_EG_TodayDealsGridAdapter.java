@@ -358,10 +358,10 @@ public class Fr_EG_TodayDealsGridAdapter extends RecyclerView.Adapter<Fr_EG_Toda
 
         }
 
-        // Effectively final copies for the lambdas below. They hold whatever the branch above
-        // computed: 0 for an undiscounted product, and an empty url when the product has no image
-        // path.
-        int finalDiscount = discount;
+        // Effectively final copies for the lambdas below: the current price, the old price the
+        // branch above computed (0 for an undiscounted product), and an empty url when the product
+        // has no image path.
+        int finalPrice = toDto(productsBeansList.get(i)).getVariant().getPrice();
         int finalOldPrice = oldPrice;
         String finalUrl = url;
         // Both add-to-cart listeners are set in either mode. They read the item at index i as it
@@ -375,7 +375,7 @@ public class Fr_EG_TodayDealsGridAdapter extends RecyclerView.Adapter<Fr_EG_Toda
             // hidden by the out-of-stock block at the end of onBindViewHolder.
             if (AvailableQTY >= 1) {
                 Utils.AddToCart(context, toDto(productsBeansList.get(i)).getVariant().getCode(),
-                        "1", AvailableQTY, ProdName, finalDiscount, finalOldPrice, finalUrl);
+                        "1", AvailableQTY, ProdName, finalPrice, finalOldPrice, finalUrl);
             } else {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             }
@@ -385,7 +385,7 @@ public class Fr_EG_TodayDealsGridAdapter extends RecyclerView.Adapter<Fr_EG_Toda
             int AvailableQTYForAddToCart = toDto(productsBeansList.get(i)).getVariant().getTracked() ? toDto(productsBeansList.get(i)).getVariant().getStock() : 100;
             if (AvailableQTYForAddToCart >= 1) {
                 Utils.AddToCart(context, toDto(productsBeansList.get(i)).getVariant().getCode(),
-                        "1", AvailableQTYForAddToCart, ProdName, finalDiscount, finalOldPrice, finalUrl);
+                        "1", AvailableQTYForAddToCart, ProdName, finalPrice, finalOldPrice, finalUrl);
             } else {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             }
