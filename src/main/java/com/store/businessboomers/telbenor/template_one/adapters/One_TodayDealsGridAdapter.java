@@ -132,8 +132,7 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
 
             holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position).getVariant().getPrice()));
             // The discount figures are only computed when the product is flagged as discounted.
-            // Otherwise oldPrice and differences stay 0, and those zeros are what the cart
-            // receives.
+            // Otherwise oldPrice and differences stay 0, and the cart receives an old price of 0.
             if (productsBeansList.get(position).getDiscounted()) {
 
                 if (productsBeansList.get(position).getVariant().getOriginalPrice() >= 0) {
@@ -343,8 +342,8 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
         // Final copies are needed so the click lambdas below can capture them. imageURL stays ""
         // when the product has no image path.
         String finalImageURL = imageURL;
-        // the cart receives the price difference, not the percentage
-        int finalDifferences = differences;
+        // the cart receives the current price, not the price difference
+        int finalPrice = productsBeansList.get(position).getVariant().getPrice();
         int finalOldPrice = oldPrice;
 
         // Both add-to-cart listeners are set regardless of the layout branch. Only the one whose
@@ -360,7 +359,7 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
             }
             if (MAX >= 1) {
                 Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", MAX, prodName
-                        , finalDifferences, finalOldPrice, finalImageURL);
+                        , finalPrice, finalOldPrice, finalImageURL);
             } else {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             }
@@ -375,7 +374,7 @@ public class One_TodayDealsGridAdapter extends RecyclerView.Adapter<One_TodayDea
             }
             if (MAX >= 1) {
                 Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", MAX, prodName
-                        , finalDifferences, finalOldPrice, finalImageURL);
+                        , finalPrice, finalOldPrice, finalImageURL);
             } else {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             }
