@@ -294,12 +294,12 @@ public class Four_TodayDealsGridAdapter extends RecyclerView.Adapter<Four_TodayD
             });
         }
 
-        // These are captured for the add-to-cart lambdas. The discount field carries the original
-        // price minus the price as computed above, and is 0 when the product is not flagged
-        // discounted. The image URL stays "" when the image path is empty.
+        // These are captured for the add-to-cart lambdas: the current price, and the original
+        // price, which is 0 when the product is not flagged discounted. The image URL stays ""
+        // when the image path is empty.
         final String productNameStr = productName;
         String finalImageURL = imageURL;
-        final int finalDiscountPercent = discount;
+        final int finalPrice = productsBeansList.get(position).getVariant().getPrice();
         final int finalOriginalPrice = originalPrice;
 
         // Both add-to-cart listeners are set in either layout. Only the visible one can be tapped.
@@ -311,7 +311,7 @@ public class Four_TodayDealsGridAdapter extends RecyclerView.Adapter<Four_TodayD
             if (quantity < 1) {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             } else {
-                Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", quantity, productNameStr, finalDiscountPercent, finalOriginalPrice, finalImageURL);
+                Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", quantity, productNameStr, finalPrice, finalOriginalPrice, finalImageURL);
             }
         });
 
@@ -320,7 +320,7 @@ public class Four_TodayDealsGridAdapter extends RecyclerView.Adapter<Four_TodayD
             if (quantity < 1) {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             } else {
-                Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", quantity, productNameStr, finalDiscountPercent, finalOriginalPrice, finalImageURL);
+                Utils.AddToCart(context, productsBeansList.get(position).getVariant().getCode(), "1", quantity, productNameStr, finalPrice, finalOriginalPrice, finalImageURL);
             }
         });
 
