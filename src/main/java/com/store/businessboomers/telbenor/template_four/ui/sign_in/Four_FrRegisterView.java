@@ -1,11 +1,8 @@
 package com.store.businessboomers.telbenor.template_four.ui.sign_in;
 
-import static android.Manifest.permission.CAMERA;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.auth.api.credentials.Credential;
@@ -75,6 +71,7 @@ public class Four_FrRegisterView extends AppCompatActivity implements View.OnCli
     private CredentialsClient mCredentialsClient;
     private Credential mCredential;
     private boolean mIsResolving = false;
+    private boolean mCredentialsRequested = false;
     /**
      * One timestamp is shared by every debounced control. A tap on one button therefore also
      * blocks taps on the others for the length of that handler's window.
@@ -134,11 +131,17 @@ public class Four_FrRegisterView extends AppCompatActivity implements View.OnCli
     @Override
     protected void onStart() {
         super.onStart();
-        // Credentials are requested on every start unless a picker is already open, so returning
-        // to the screen asks again.
-        if (!mIsResolving) {
+        // Credentials are requested on start until one request has completed, unless a picker is
+        // already open.
+        if (!mIsResolving && !mCredentialsRequested) {
             requestCredentials(true, false);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        hideProgress();
+        super.onStop();
     }
 
     private void buildClients(String account) {
@@ -166,8 +169,8 @@ public class Four_FrRegisterView extends AppCompatActivity implements View.OnCli
             case RC_SIGN_IN:
                 break;
             case RC_CREDENTIALS_READ:
-                // The flag is cleared whatever the result, so a cancelled picker can be offered
-                // again on the next start.
+                // The flag is cleared whatever the result. The request that led here has
+                // completed, so a cancelled picker is not offered again on the next start.
                 mIsResolving = false;
                 if (resultCode == RESULT_OK) {
                     Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
@@ -209,10 +212,11 @@ public class Four_FrRegisterView extends AppCompatActivity implements View.OnCli
         }
         if (mCredentialsClient != null) {
             showProgress();
-            mCredentialsClient.request(crBuilder.build()).addOnCompleteListener(
+            mCredentialsClient.request(crBuilder.build()).addOnCompleteListener(this,
                     new OnCompleteListener<CredentialRequestResponse>() {
                         public void onComplete(Task<CredentialRequestResponse> task) {
                             hideProgress();
+                            mCredentialsRequested = true;
                             if (task.isSuccessful()) {
                                 handleCredential(task.getResult().getCredential());
                                 return;
@@ -420,20 +424,16 @@ public class Four_FrRegisterView extends AppCompatActivity implements View.OnCli
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // The picker opens only if CAMERA is already granted. Nothing here asks for it, so
-                // without it the tap does nothing.
-                if (ContextCompat.checkSelfPermission(
-                        this, CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent();
-                    intent.setType("image/*");
-                    intent.setAction(Intent.ACTION_GET_CONTENT);
-                    // Request code 1 equals RC_SIGN_IN, so onActivityResult routes the picked
-                    // image to the RC_SIGN_IN case.
-                    startActivityForResult(
-                            Intent.createChooser(
-                                    intent, getString(R.string.select_pic)
-                            ), 1);
-                }
+                // Picking content needs no runtime permission, so the picker always opens.
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
+                // Request code 1 equals RC_SIGN_IN, so onActivityResult routes the picked
+                // image to the RC_SIGN_IN case.
+                startActivityForResult(
+                        Intent.createChooser(
+                                intent, getString(R.string.select_pic)
+                        ), 1);
                 break;
         }
     }
