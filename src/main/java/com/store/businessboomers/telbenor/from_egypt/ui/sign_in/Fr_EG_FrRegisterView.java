@@ -2,11 +2,9 @@ package com.store.businessboomers.telbenor.from_egypt.ui.sign_in;
 
 
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -72,6 +69,7 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
     private static final int RC_CREDENTIALS_READ = 2;
     private static final int RC_CREDENTIALS_SAVE = 3;
     private boolean mIsResolving = false;
+    private boolean mCredentialsRequested = false;
     private PreferenceHelper mSharedPreference;
     /**
      * One timestamp is shared by every debounced control, so a tap on one also blocks the others
@@ -148,11 +146,17 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
     protected void onStart() {
         super.onStart();
 
-        // Credentials are requested on every start unless a picker is already showing.
-        // shouldResolve lets a picker appear when the result needs the user.
-        if (!mIsResolving) {
+        // Credentials are requested on start until one request has completed, unless a picker is
+        // already showing. shouldResolve lets a picker appear when the result needs the user.
+        if (!mIsResolving && !mCredentialsRequested) {
             requestCredentials(true /* shouldResolve */, false /* onlyPasswords */);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        hideProgress();
+        super.onStop();
     }
 
     private void buildClients(String accountName) {
@@ -191,7 +195,8 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
 
             // Credentials.API Activity Request Codes
             case RC_CREDENTIALS_READ:
-                // The flag is cleared whatever the result, so the next onStart may request again.
+                // The flag is cleared whatever the result. The request that led here has
+                // completed, so the next onStart does not request again.
                 // The credential is read only on RESULT_OK.
                 mIsResolving = false;
                 if (resultCode == RESULT_OK) {
@@ -247,12 +252,13 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
         if (mCredentialsClient != null) {
             showProgress();
             mCredentialsClient.request(crBuilder.build())
-                    .addOnCompleteListener(new OnCompleteListener<CredentialRequestResponse>() {
+                    .addOnCompleteListener(this, new OnCompleteListener<CredentialRequestResponse>() {
                         @Override
                         public void onComplete(Task<CredentialRequestResponse> task) {
                             // The dialog is hidden on success and on failure alike. Failures that
                             // cannot be resolved end here without a message.
                             hideProgress();
+                            mCredentialsRequested = true;
                             if (task.isSuccessful()) {
                                 // Credential retrieved, fill the form with it
                                 Credential credential = task.getResult().getCredential();
@@ -740,15 +746,12 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
                 if (SystemClock.elapsedRealtime() - mLastClickTime < (BUTTON_CLICK_TIME))
                     return;
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // The picker opens only when the camera permission is already granted. Otherwise
-                // the tap does nothing.
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent();
-                    intent.setType("image/*");
-                    intent.setAction(Intent.ACTION_GET_CONTENT);
-                    startActivityForResult
-                            (Intent.createChooser(intent, getString(R.string.select_pic)), RC_SIGN_IN);
-                }
+                // Picking content needs no runtime permission, so the picker always opens.
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
+                startActivityForResult
+                        (Intent.createChooser(intent, getString(R.string.select_pic)), RC_SIGN_IN);
             }
             break;
         }
