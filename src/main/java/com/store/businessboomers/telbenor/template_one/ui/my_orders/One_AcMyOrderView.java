@@ -134,6 +134,7 @@ public class One_AcMyOrderView extends AppCompatActivity {
     int Count = getSupportFragmentManager().getBackStackEntryCount();
     if (Count == 1) {
       finish();
+      return;
     }
     super.onBackPressed();
   }
