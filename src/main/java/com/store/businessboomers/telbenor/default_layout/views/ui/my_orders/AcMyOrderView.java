@@ -267,6 +267,7 @@ public class AcMyOrderView extends AppCompatActivity  {
         setTittle( getResources().getString(R.string.my_orders));
         if (count == 1) {
             finish();
+            return;
         }
         super.onBackPressed();
     }
