@@ -144,6 +144,7 @@ public class Fr_EG_AcMyOrderView extends AppCompatActivity {
         // instead of showing an empty container.
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
+            return;
         }
         super.onBackPressed();
     }
