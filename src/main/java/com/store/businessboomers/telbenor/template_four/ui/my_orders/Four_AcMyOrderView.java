@@ -175,7 +175,10 @@ public class Four_AcMyOrderView extends AppCompatActivity {
         setTittle(getResources().getString(R.string.my_orders));
         // With only the list fragment left, back closes the activity instead of popping to an
         // empty container.
-        if (a == 1) finish();
+        if (a == 1) {
+            finish();
+            return;
+        }
         super.onBackPressed();
     }
 
