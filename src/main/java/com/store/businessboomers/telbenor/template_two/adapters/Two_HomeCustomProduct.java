@@ -195,13 +195,16 @@ public class Two_HomeCustomProduct extends RecyclerView.Adapter<Two_HomeCustomPr
 
         // The price falls back to "0" when there are no variants or the first variant has no
         // prices.
+        int price = 0;
         if (!productsBeansList.get(position).getVariants().isEmpty()) {
             if (productsBeansList.get(position).getVariants().get(0).getPrices() == null ||
                     productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()) {
 
                 holder.binding.tvProdPriceAfter.setText("0");
-            } else
-                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice()));
+            } else {
+                price = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice();
+                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(price));
+            }
 
 
         } else
@@ -341,7 +344,7 @@ public class Two_HomeCustomProduct extends RecyclerView.Adapter<Two_HomeCustomPr
 
         String finalTitle = title;
         int finalSaving = saving;
-        int finalOff = off;
+        int finalPrice = price;
         String finalPrdctImg = prodImageAvil;
         holder.binding.addToCart.setOnClickListener(v -> {
             // Untracked variants count as 100 in stock. Tracked ones parse getStock(), which must
@@ -356,7 +359,7 @@ public class Two_HomeCustomProduct extends RecyclerView.Adapter<Two_HomeCustomPr
 
             if (sto >= 1) {
                 Utils.AddToCart(context, productsBeansList.get(position).getVariants().get(0).getCode(),
-                        qtyy + "", sto, finalTitle, finalOff, finalSaving, finalPrdctImg);
+                        qtyy + "", sto, finalTitle, finalPrice, finalSaving, finalPrdctImg);
             } else {
                 Toast.makeText(context, "" + context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
 
