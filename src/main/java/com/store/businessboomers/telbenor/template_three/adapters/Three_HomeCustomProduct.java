@@ -243,10 +243,11 @@ public class Three_HomeCustomProduct extends
 
 
         // The displayed price falls back to "0" when there is no variant or no price entry.
+        int prodCost = 0;
         if (!productsBeansList.get(i).getVariants().isEmpty()) {
             if (productsBeansList.get(i).getVariants().get(0).getPrices() != null) {
                 if (!productsBeansList.get(i).getVariants().get(0).getPrices().isEmpty()) {
-                    int prodCost = productsBeansList.get(i).getVariants().get(0).getPrices().get(0).getPrice();
+                    prodCost = productsBeansList.get(i).getVariants().get(0).getPrices().get(0).getPrice();
                     todayDealsViewHolder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(prodCost));
                 } else {
                     todayDealsViewHolder.binding.tvProdPriceAfter.setText("0");
@@ -358,8 +359,8 @@ public class Three_HomeCustomProduct extends
             });
         }
 
-        // The cart receives the price difference (not the percentage) and the original price
-        final int finalDiscount = p_price;
+        // The cart receives the current price (not the saving) and the original price
+        final int finalCost = prodCost;
         // This is the original price, and it stays 0 unless the product is discounted with a
         // positive saving. The lambdas need effectively final copies.
         final int finalPrice = price;
@@ -388,7 +389,7 @@ public class Three_HomeCustomProduct extends
             }
             if (avail >= 1) {
                 // Add-to-cart always adds a quantity of one of the first variant.
-                Utils.AddToCart(context, productsBeansList.get(i).getVariants().get(0).getCode(), "1", avail, finalProductName, finalDiscount, finalPrice, finalImageurl1);
+                Utils.AddToCart(context, productsBeansList.get(i).getVariants().get(0).getCode(), "1", avail, finalProductName, finalCost, finalPrice, finalImageurl1);
             } else {
                 Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
             }
