@@ -259,6 +259,7 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
 
             int discount = 0;
             int beforePrice = 0;
+            int price = 0;
 
             if (!productsBeansList.get(position).getVariants().isEmpty()) {
                 String piceS = gson.toJson(productsBeansList.get(position).getVariants().get(0).getPrices());
@@ -292,7 +293,8 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                     }
 
                     if (hasKey(obj, "price")) {
-                        holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position).getVariants().get(0).getPrices().getPrice()));
+                        price = productsBeansList.get(position).getVariants().get(0).getPrices().getPrice();
+                        holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(price));
                     } else {
                         // A prices object without a price key shows "0" rather than an empty
                         // field.
@@ -456,7 +458,7 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
 
             // Effectively final copies, so the click lambda can capture the values computed during
             // this bind.
-            int finalDiscount = discount;
+            int finalPrice = price;
             int finalBeforePrice = beforePrice;
             holder.binding.addToCart.setOnClickListener(v -> {
 
@@ -479,7 +481,7 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                                 "1",
                                 stock,
                                 productName,
-                                finalDiscount,
+                                finalPrice,
                                 finalBeforePrice,
                                 imageUrl
 
@@ -497,7 +499,7 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                             "1",
                             stock,
                             productName,
-                            finalDiscount,
+                            finalPrice,
                             finalBeforePrice,
                             imageUrl
 
