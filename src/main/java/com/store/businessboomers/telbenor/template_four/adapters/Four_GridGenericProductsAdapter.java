@@ -113,6 +113,7 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
         String stringimage = "";
         int discountamount = 0;
         int originamt = 0;
+        int price = 0;
         if (position == productsBeansList.size()) {
             if (Utils.IsBeverageTemplate() && Four_FrMoriCategoryView.TaxonCode != null && Four_FrMoriCategoryView.TaxonCode.equals("Morisushi")) {
                 holder.binding.varTo.setTextColor(Color.parseColor("#FF9E18"));
@@ -297,7 +298,8 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
                     // If the price field is absent, "0" is displayed instead of reading the
                     // getter.
                     if (hasKey(jsonObject, "price")) {
-                        holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(productsBeansList.get(position).getVariants().get(0).getPrices().getPrice()));
+                        price = productsBeansList.get(position).getVariants().get(0).getPrices().getPrice();
+                        holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(price));
                     } else {
                         holder.binding.tvProdPriceAfter.setText("0");
                     }
@@ -430,7 +432,7 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
             });
             // Lambdas need effectively final copies. These hold the values from this bind, and the
             // add-to-cart handler passes them to the cart unchanged.
-            int finalDiscountamount = discountamount;
+            int finalPrice = price;
             String finalStringimage = stringimage;
             int finalOriginamt = originamt;
             holder.binding.addToCart.setOnClickListener(v -> {
@@ -443,7 +445,7 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
                     stock = 100;
                 }
                 if (stock >= 1) {
-                    Utils.AddToCart(context, productsBeansList.get(position).getVariants().get(0).getCode(), "1", stock, productName,finalDiscountamount, finalOriginamt, finalStringimage);
+                    Utils.AddToCart(context, productsBeansList.get(position).getVariants().get(0).getCode(), "1", stock, productName, finalPrice, finalOriginamt, finalStringimage);
                 } else {
                     Toast.makeText(context, context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
                 }
