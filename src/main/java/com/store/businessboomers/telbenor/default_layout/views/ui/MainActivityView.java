@@ -91,7 +91,7 @@ public class MainActivityView extends AppCompatActivity implements View.OnClickL
     /**
      * True only between onStart and onStop; the receiver acts on most events only then.
      */
-    private static boolean active;
+    private boolean active;
 
     private ActivityMainBinding binding;
     private PreferenceHelper helper;
