@@ -88,7 +88,7 @@ public class One_MainActivityView extends AppCompatActivity implements View.OnCl
     /**
      * True only between onStart and onStop; the receiver acts on most events only then.
      */
-    private static boolean active;
+    private boolean active;
 
     private OneActivityMainBinding binding;
     private PreferenceHelper helper;
