@@ -92,7 +92,7 @@ public class Three_MainActivityView extends AppCompatActivity implements View.On
     /**
      * True only between onStart and onStop; the receiver acts on most events only then.
      */
-    private static boolean active;
+    private boolean active;
 
     private ActivityMainBinding binding;
     private PreferenceHelper helper;
