@@ -156,10 +156,10 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
     private boolean isBack = false;
     private boolean isCart = false;
     /**
-     * Static, so it is shared by every instance; true only between onStart and onStop. The
-     * receiver skips menu rebuilding while it is false.
+     * True only between onStart and onStop. The receiver skips menu rebuilding while it is
+     * false.
      */
-    private static boolean active;
+    private boolean active;
     boolean catButtonSheetOpen = false;
 
     GeneralPresenter presenter;
