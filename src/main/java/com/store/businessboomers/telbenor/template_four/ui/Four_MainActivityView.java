@@ -108,11 +108,10 @@ import team.opay.business.cashier.sdk.api.WebJsResponse;
 
 public class Four_MainActivityView extends AppCompatActivity implements View.OnClickListener, NetworkStateReceiver.NetworkStateReceiverListener, IPaymentRequestCallBack {
     /**
-     * Static, so it is shared by every instance. It is true between onStart and onStop, and a
-     * PayFort success also sets it. Broadcast cases that commit fragments, and setPages, do
-     * nothing while it is false.
+     * True between onStart and onStop, and a PayFort success also sets it. Broadcast cases that
+     * commit fragments, and setPages, do nothing while it is false.
      */
-    private static boolean active;
+    private boolean active;
     public static boolean InterestUpdated;
     /**
      * Static, so it keeps the last PayFort response that came with data across instances.
