@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
+import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.JavaScriptInterface;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -65,6 +66,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -239,6 +241,17 @@ public class TemplateTwoJobsTest {
     }
 
     @Test
+    public void theRegisterScreensGalleryButtonOpensTheImagePicker() throws Exception {
+        Activity signIn = openSignIn();
+        tap(signIn.findViewById(R.id.sign_up_layout));
+        Activity register = next(signIn, Two_FrRegisterView.class);
+        tap(register.findViewById(R.id.open_gallery));
+        Intent picker = AppHost.awaitStarted(register);
+        assertNotNull("the gallery button opened nothing", picker);
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
     public void aStoreSigningInByMobileVerifiesThePhoneBeforeTemplateTwosRegistration() throws Exception {
         Activity signIn = openSignIn();
         helper.setLoginByMobile("true"); // a store that signs its customers in by mobile
@@ -375,6 +388,55 @@ public class TemplateTwoJobsTest {
         tap(button);
         await("SAVE10 not applied", () -> main.getString(R.string.removecoupon).contentEquals(button.getText()));
         await("no discount shown", () -> applied.getText().toString().startsWith("-520"));
+    }
+
+    /** A discounted lamp (640, now 560) put in the cart from the vase's related products keeps 560 as its price. */
+    @Test
+    public void aDiscountedProductAddedFromTheRelatedProductsKeepsItsPrice() throws Exception {
+        RecyclerView related = filled(openDetails("DC-VASE").findViewById(R.id.rvTodayDeals));
+        View lamp = null;
+        for (int k = 0; k < related.getChildCount(); k++) {
+            View row = related.getChildAt(k);
+            if ("Table Lamp".contentEquals(((TextView) row.findViewById(R.id.tvProdName)).getText())) lamp = row;
+        }
+        assertNotNull("the lamp is not among the related products", lamp);
+        tap(lamp.findViewById(R.id.addToCart));
+        await("nothing added to the cart", () -> Two_MainCategoryActivity.Cart_Size_Check(main) == 1);
+        DB_Cart_Adapter cart = new DB_Cart_Adapter(main);
+        cart.openDB();
+        try (Cursor row = cart.getAllData()) {
+            row.moveToFirst();
+            assertEquals("560", row.getString(4));
+        }
+        cart.close();
+    }
+
+    /** A category's list: another category picked from its strip, then a search typed at once, before that category has loaded. */
+    @Test
+    public void aSearchRightAfterPickingAnotherCategoryInTheListShowsItsProducts() throws Exception {
+        tap(filled(main.findViewById(R.id.categoryRecycler)).getChildAt(0).findViewById(R.id.layout)); // Clothing
+        Activity list = next(main, Two_MainCategoryActivity.class);
+        RecyclerView products = filled(list.findViewById(R.id.rvProducts)), strip = filled(list.findViewById(R.id.categoryRecycler));
+        strip.scrollToPosition(1);
+        filled(strip);
+        tap(strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout)); // Electronics
+        ((EditText) list.findViewById(R.id.autoSearchAV)).setText("Phone");
+        tap(list.findViewById(R.id.searchIconIv));
+        await("the search listed nothing", () -> products.getAdapter().getItemCount() > 0);
+    }
+
+    /** Home's voice button, after the header's search screen has been opened and closed. */
+    @Test
+    public void theHomesVoiceButtonListensAfterTheSearchScreenHasClosed() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ActivityController<Two_MainActivityView> home = Robolectric.buildActivity(Two_MainActivityView.class).setup();
+        tap(home.get().findViewById(R.id.header_search));
+        home.pause().stop();
+        Robolectric.buildActivity(Two_AcSearchResultView.class, AppHost.awaitStarted(home.get())).setup().pause().stop().destroy();
+        home.restart().resume();
+        View voice = home.get().findViewById(R.id.button);
+        tap(voice);
+        assertTrue("the voice button did nothing", !voice.isEnabled() || ShadowDialog.getLatestDialog() != null);
     }
 
     // ---------- walks ----------
