@@ -930,14 +930,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
                 filterModel = gson.fromJson(filterModelSTRING, SendAdvancedFilterModel.class);
             } else {
                 filterModel = new SendAdvancedFilterModel();
-                if (filterType == 1000) {
-                    filterModel.setBestseller("true");
-                } else if (filterType == 1001) {
-                    filterModel.setSort("date");
-                    filterModel.setOrder("asc");
-                } else if (filterType == 1002) {
-                    filterModel.setFeatured("true");
-                }
+                setListTypeFlag();
             }
         }
         // The strings must match the callers exactly; an unknown type falls through and still
@@ -1251,14 +1244,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         // The model was rebuilt from scratch above, so the list-type flags from filterType are
         // applied again. Without this, applying a filter on the best-seller, new-arrival or
         // featured lists would drop that restriction.
-        if (filterType == 1000) {
-            filterModel.setBestseller("true");
-        } else if (filterType == 1001) {
-            filterModel.setSort("date");
-            filterModel.setOrder("asc");
-        } else if (filterType == 1002) {
-            filterModel.setFeatured("true");
-        }
+        setListTypeFlag();
         Gson gson = new Gson();
         // Kept as JSON so that SortByMethod can parse a separate copy on every sort or page. This
         // way the advanced filter survives later sorting. Parsing it again in
@@ -1271,6 +1257,18 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         FILTER_VISABLE = false;
 
 
+    }
+
+    /** Puts the flag of the list type (best sellers, new arrivals, featured) on filterModel. */
+    private void setListTypeFlag() {
+        if (filterType == 1000) {
+            filterModel.setBestseller("true");
+        } else if (filterType == 1001) {
+            filterModel.setSort("date");
+            filterModel.setOrder("asc");
+        } else if (filterType == 1002) {
+            filterModel.setFeatured("true");
+        }
     }
 
     /**
