@@ -39,7 +39,7 @@ public class InvoiceWebView extends AppCompatActivity {
 
         // The view is looked up again instead of through binding, so the id webView1 must exist in
         // the layout.
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
         // JavaScript and DOM storage are switched on before any URL is loaded.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

@@ -980,9 +980,7 @@ public class Utility {
             translations.setDescription(getTranslations(data, context).getDescription());
             item.setTranslation(translations);
             item.setCode(modelResponse.get(i).getCode());
-            // The rating is cast to float here. The other mappers pass their rating through as
-            // given.
-            item.setAverageRating((float) modelResponse.get(i).getRating());
+            item.setAverageRating(modelResponse.get(i).getRating());
             item.setBestseller(modelResponse.get(i).isBestseller());
             item.setFeatured(modelResponse.get(i).isFeatured());
             item.setLimitedQuantity(modelResponse.get(i).isLimited_quantity());

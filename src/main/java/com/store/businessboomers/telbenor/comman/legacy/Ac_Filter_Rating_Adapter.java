@@ -42,8 +42,8 @@ public class Ac_Filter_Rating_Adapter extends RecyclerView.Adapter<Ac_Filter_Rat
             super(view);
             // These views are looked up once per holder; both ids must exist in the row layout or
             // the fields are null.
-            select_rating = (RatingBar) view.findViewById(R.id.select_rating);
-            brand_checked = (ImageView) view.findViewById(R.id.brand_checked);
+            select_rating = view.findViewById(R.id.select_rating);
+            brand_checked = view.findViewById(R.id.brand_checked);
         }
     }
 

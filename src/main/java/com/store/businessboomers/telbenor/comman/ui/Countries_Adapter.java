@@ -53,7 +53,7 @@ public class Countries_Adapter extends ArrayAdapter<CountriesList> {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.countries_spinner_items, parent, false);
-            holder.name = (TextView) convertView.findViewById(R.id.spinner_textView);
+            holder.name = convertView.findViewById(R.id.spinner_textView);
             holder.img = convertView.findViewById(R.id.flag);
             convertView.setTag(holder);
         } else {
