@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
@@ -134,11 +135,11 @@ public class HandlerFilterPage implements SpeechDelegate {
 
         // Request type codes: 1003 uses the given title, 3000 is a plain list, 5000 is search,
         // 1000 bestseller, 1001 newest by date ascending, 1002 featured.
-        if(filterRequestType==1003){
+        if(filterRequestType==Constants.CategoryCode){
             tittle=title;
-        }else if(filterRequestType==3000){
+        }else if(filterRequestType==Constants.filterFromFilterIntent){
             tittle=context.getString(R.string.list_product);
-        }else if(filterRequestType==5000){
+        }else if(filterRequestType==Constants.SEARCH_FILTER_CODE){
             tittle=title;
             tittle=context.getString(R.string.Search);
             //TODO recycler list recent
@@ -154,14 +155,14 @@ public class HandlerFilterPage implements SpeechDelegate {
                     view.recentListResult(null);
                 }
             }
-        }else if(filterRequestType==1000){
+        }else if(filterRequestType==Constants.bestSellerFilter){
             filterModel.setBestseller("true");
             tittle=context.getString(R.string.bestSeller);
-        }else if(filterRequestType==1001){
+        }else if(filterRequestType==Constants.newArrivalFilter){
             filterModel.setSort("date");
             filterModel.setOrder("asc");
             tittle=context.getString(R.string.newArrival);
-        }else if(filterRequestType==1002){
+        }else if(filterRequestType==Constants.todaDealsFilter){
             filterModel.setFeatured("true");
             tittle=context.getString(R.string.todayDeals);
         }
@@ -235,7 +236,7 @@ public class HandlerFilterPage implements SpeechDelegate {
         }
 
         // A search with no query and no taxon code sends nothing; only the recent list is shown.
-        if(taxonCode1Banner.equals("") && (serachQuery==null || serachQuery.equals("")) && filterRequestType==5000){
+        if(taxonCode1Banner.equals("") && (serachQuery==null || serachQuery.equals("")) && filterRequestType==Constants.SEARCH_FILTER_CODE){
             //no request
         }else {
             getProductsList(filterModel,serachQuery,context,isOpenProgress,false);
@@ -313,12 +314,12 @@ public class HandlerFilterPage implements SpeechDelegate {
         if(!selectedTaxons.isEmpty())
             filterModel.setTaxons(selectedTaxons);
 
-        if(filterType==1000){
+        if(filterType==Constants.bestSellerFilter){
             filterModel.setBestseller("true");
-        }else if(filterType==1001){
+        }else if(filterType==Constants.newArrivalFilter){
             filterModel.setSort("date");
             filterModel.setOrder("asc");
-        }else if(filterType==1002){
+        }else if(filterType==Constants.todaDealsFilter){
             filterModel.setFeatured("true");
         }
 
@@ -532,7 +533,7 @@ public class HandlerFilterPage implements SpeechDelegate {
         // Types other than 1000, 1001, 1002 and 5000 leave the model unchanged and give an empty
         // title.
         String bannerText = "";
-        if(requestType==1000){
+        if(requestType==Constants.bestSellerFilter){
             filterModel.setPage(currentSelectedPageNumber);
             filterModel.setLimit(pageLimit);
             filterModel.setBestseller("true");
@@ -542,7 +543,7 @@ public class HandlerFilterPage implements SpeechDelegate {
                 filterModel.setTaxons(listTaxon);
             }
             bannerText=context.getString(R.string.bestSeller);
-        }else if(requestType==1001){
+        }else if(requestType==Constants.newArrivalFilter){
             filterModel.setPage(currentSelectedPageNumber);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
@@ -553,7 +554,7 @@ public class HandlerFilterPage implements SpeechDelegate {
                 filterModel.setTaxons(listTaxon);
             }
             bannerText=context.getString(R.string.newArrival);
-        }else if(requestType==1002){
+        }else if(requestType==Constants.todaDealsFilter){
             filterModel.setPage(currentSelectedPageNumber);
             filterModel.setLimit(pageLimit);
             filterModel.setFeatured("true");
@@ -563,7 +564,7 @@ public class HandlerFilterPage implements SpeechDelegate {
                 filterModel.setTaxons(listTaxon);
             }
             bannerText=context.getString(R.string.todayDeals);
-        }else if(requestType==5000){
+        }else if(requestType==Constants.SEARCH_FILTER_CODE){
             filterModel.setPage(currentSelectedPageNumber);
             filterModel.setLimit(pageLimit);
             bannerText=context.getString(R.string.Search);

@@ -21,6 +21,7 @@ import com.store.businessboomers.telbenor.comman.base_class.BaseClass;
 import com.store.businessboomers.telbenor.comman.callBack.GetCallBack;
 import com.store.businessboomers.telbenor.comman.components.connection_response.ConnectionResponse;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -1259,7 +1260,7 @@ public class GeneralPresenter {
                             BroadcastHelper.sendInform(context, "LOAD_SHAPINGtamaralebanesebistro");
 
                             if (MyApplication.templateNumber == 4) {
-                                ((Four_MainActivityView) context).displayView(21, false);
+                                ((Four_MainActivityView) context).displayView(Constants.FOUR_ShippingAndPayment, false);
                             } else {
                                 BroadcastHelper.sendInform(context, "Visit_shippingtamaralebanesebistro");
                             }
@@ -1353,7 +1354,7 @@ public class GeneralPresenter {
                             BroadcastHelper.sendInform(context, "LOAD_SHAPINGtamaralebanesebistro");
 
                             if (MyApplication.templateNumber == 4) {
-                                ((Four_MainActivityView) context).displayView(21, false);
+                                ((Four_MainActivityView) context).displayView(Constants.FOUR_ShippingAndPayment, false);
                             } else {
                                 BroadcastHelper.sendInform(context, "Visit_shippingtamaralebanesebistro");
                             }
@@ -1986,7 +1987,7 @@ public class GeneralPresenter {
                             }
 
                             if (MyApplication.templateNumber == 4) {
-                                ((Four_MainActivityView) context).displayView(18, false);
+                                ((Four_MainActivityView) context).displayView(Constants.FOUR_CONFIRMATION_PAGE, false);
                             } else {
                                 BroadcastHelper.sendInform(context, "Visit_confirmtamaralebanesebistro");
                             }
@@ -2077,7 +2078,7 @@ public class GeneralPresenter {
                                 }
 
                                 if (MyApplication.templateNumber == 4) {
-                                    ((Four_MainActivityView) context).displayView(18, false);
+                                    ((Four_MainActivityView) context).displayView(Constants.FOUR_CONFIRMATION_PAGE, false);
                                 } else {
                                     BroadcastHelper.sendInform(context, "Visit_confirmtamaralebanesebistro");
                                 }
