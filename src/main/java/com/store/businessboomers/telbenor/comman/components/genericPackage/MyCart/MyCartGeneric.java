@@ -98,7 +98,7 @@ public class MyCartGeneric {
     }
 
     /**
-     * tempone picks the layout variant. "default", "three" and "fromEgypt" redraw the coupon row
+     * templateName picks the layout variant. "default", "three" and "fromEgypt" redraw the coupon row
      * with CheckCoupon and "two" with CheckCouponTempTwo. "one" makes check_list leave groupcart
      * untouched. mycartcardlayout may be null.
      */
@@ -106,7 +106,7 @@ public class MyCartGeneric {
                                TextView totalitem_txt, TextView textviewsubtotal,
                                RecyclerView fragment_cart_recycler,
                                RecyclerView fragment_my_adjustments, View add_coupon,
-                               View loader, View noItems, View mycartcardlayout, String tempone,
+                               View loader, View noItems, View mycartcardlayout, String templateName,
                                MethodSuccessSM successSM,
                                MyCartInterface myCartInterface) {
         if (add_coupon != null){
@@ -135,10 +135,10 @@ public class MyCartGeneric {
                     // before the coupon row is redrawn. CheckCoupon and CheckCouponTempTwo read
                     // this preference, so this line must stay ahead of them.
                     helper.setCoupon(String.valueOf(Objects.requireNonNull(model).getPromotionTotal()));
-                    if (tempone.equals("default") || tempone.equals("three") || tempone.equals("fromEgypt")) {
+                    if (templateName.equals("default") || templateName.equals("three") || templateName.equals("fromEgypt")) {
                         CheckCoupon(totalitem_txt, textviewsubtotal, add_coupon);
                     }
-                    if (tempone.equals("two")) {
+                    if (templateName.equals("two")) {
                         CheckCouponTempTwo(totalitem_txt, textviewsubtotal, add_coupon);
                     }
                     // The lists are cleared before being refilled so repeated loads don't
@@ -175,17 +175,17 @@ public class MyCartGeneric {
 
                             // Serialized only to test which channel keys are present; the stock
                             // values themselves are read from the typed object.
-                            String cannelstocks = new Gson().toJson(model.getItems().get(i).getVariant().getChannelStocks());
+                            String channelStocksJson = new Gson().toJson(model.getItems().get(i).getVariant().getChannelStocks());
                             try {
-                                JSONObject jsonObject1 = new JSONObject(cannelstocks);
+                                JSONObject channelStocks = new JSONObject(channelStocksJson);
 
                                 // APP_STORE stock takes precedence, WEB stock is the fallback
-                                if (hasKey(jsonObject1, "APP_STORE")) {
+                                if (hasKey(channelStocks, "APP_STORE")) {
                                     if (model.getItems().get(i).getVariant().getChannelStocks().getAPP_STORE().getStock() == 0) {
                                         isOutOfStockFound = true;
                                     }
                                     max_stock = model.getItems().get(i).getVariant().getChannelStocks().getAPP_STORE().getStock();
-                                } else if (hasKey(jsonObject1, "WEB")) {
+                                } else if (hasKey(channelStocks, "WEB")) {
                                     if (model.getItems().get(i).getVariant().getChannelStocks().getWEB().getStock() == 0) {
                                         isOutOfStockFound = true;
                                     }
@@ -195,16 +195,16 @@ public class MyCartGeneric {
                                 e.printStackTrace();
                             }
                         }
-                        String vart = new Gson().toJson(model.getItems().get(i).getVariant().getTranslations());
+                        String variantTranslations = new Gson().toJson(model.getItems().get(i).getVariant().getTranslations());
 
                         // A translation marked as default falls back to the variant code as the
                         // name. If the code is null, item_name is left unchanged.
-                        if (Utility.getTranslations(vart, context).isSetDefault()) {
+                        if (Utility.getTranslations(variantTranslations, context).isSetDefault()) {
                             if (model.getItems().get(i).getVariant().getCode() != null) {
                                 item_name = model.getItems().get(i).getVariant().getCode();
                             }
                         } else {
-                            item_name = Utility.getTranslations(vart, context).getName();
+                            item_name = Utility.getTranslations(variantTranslations, context).getName();
                         }
 
                         String options = "";
@@ -313,7 +313,7 @@ public class MyCartGeneric {
                     myCartInterface.returnedData(isOutOfStockFound, promotionTotal,
                             IsDisablePurchase, online_myCart_models,
                             addonsBeans, adjustmentsBeanXES);
-                    if (tempone.equals("one")) {
+                    if (templateName.equals("one")) {
                         check_list(noItems, fragment_cart_recycler, fragment_my_adjustments, mycartcardlayout, add_coupon, groupcart, true);
 
                     } else {
@@ -336,7 +336,7 @@ public class MyCartGeneric {
                 successSM.InterfaceMethod(false);
 
                 if (isOnline) {
-                    if (tempone.equals("one")) {
+                    if (templateName.equals("one")) {
                         check_list(noItems, fragment_cart_recycler, fragment_my_adjustments, mycartcardlayout, add_coupon, groupcart, true);
 
                     } else {
@@ -349,7 +349,7 @@ public class MyCartGeneric {
                     fragment_my_adjustments.setVisibility(View.GONE);
                 } else {
                     loader.setVisibility(View.GONE);
-                    if (tempone.equals("one")) {
+                    if (templateName.equals("one")) {
                         check_list(noItems, fragment_cart_recycler, fragment_my_adjustments, mycartcardlayout, add_coupon, groupcart, true);
 
                     } else {
