@@ -21,9 +21,9 @@ public interface HandelFilterView {
     void errorService(String errorMessage);
     void filterByTypeResult(String title,SendAdvancedFilterModel model);
     void confermFilterIntentAndProduct(String title,SendAdvancedFilterModel model);
-    void confermFilterResult(String modelJ,SendAdvancedFilterModel model,List<String> selectedTaxons);
+    void confermFilterResult(String modelJson,SendAdvancedFilterModel model,List<String> selectedTaxons);
 
     void recentListResult(List<String> recentSearchList);
     void noFilterProduct();
-    void whileLoad(boolean b);
+    void whileLoad(boolean isOpenProgress);
 }

@@ -191,9 +191,9 @@ public class HandlerFilterPage implements SpeechDelegate {
                 }
             }else {
                 if(taxonCode1Banner!=null && !taxonCode1Banner.equals("")) {
-                    List<String> taxonstaxons = new ArrayList<>();
-                    taxonstaxons.add(taxonCode1Banner);
-                    filterModel.setTaxons(taxonstaxons);
+                    List<String> listTaxon = new ArrayList<>();
+                    listTaxon.add(taxonCode1Banner);
+                    filterModel.setTaxons(listTaxon);
                 }
 
             }
@@ -298,9 +298,9 @@ public class HandlerFilterPage implements SpeechDelegate {
             // With no taxon selected, falls back to the taxon code kept by the last fireFilter
             // call.
             if(taxonCode!=null && !taxonCode.equals("")) {
-                List<String> taxonstaxons = new ArrayList<>();
-                taxonstaxons.add(taxonCode);
-                filterModel.setTaxons(taxonstaxons);
+                List<String> listTaxon = new ArrayList<>();
+                listTaxon.add(taxonCode);
+                filterModel.setTaxons(listTaxon);
             }
 
         }
@@ -330,8 +330,8 @@ public class HandlerFilterPage implements SpeechDelegate {
 
 
         // The view gets the same model both as JSON and as the object.
-        String stringBypassmodel=gson.toJson(filterModel);
-        view.confermFilterResult(stringBypassmodel,filterModel,selectedTaxons);
+        String filterModelJson=gson.toJson(filterModel);
+        view.confermFilterResult(filterModelJson,filterModel,selectedTaxons);
 
 
 
