@@ -46,8 +46,8 @@ public class CompareProductHelper {
 
         // Column 2 holds the SKU; the search stops at the first match, and sku must not be null.
         while (cursor.moveToNext()) {
-            String id0 = cursor.getString(2);
-            if (sku.equals(id0)) {
+            String rowSku = cursor.getString(2);
+            if (sku.equals(rowSku)) {
                 exists = true;
                 break;
             } else {
@@ -68,10 +68,10 @@ public class CompareProductHelper {
             exists = false;
         }
         CompareProductHelper compareProductHelper = new CompareProductHelper();
-        Intent intent2 = new Intent("Comparelist");
+        Intent intent = new Intent("Comparelist");
         // The count re-reads the table after close, so it includes the row just written.
-        intent2.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(context).size()));
-        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro", intent2);
+        intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(context).size()));
+        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro", intent);
     }
 
     /**
@@ -97,8 +97,8 @@ public class CompareProductHelper {
         Cursor cursor = db_compare_adapter.getAllData();
 
         while (cursor.moveToNext()) {
-            String id0 = cursor.getString(2);
-            if (sku.equals(id0)) {
+            String rowSku = cursor.getString(2);
+            if (sku.equals(rowSku)) {
                 exists = true;
                 break;
             } else {
@@ -116,10 +116,10 @@ public class CompareProductHelper {
             db_compare_adapter.close();
             exists = false;
         }
-        CompareProductHelper compareProductHelper0 = new CompareProductHelper();
-        Intent intent2 = new Intent("Comparelist");
-        intent2.putExtra("value", String.valueOf(compareProductHelper0.Get_DB_ID_Array(context).size()));
-        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro", intent2);
+        CompareProductHelper compareProductHelper = new CompareProductHelper();
+        Intent intent = new Intent("Comparelist");
+        intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(context).size()));
+        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro", intent);
     }
 
     /**
@@ -131,9 +131,9 @@ public class CompareProductHelper {
         db_delete_adapter.Delete("compare", id);
         db_delete_adapter.close();
         CompareProductHelper compareProductHelper = new CompareProductHelper();
-        Intent intent2 = new Intent("Comparelist");
-        intent2.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(context).size()));
-        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro", intent2);
+        Intent intent = new Intent("Comparelist");
+        intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(context).size()));
+        BroadcastHelper.sendInform(context, "compare_list_updatetamaralebanesebistro", intent);
         BroadcastHelper.sendInform(context, "check_compare_list_update");
     }
 
@@ -150,8 +150,8 @@ public class CompareProductHelper {
         Cursor cursor = db_compare_adapter.getAllData();
 
         while (cursor.moveToNext()) {
-            String id0 = cursor.getString(2);
-            arrayList.add(id0);
+            String rowSku = cursor.getString(2);
+            arrayList.add(rowSku);
         }
         cursor.close();
 
