@@ -25,14 +25,14 @@ public class test {
         List<Integer>startSplit = Arrays.stream(start.split(":")).map(Integer::parseInt).collect(Collectors.toList());
 
         int startH = startSplit.get(0);
-        int startStart = startSplit.get(1);
-        int startEnd = startSplit.get(2);
+        int startMinute = startSplit.get(1);
+        int startSecond = startSplit.get(2);
 
         List<Integer>endSplit = Arrays.stream(end.split(":")).map(Integer::parseInt).collect(Collectors.toList());
 
         int endH = endSplit.get(0);
-        int endStart = endSplit.get(1);
-        int endEnd = endSplit.get(2);
+        int endMinute = endSplit.get(1);
+        int endSecond = endSplit.get(2);
 
         // Running count of times that pass the distinct-digit test.
         int index = 0;
@@ -45,22 +45,22 @@ public class test {
         for(int i = startH ;i <= endH;i++)
         {
             // Hours before endH run their minutes up to 59. The final hour, in the else branch,
-            // stops its minutes at endStart.
+            // stops its minutes at endMinute.
             if(i < endH)
             {
                 if(isStartH)
                 {
                     // The first hour begins at the start minute rather than 0.
-                    for(int j=startStart;j<=59 ;j++)
+                    for(int j=startMinute;j<=59 ;j++)
                     {
                         // Every minute of an hour before endH runs seconds up to 59. Only the
-                        // final hour stops the end minute at endEnd.
+                        // final hour stops the end minute at endSecond.
                         if(j<=59)
                         {
                             if(isStartS)
                             {
-                                // Only the very first minute begins its seconds at startEnd.
-                                for(int k=startEnd ;k<=59;k++)
+                                // Only the very first minute begins its seconds at startSecond.
+                                for(int k=startSecond ;k<=59;k++)
                                 {
                                     // Each field is padded to two digits, so 9:5:7 becomes
                                     // "090507" with 4 distinct characters. Values of 10 or more
@@ -93,7 +93,7 @@ public class test {
                             }
                             else {
 
-                                // Later minutes below endStart take all 60 seconds, 0 to 59.
+                                // Later minutes below endMinute take all 60 seconds, 0 to 59.
                                 for(int k=0 ;k<=59;k++)
                                 {
                                     String h = "";
@@ -124,9 +124,9 @@ public class test {
                         {
                             if(isStartS)
                             {
-                                // If startEnd is above endEnd, this loop runs zero times and
+                                // If startSecond is above endSecond, this loop runs zero times and
                                 // nothing is counted for this minute.
-                                for(int k=startEnd ;k<=endEnd;k++)
+                                for(int k=startSecond ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -154,7 +154,7 @@ public class test {
                             }
                             else {
 
-                                for(int k=0 ;k<=endEnd;k++)
+                                for(int k=0 ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -197,7 +197,7 @@ public class test {
                         {
                             if(isStartS)
                             {
-                                for(int k=startEnd ;k<=59;k++)
+                                for(int k=startSecond ;k<=59;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -255,7 +255,7 @@ public class test {
                         {
                             if(isStartS)
                             {
-                                for(int k=startEnd ;k<=endEnd;k++)
+                                for(int k=startSecond ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -283,7 +283,7 @@ public class test {
                             }
                             else {
 
-                                for(int k=0 ;k<=endEnd;k++)
+                                for(int k=0 ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -318,19 +318,19 @@ public class test {
             else
             {
                 // Final hour, equal to endH. When start and end share an hour, only this branch
-                // runs, with minutes from startStart to endStart.
+                // runs, with minutes from startMinute to endMinute.
                 if(isStartH)
                 {
-                    // If startStart is above endStart, no minute runs and this hour adds nothing.
-                    for(int j=startStart;j<=endStart ;j++)
+                    // If startMinute is above endMinute, no minute runs and this hour adds nothing.
+                    for(int j=startMinute;j<=endMinute ;j++)
                     {
                         // Only minutes before the end minute take all seconds up to 59. The end
-                        // minute itself stops at endEnd.
-                        if(j<endStart)
+                        // minute itself stops at endSecond.
+                        if(j<endMinute)
                         {
                             if(isStartS)
                             {
-                                for(int k=startEnd ;k<=59;k++)
+                                for(int k=startSecond ;k<=59;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -389,8 +389,8 @@ public class test {
                             if(isStartS)
                             {
                                 // When start and end share both hour and minute, only this loop
-                                // runs, over seconds startEnd to endEnd.
-                                for(int k=startEnd ;k<=endEnd;k++)
+                                // runs, over seconds startSecond to endSecond.
+                                for(int k=startSecond ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -418,7 +418,7 @@ public class test {
                             }
                             else {
 
-                                for(int k=0 ;k<=endEnd;k++)
+                                for(int k=0 ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -451,14 +451,14 @@ public class test {
                 }
                 else
                 {
-                    // The final hour after earlier hours covers minutes 0 to endStart.
-                    for(int j=0 ;j<=endStart;j++)
+                    // The final hour after earlier hours covers minutes 0 to endMinute.
+                    for(int j=0 ;j<=endMinute;j++)
                     {
-                        if(j<endStart)
+                        if(j<endMinute)
                         {
                             if(isStartS)
                             {
-                                for(int k=startEnd ;k<=59;k++)
+                                for(int k=startSecond ;k<=59;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -516,7 +516,7 @@ public class test {
                         {
                             if(isStartS)
                             {
-                                for(int k=startEnd ;k<=endEnd;k++)
+                                for(int k=startSecond ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
@@ -544,8 +544,8 @@ public class test {
                             }
                             else {
 
-                                // The end minute of a multi-hour range runs seconds 0 to endEnd.
-                                for(int k=0 ;k<=endEnd;k++)
+                                // The end minute of a multi-hour range runs seconds 0 to endSecond.
+                                for(int k=0 ;k<=endSecond;k++)
                                 {
                                     String h = "";
                                     if(i<10)
