@@ -675,13 +675,13 @@ public class Utility {
         return obj != null && obj.has(key);
     }
 
-    public static void showDialog(String str, final String str2, Context context) {
+    public static void showDialog(String title, final String message, Context context) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.popup_dialog_empty);
         TextView textView = dialog.findViewById(R.id.empty_dialog_title);
         TextView textView2 = dialog.findViewById(R.id.empty_dialog_message);
-        textView.setText(str);
-        textView2.setText(str2);
+        textView.setText(title);
+        textView2.setText(message);
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(true);

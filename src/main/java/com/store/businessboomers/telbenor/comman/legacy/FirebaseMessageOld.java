@@ -44,12 +44,12 @@ public class FirebaseMessageOld extends FirebaseMessagingService {
         } else {
             text = message.getData().get("body");
         }
-        Object idi = message.getData().get("id");
+        Object rawId = message.getData().get("id");
         // Without an id key, the previous message's id (initially 0) stays, so the new
         // notification replaces the one shown under that id. A non-numeric id throws
         // NumberFormatException.
-        if (idi != null) {
-             id = Integer.valueOf(idi.toString());
+        if (rawId != null) {
+             id = Integer.valueOf(rawId.toString());
         }
 
         NotificationData nd = new NotificationData(image, id, title, text, sound);

@@ -1486,7 +1486,7 @@ public class GeneralPresenter {
     }
 
 
-    public String initViews(Context context, View rootView, View attachLayout, View dangers, View termsLayout,
+    public String initViews(Context context, View rootView, View attachLayout, View header, View termsLayout,
                             CheckBox checkBox, TextView termsText, View layoutLayout, CheckBox checkBox1
             , TextView createOrderAddressFirstName, TextView createOrderAddressLastName, TextView createOrderAddressPhone,
                             TextView createOrderAddressAddress, View linearLayout2, View linearLayout3,
@@ -1494,11 +1494,11 @@ public class GeneralPresenter {
         String PhoneCodeBilling = "";
         if (GlobalClass.isOnline) {
             rootView.findViewById(R.id.toolbarlin).setBackgroundColor(MyApplication.res.getColor(R.color.DefaultPrimary));
-            dangers.setBackgroundColor(MyApplication.res.getColor(R.color.DefaultPrimary));
+            header.setBackgroundColor(MyApplication.res.getColor(R.color.DefaultPrimary));
             attachLayout.setBackgroundColor(MyApplication.res.getColor(R.color.DefaultPrimary));
         } else {
             rootView.findViewById(R.id.toolbarlin).setBackgroundColor(context.getResources().getColor(R.color.DefaultPrimary));
-            dangers.setBackgroundColor(context.getResources().getColor(R.color.DefaultPrimary));
+            header.setBackgroundColor(context.getResources().getColor(R.color.DefaultPrimary));
             attachLayout.setBackgroundColor(context.getResources().getColor(R.color.DefaultPrimary));
         }
         if (helper.getAllowTerms() != null && helper.getAllowTerms().equals("true")) {
