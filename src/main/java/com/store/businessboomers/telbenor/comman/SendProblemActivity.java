@@ -178,8 +178,7 @@ public class SendProblemActivity extends AppCompatActivity implements View.OnCli
         // third, so 300 KB of JPEG becomes about 400 KB of text. DEFAULT also inserts line breaks.
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
-        String encImage = Base64.encodeToString(b, Base64.DEFAULT);
-        return encImage;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
 
