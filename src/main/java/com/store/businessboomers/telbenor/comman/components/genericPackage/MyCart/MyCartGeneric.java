@@ -260,20 +260,20 @@ public class MyCartGeneric {
                                     price_product, model.getItems().get(i).getQuantity(),
                                     String.valueOf(max_stock), model.getCurrencyCode());
                         } else {
-                            String options1 = "";
+                            String addonOptions = "";
                             for (int j = 0; j < model.getAddons().size(); j++) {
                                 if (i == j) {
                                     if (!model.getAddons().get(j).getVariant().isEmpty()) {
                                         for (int k = 0; k < model.getAddons().get(j).getVariant().size(); k++) {
                                             if (k == model.getAddons().get(j).getVariant().size() - 1) {
 
-                                                options1 = options1 + "- " + model.getAddons().get(j).getVariant().get(k).getName();
+                                                addonOptions = addonOptions + "- " + model.getAddons().get(j).getVariant().get(k).getName();
                                             } else {
-                                                options1 = options1 + "- " + model.getAddons().get(j).getVariant().get(k).getName() + "\n";
+                                                addonOptions = addonOptions + "- " + model.getAddons().get(j).getVariant().get(k).getName() + "\n";
                                             }
                                         }
                                     } else {
-                                        options1 = options;
+                                        addonOptions = options;
                                     }
                                 }
 
@@ -281,7 +281,7 @@ public class MyCartGeneric {
                             MyCartHelper.Add_Item_DB(context, "0",
                                     model.getItems().get(i).getVariant().getCode(), item_name,
                                     price_product, sub_total, imageurl,
-                                    item_name, options1,
+                                    item_name, addonOptions,
                                     "ffffff", price_product,
                                     model.getItems().get(i).getQuantity(),
                                     String.valueOf(max_stock), model.getCurrencyCode());
