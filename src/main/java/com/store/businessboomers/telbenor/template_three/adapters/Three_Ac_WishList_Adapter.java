@@ -105,7 +105,7 @@ public class Three_Ac_WishList_Adapter extends RecyclerView.Adapter<Three_Ac_Wis
                             // The placeholder load is posted to the handler, so it starts after
                             // this failure callback has returned.
                             handler.post(() -> Glide
-                                    .with((Context) context)
+                                    .with(context)
                                     .load(R.drawable.placeholder_image)
                                     .into((holder.binding.ivProdImage)));
 

@@ -59,7 +59,7 @@ public class Fr_EG_AcStaticPagesDetails extends AppCompatActivity {
 
 
         PAGE_URL="https://"+ Utils.getHostName()+country+"/mobile/page/"+code;
-        WebView mWebView = (WebView) findViewById(R.id.webView1);
+        WebView mWebView = findViewById(R.id.webView1);
         mWebView.getSettings().setJavaScriptEnabled(true); // enable javascript
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setLoadsImagesAutomatically(true);

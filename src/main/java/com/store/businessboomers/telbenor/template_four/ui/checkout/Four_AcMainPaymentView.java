@@ -114,7 +114,7 @@ public class Four_AcMainPaymentView extends AppCompatActivity implements Connect
         if (responseType == 444) { //get response data in case of success data
             active=true;
             if (responseData != null) {
-                dataPayFortResponse=(PayFortData) responseData;
+                dataPayFortResponse=responseData;
             }
             receiver();
         }

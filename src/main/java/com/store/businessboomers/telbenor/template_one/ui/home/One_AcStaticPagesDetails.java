@@ -34,7 +34,7 @@ public class One_AcStaticPagesDetails extends AppCompatActivity {
     if (getIntent().getStringExtra("pageTitle") != null) {
       binding.toolbarTittle.setText(getIntent().getStringExtra("pageTitle"));
     }
-    WebView webView = (WebView) findViewById(R.id.webView1);
+    WebView webView = findViewById(R.id.webView1);
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setDomStorageEnabled(true);
     webView.getSettings().setLoadsImagesAutomatically(true);

@@ -806,7 +806,7 @@ public class One_AcAddressBookView extends AppCompatActivity {
         private View getCustomView(final int position, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(One_AcAddressBookView.this);
             View view = inflater.inflate(R.layout.spinner_text_start, parent, false);
-            TextView label = (TextView) view.findViewById(R.id.spinner_textView);
+            TextView label = view.findViewById(R.id.spinner_textView);
             label.setText(arrayList.get(position));
             if (isEnabled(position)) {
                 label.setTextColor(getResources().getColor(R.color.black));

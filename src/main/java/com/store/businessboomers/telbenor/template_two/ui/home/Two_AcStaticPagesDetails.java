@@ -39,7 +39,7 @@ public class Two_AcStaticPagesDetails extends AppCompatActivity {
         if (getIntent().getStringExtra("pageDetails")!=null){
             binding.toolbarTittle.setText(getIntent().getStringExtra("pageDetails"));
         }
-        WebView webView = (WebView) findViewById(R.id.webView1);
+        WebView webView = findViewById(R.id.webView1);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
