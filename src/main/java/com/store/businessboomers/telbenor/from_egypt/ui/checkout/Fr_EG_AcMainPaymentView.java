@@ -158,7 +158,7 @@ public class Fr_EG_AcMainPaymentView extends AppCompatActivity implements Connec
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // If request is cancelled, the result arrays are empty.
-            case 6969:
+            case Fr_EG_FrDeliverToView.PERMISSIONS_REQUEST:
                 // Only the first grant result is checked. The callback reaches the delivery screen
                 // only when it sits in contentFragment.
                 if (grantResults.length > 0

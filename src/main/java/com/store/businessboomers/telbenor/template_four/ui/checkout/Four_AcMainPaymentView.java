@@ -114,7 +114,7 @@ public class Four_AcMainPaymentView extends AppCompatActivity implements Connect
         if (responseType == 444) { //get response data in case of success data
             active=true;
             if (responseData != null) {
-                dataPayFortResponse=responseData;
+                dataPayFortResponse=(PayFortData) responseData;
             }
             receiver();
         }
@@ -126,7 +126,7 @@ public class Four_AcMainPaymentView extends AppCompatActivity implements Connect
     public static PayFortData dataPayFortResponse;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 6969) {
+        if (requestCode == Four_FrDeliverToView.PERMISSIONS_REQUEST) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Precondition: contentFragment holds the delivery screen. Any other screen there
                 // fails this cast.
@@ -307,7 +307,7 @@ public class Four_AcMainPaymentView extends AppCompatActivity implements Connect
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 0 (RESULT_CANCELED) from any request, with or without data, sets the
         // "correct_permissions" flag.
-        if(resultCode == 0){
+        if(resultCode == RESULT_CANCELED){
             helper.addData("correct_permissions",true);
         }
         if (requestCode == RC_CREDENTIALS_READ) {

@@ -116,7 +116,7 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 6969:
+            case One_FrDeliverToView.PERMISSIONS_REQUEST:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Expects the container to hold One_FrDeliverToView when permission request
                     // 6969 returns.

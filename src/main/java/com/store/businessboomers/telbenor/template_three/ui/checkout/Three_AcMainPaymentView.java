@@ -149,7 +149,7 @@ public class Three_AcMainPaymentView extends AppCompatActivity implements Connec
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         // Only request code 6969 is handled here. Every other code goes to the default handling.
-        if (requestCode == 6969) {
+        if (requestCode == Three_FrDeliverToView.PERMISSIONS_REQUEST) {
             // An empty grantResults array counts as denied; Android returns one when the
             // permission request is cancelled.
             if ((grantResults.length > 0)&& (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {

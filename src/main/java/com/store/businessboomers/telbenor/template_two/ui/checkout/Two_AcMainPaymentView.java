@@ -665,7 +665,7 @@ public class Two_AcMainPaymentView extends AppCompatActivity implements Connecta
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Location permission request
-            case 6969:
+            case Two_FrDeliverToView.PERMISSIONS_REQUEST:
                 // An empty result array, as when the request is cancelled, counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     FragmentManager fm = getSupportFragmentManager();

@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_two.ui.home;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -43,7 +44,7 @@ public class Two_AcStaticPagesDetails extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
-        webView.getSettings().setMixedContentMode(1);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.loadUrl("https://"+ Utils.getHostName()+language+"/mobile/page/"+code);
         webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {

@@ -140,7 +140,7 @@ public class AcMainPaymentView extends AppCompatActivity implements Connectable,
         switch (requestCode) {
             // The cast assumes FrDeliverToView is the fragment in the container when this result
             // arrives.
-            case 6969: {
+            case FrDeliverToView.PERMISSIONS_REQUEST: {
 
 
                 // An empty grantResults array, which comes back when the request is interrupted,
@@ -423,7 +423,7 @@ public class AcMainPaymentView extends AppCompatActivity implements Connectable,
 
         // A result code of 0 (RESULT_CANCELED) from any request sets the "correct_permissions"
         // preference to true.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             helper.addData("correct_permissions", true);
 
         }
