@@ -212,7 +212,6 @@ public class Four_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Four_Ac_
 
 
         //-----------------------------For Item Click-----------------------------------//
-        String finalTaxonName1 = taxonName;
         holder.itemView.setOnClickListener(v -> {
             // Mis-clicking prevention, using threshold of 500 ms
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
@@ -226,7 +225,7 @@ public class Four_Ac_Search_Result_Adapter extends RecyclerView.Adapter<Four_Ac_
             Intent intent = new Intent(context, Four_MainCategoryActivity.class);
             intent.putExtra("product_code", items.get(position).getCode());
             intent.putExtra("mainTaxon", items.get(position).getMain_taxon());
-            intent.putExtra("tittle", finalTaxonName1);
+            intent.putExtra("tittle", finalTaxonName);
             // Only the beverage template adds the "build" = "redirect" extra.
             if (Utils.IsBeverageTemplate()) {
                 intent.putExtra("build", "redirect");

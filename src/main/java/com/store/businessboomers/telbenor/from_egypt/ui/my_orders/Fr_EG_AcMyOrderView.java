@@ -78,10 +78,8 @@ public class Fr_EG_AcMyOrderView extends AppCompatActivity {
         DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
         db_cart_adapter.openDB();
         Cursor cursor = db_cart_adapter.getAllData();
-        String a;
         while (cursor.moveToNext()) {
-            a = (cursor.getString(1));
-            CheckList.add(a);
+            CheckList.add(cursor.getString(1));
         }
         cursor.close();
         db_cart_adapter.close();

@@ -341,8 +341,7 @@ public class Three_AcAddressBookView extends AppCompatActivity {
     }
 
     public boolean isEmpty(String text) {
-        String str = text;
-        if (str.matches("\\s*")) {
+        if (text.matches("\\s*")) {
             return true;
         } else {
             return false;

@@ -340,8 +340,7 @@ public class AcAddressBookView extends AppCompatActivity {
     }
 
     public boolean isEmpty(String text) {
-        String str = text;
-        if (str.matches("\\s*")) {
+        if (text.matches("\\s*")) {
             return true;
         } else {
             return false;
