@@ -643,10 +643,10 @@ public class Three_AcAddressBookView extends AppCompatActivity {
 
 
     /**
-     * Fills the province spinner for city z of country position. When the city has no province
+     * Fills the province spinner for city cityPosition of country position. When the city has no province
      * list, only the header row is shown.
      */
-    private void loadProvinces(int position, int z) {
+    private void loadProvinces(int position, int cityPosition) {
         prov_array.clear();
         HSProvinces = new HashMap<>();
         HSProvinces.clear();
@@ -654,16 +654,16 @@ public class Three_AcAddressBookView extends AppCompatActivity {
         boolean loaded = false;
         Gson gson = new Gson();
         CustomerDataAddressing customerDataAddressing = gson.fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
-        if (items.getResponse().get(position).getCities().get(z).getProvinces() != null) {
-            for (int i = 0; i < items.getResponse().get(position).getCities().get(z).getProvinces().size(); i++) {
+        if (items.getResponse().get(position).getCities().get(cityPosition).getProvinces() != null) {
+            for (int i = 0; i < items.getResponse().get(position).getCities().get(cityPosition).getProvinces().size(); i++) {
 
-                String id = items.getResponse().get(position).getCities().get(z).getProvinces().get(i).getCode();
+                String id = items.getResponse().get(position).getCities().get(cityPosition).getProvinces().get(i).getCode();
                 String name = "";
 
-                if (items.getResponse().get(position).getCities().get(z).getProvinces().get(i).getTranslations() != null) {
-                    name = Utility.getTranslations(gson.toJson(items.getResponse().get(position).getCities().get(z).getProvinces().get(i).getTranslations()), MyApplication.context).getName();
+                if (items.getResponse().get(position).getCities().get(cityPosition).getProvinces().get(i).getTranslations() != null) {
+                    name = Utility.getTranslations(gson.toJson(items.getResponse().get(position).getCities().get(cityPosition).getProvinces().get(i).getTranslations()), MyApplication.context).getName();
                 } else {
-                    name = name + items.getResponse().get(position).getCities().get(z).getProvinces().get(i).getName();
+                    name = name + items.getResponse().get(position).getCities().get(cityPosition).getProvinces().get(i).getName();
                 }
                 String provinces_name;
                 // Drops a leading Cairo prefix, in English or Arabic, and title-cases the rest so
