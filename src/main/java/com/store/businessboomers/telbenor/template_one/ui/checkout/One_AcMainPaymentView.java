@@ -614,9 +614,9 @@ public class One_AcMainPaymentView extends AppCompatActivity implements Connecta
         @Override
         public void onReceive(Context context, Intent intent) {
             // A null or empty key is ignored, and so is any key not listed below.
-            String test = intent.getStringExtra("@string/mn");
-            if (test != null && test.length() > 0) {
-                switch (test) {
+            String message = intent.getStringExtra("@string/mn");
+            if (message != null && message.length() > 0) {
+                switch (message) {
                     case "Visit_Paymenttamaralebanesebistro":
                         if (active)
                             openPaymentFrView();

@@ -557,9 +557,9 @@ public class Three_AcMainPaymentView extends AppCompatActivity implements Connec
      */
     private class Receiver extends BroadcastReceiver {
         public void onReceive(Context context, Intent intent) {
-            String getBC = intent.getStringExtra("@string/mn");
-            if (getBC != null && getBC.length() > 0) {
-                switch (getBC) {
+            String message = intent.getStringExtra("@string/mn");
+            if (message != null && message.length() > 0) {
+                switch (message) {
                     case "payment_errortamaralebanesebistro":
                         if (active) {
                             Three_FrMarchentError frMarchentError = new Three_FrMarchentError();
