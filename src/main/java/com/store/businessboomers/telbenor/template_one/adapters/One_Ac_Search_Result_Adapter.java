@@ -86,16 +86,16 @@ public class One_Ac_Search_Result_Adapter extends RecyclerView.Adapter<One_Ac_Se
 
         holder.binding.hideOldprice.setVisibility(View.GONE);
         // highlight the searched text inside the product name
-        String f = "<font color='#515151'>$0</font>";
+        String highlighted = "<font color='#515151'>$0</font>";
         // "(?i)" makes the match case-insensitive. Pattern.quote keeps regex symbols in the query
         // literal, and $0 in the replacement puts back the matched text of the name. For
         // example, "Red Shoe" searched with "shoe" becomes "Red <font
         // color='#515151'>Shoe</font>", with the case kept from the name.
-        String sss = name.replaceAll("(?i)"+Pattern.quote(String.valueOf(One_AcSearchResultView.userInput)),f);
+        String replacedText = name.replaceAll("(?i)"+Pattern.quote(String.valueOf(One_AcSearchResultView.userInput)),highlighted);
 
         // The empty check avoids a substring exception. When the name starts with the match, the
         // first character is '<', so nothing is capitalised.
-        String subname = sss.isEmpty() ? sss : sss.substring(0, 1).toUpperCase() + sss.substring(1);
+        String subname = replacedText.isEmpty() ? replacedText : replacedText.substring(0, 1).toUpperCase() + replacedText.substring(1);
         // fromHtml turns the font tag into coloured text.
         holder.binding.tvProdName.setText(Html.fromHtml(subname));
 

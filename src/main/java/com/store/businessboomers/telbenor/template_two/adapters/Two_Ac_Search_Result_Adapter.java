@@ -161,12 +161,12 @@ public class Two_Ac_Search_Result_Adapter extends
         // font tag, so the shown casing follows the input. Name "Green Tea" with input "tea"
         // becomes "Green <font color='#515151'>tea</font>". Pattern.quote and quoteReplacement
         // keep regex characters and $ or \ in the input literal.
-        String res = translations_fields_name.replaceAll("(?i)"+Pattern.quote(String.valueOf(Two_AcSearchResultView.userInput)), Matcher.quoteReplacement(highlighted));
+        String replacedText = translations_fields_name.replaceAll("(?i)"+Pattern.quote(String.valueOf(Two_AcSearchResultView.userInput)), Matcher.quoteReplacement(highlighted));
         // Uppercasing the first character is skipped for an empty name, where substring would
         // throw. When the name starts with a match, the first character is "<" of the tag. "Tea
         // time" with input "tea" then still shows "tea time".
-        String ans = res.isEmpty() ? res : res.substring(0, 1).toUpperCase() + res.substring(1);
-        holder.binding.tvProdName.setText(Html.fromHtml(ans));
+        String subname = replacedText.isEmpty() ? replacedText : replacedText.substring(0, 1).toUpperCase() + replacedText.substring(1);
+        holder.binding.tvProdName.setText(Html.fromHtml(subname));
 
 
 
@@ -346,11 +346,11 @@ public class Two_Ac_Search_Result_Adapter extends
         fav = false;
         Cursor c = db.getAllData();
         while (c.moveToNext()) {
-            String cc = c.getString(2);
+            String code = c.getString(2);
             if (p_code ==null) {
                 fav = false;
             }else {
-                if (p_code.equals(cc)) {
+                if (p_code.equals(code)) {
                     fav = true;
                     break;
                 } else {
