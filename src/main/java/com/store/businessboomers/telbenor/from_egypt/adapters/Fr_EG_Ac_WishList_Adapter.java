@@ -156,17 +156,17 @@ public class Fr_EG_Ac_WishList_Adapter extends RecyclerView.Adapter<Fr_EG_Ac_Wis
             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
             db_cart_adapter.openDB();
             Cursor c = db_cart_adapter.getAllData();
-            boolean pro = false;
+            boolean inCart = false;
             // Column 2 of the local cart table is compared with the product code.
             while (c.moveToNext()) {
                 if (map_code.equals(c.getString(2))) {
-                    pro = true;
+                    inCart = true;
                     break;
                 } else {
-                    pro = false;
+                    inCart = false;
                 }
             }
-            if (pro) notifyDataSetChanged();
+            if (inCart) notifyDataSetChanged();
             c.close();
             db_cart_adapter.close();
 

@@ -121,7 +121,7 @@ public class One_Ac_WishList_Adapter extends RecyclerView.Adapter<One_Ac_WishLis
         // list.
         holder.binding.ivProdFavourite.setOnClickListener(v -> {
             String code = products.get(position).getCode();
-            boolean prod_code = false;
+            boolean codeMatches = false;
             WishlistHelper.Delete_Item_DB(context, code);
 
             DB_Cart_Adapter dbCartAdapter = new DB_Cart_Adapter(context);
@@ -131,8 +131,8 @@ public class One_Ac_WishList_Adapter extends RecyclerView.Adapter<One_Ac_WishLis
             while (cursor.moveToNext()) {
                 // Column 2 of each cart row is compared with the product code. The scan stops at
                 // the first match.
-                prod_code = code.equals(cursor.getString(2));
-                if (prod_code) {
+                codeMatches = code.equals(cursor.getString(2));
+                if (codeMatches) {
                     isfound = true;
                     break;
                 }

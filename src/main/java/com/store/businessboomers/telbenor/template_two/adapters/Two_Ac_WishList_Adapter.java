@@ -130,7 +130,7 @@ public class Two_Ac_WishList_Adapter extends RecyclerView.Adapter<Two_Ac_WishLis
             String Prod_id = products.get(position).getCode();
             WishlistHelper.Delete_Item_DB(context, Prod_id);
 
-            boolean Items_in_Wishlist = false;
+            boolean inCart = false;
 
 
             DB_Cart_Adapter db_allCart = new DB_Cart_Adapter(context);
@@ -143,14 +143,14 @@ public class Two_Ac_WishList_Adapter extends RecyclerView.Adapter<Two_Ac_WishLis
 
                 String id = res.getString(2);
                 if (Prod_id.equals(id)) {
-                    Items_in_Wishlist = true;
+                    inCart = true;
                     break;
                 }
 
             }
             res.close();
 
-            if (Items_in_Wishlist) {
+            if (inCart) {
                 notifyDataSetChanged();
             }
 

@@ -136,16 +136,16 @@ public class Ac_WishList_Adapter
             // extra refresh.
             DB_Cart_Adapter adapter = new DB_Cart_Adapter(context);
             adapter.openDB();
-            boolean check = false;
+            boolean inCart = false;
             Cursor cursor = adapter.getAllData();
             while (cursor.moveToNext()) {
                 if (item_code.equals(cursor.getString(2))) {
-                    check = true;
+                    inCart = true;
                     break;
                 }
             }
             cursor.close();
-            if (check)
+            if (inCart)
                 notifyDataSetChanged();
 
 
