@@ -106,8 +106,8 @@ public class Three_AdvancedFilterMainAttributesAdapter extends RecyclerView.Adap
 
     void setItemAdapter(List<ProductAndFilterListModel.FilterDTO.AttributeDTO.ValuesDTO> subItemList, Context context, RecyclerView catRv, boolean viewAsThumbnail) {
         // Attributes pass false as the third argument. The options adapter passes true.
-        Three_AdvancedFilterSubAdapter homeCategoriesSubAdapter = new Three_AdvancedFilterSubAdapter(context, subItemList, false, viewAsThumbnail);
-        catRv.setAdapter(homeCategoriesSubAdapter);
+        Three_AdvancedFilterSubAdapter filterSubAdapter = new Three_AdvancedFilterSubAdapter(context, subItemList, false, viewAsThumbnail);
+        catRv.setAdapter(filterSubAdapter);
     }
 
     @Override

@@ -125,8 +125,8 @@ public class Three_AdvancedFilterMainOptionsAdapter extends RecyclerView.Adapter
     private void setItemAdapter(List<ProductAndFilterListModel.FilterDTO.OptionsDTO.OptionValuesDTO> subItemList, Context context, RecyclerView catRv, boolean viewAsThumbnail) {
         // Options pass true as the third argument, while attributes pass false. The list comes
         // first here, unlike the attribute constructor call.
-        Three_AdvancedFilterSubAdapter homeCategoriesSubAdapter = new Three_AdvancedFilterSubAdapter(subItemList, context, true, viewAsThumbnail);
-        catRv.setAdapter(homeCategoriesSubAdapter);
+        Three_AdvancedFilterSubAdapter filterSubAdapter = new Three_AdvancedFilterSubAdapter(subItemList, context, true, viewAsThumbnail);
+        catRv.setAdapter(filterSubAdapter);
     }
 
     @Override
