@@ -97,12 +97,11 @@ public class Three_CompareAdapter extends RecyclerView.Adapter<Three_CompareAdap
             holder.binding.tvDescription.setText("");
         }
 
-        // Prices are cut to int by the cast, e.g. 12.99 becomes 12. Both stay 0 when there are no
-        // variants or the first variant has no prices.
+        // Both stay 0 when there are no variants or the first variant has no prices.
         int prod_price = 0, prod_oldprice = 0;
         if (!productsBean.get(position).getVariants().isEmpty() && !productsBean.get(position).getVariants().get(0).getPrices().isEmpty()) {
-            prod_price = (int) productsBean.get(position).getVariants().get(0).getPrices().get(0).getPrice();
-            prod_oldprice = (int) productsBean.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
+            prod_price = productsBean.get(position).getVariants().get(0).getPrices().get(0).getPrice();
+            prod_oldprice = productsBean.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
         }
         // An addonsCheck of 1 means the price depends on the user's selection, so placeholder
         // texts replace any price.
@@ -118,7 +117,7 @@ public class Three_CompareAdapter extends RecyclerView.Adapter<Three_CompareAdap
                 for (int y = 0; y < productsBean.get(position).getVariants().size(); y++) {
                     if (productsBean.get(position).getVariants().get(y).getPrices().isEmpty())
                         continue;
-                    int price = (int) productsBean.get(position).getVariants().get(y).getPrices().get(0).getPrice();
+                    int price = productsBean.get(position).getVariants().get(y).getPrices().get(0).getPrice();
                     producult_price.add(price);
                 }
                 if (Collections.min(producult_price) != Collections.max(producult_price)) {
