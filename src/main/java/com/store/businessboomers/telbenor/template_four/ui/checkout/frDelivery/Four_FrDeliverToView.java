@@ -874,9 +874,9 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
         // so the user can pick. The name is cleared so that only the first load after a restore
         // uses it.
         if (spinnerCity_name != null) {
-            int pp = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
-            binding.etCity.setSelection(pp);
-            if(pp<0){
+            int cityPosition = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
+            binding.etCity.setSelection(cityPosition);
+            if(cityPosition<0){
                 binding.etCity.performClick();
             }
             spinnerCity_name = null;
@@ -888,7 +888,7 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
      * Rebuilds the delivery province spinner for a country and city response index. If the
      * province list is null, only the hint row appears.
      */
-    private void loadProvinces(int country_pp,int pp) {
+    private void loadProvinces(int country_position,int city_position) {
         String code;
         String name = "";
         // prov_array is a field and is refilled in place. The fallback adapters in Update and
@@ -903,13 +903,13 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
 
         boolean foundAreaRegion = false;
 
-        if (items.getResponse().get(country_pp).getCities().get(pp).getProvinces() != null) {
-            for (int i = 0; i < items.getResponse().get(country_pp).getCities().get(pp).getProvinces().size(); i++) {
-                code = items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getCode();
-                if (items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getTranslations() != null) {
-                    name = Utility.getTranslations(gsonNew.toJson(items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getTranslations()), MyApplication.context).getName();
+        if (items.getResponse().get(country_position).getCities().get(city_position).getProvinces() != null) {
+            for (int i = 0; i < items.getResponse().get(country_position).getCities().get(city_position).getProvinces().size(); i++) {
+                code = items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getCode();
+                if (items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getTranslations() != null) {
+                    name = Utility.getTranslations(gsonNew.toJson(items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getTranslations()), MyApplication.context).getName();
                 } else {
-                    name = "" + items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getName();
+                    name = "" + items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getName();
                 }
                 // Province names are capitalized before use as spinner items and map keys. Any
                 // name compared against them, such as the restored area names in Update, must go
@@ -948,7 +948,7 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
 
 
                     if (Utils.IsGMSfound(getActivity())) {
-                        UpdateMap(position - 1,country_pp,pp);
+                        UpdateMap(position - 1,country_position,city_position);
                     }
                     areaSelectedPostion = position - 1;
                 }
@@ -992,8 +992,8 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
         }
 
         if (spinnerArea_name != null) {
-            int pp1 = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
-            binding.etProvinces.setSelection(pp1);
+            int areaPosition = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
+            binding.etProvinces.setSelection(areaPosition);
             if(provinces_spinnerArrayAdapter==null) {
                 provinces_spinnerArrayAdapter = new AdapterSpinner(getActivity(), R.layout.spinner_header, prov_array);
             }
@@ -1112,7 +1112,7 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
      * The adapter is a local that shadows the field of the same name. Billing provinces therefore
      * never replace provinces_spinnerArrayAdapter, which the delivery restore reads.
      */
-    private void loadBillingProvinces(int country_pp, int pp) {
+    private void loadBillingProvinces(int country_position, int city_position) {
         String code;
         String name = "";
 
@@ -1127,13 +1127,13 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
         Gson gsonNew = new Gson();
         boolean foundAreaRegion = false;
 
-        if (items.getResponse().get(country_pp).getCities().get(pp).getProvinces() != null) {
-            for (int i = 0; i < items.getResponse().get(country_pp).getCities().get(pp).getProvinces().size(); i++) {
-                code = items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getCode();
-                if (items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getTranslations() != null) {
-                    name = Utility.getTranslations(gsonNew.toJson(items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getTranslations()), MyApplication.context).getName();
+        if (items.getResponse().get(country_position).getCities().get(city_position).getProvinces() != null) {
+            for (int i = 0; i < items.getResponse().get(country_position).getCities().get(city_position).getProvinces().size(); i++) {
+                code = items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getCode();
+                if (items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getTranslations() != null) {
+                    name = Utility.getTranslations(gsonNew.toJson(items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getTranslations()), MyApplication.context).getName();
                 } else {
-                    name = "" + items.getResponse().get(country_pp).getCities().get(pp).getProvinces().get(i).getName();
+                    name = "" + items.getResponse().get(country_position).getCities().get(city_position).getProvinces().get(i).getName();
                 }
 
                 name = capitalize(name);
@@ -1324,9 +1324,9 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
                     spinnerCity_name = cityName;
                     // This is tried at once against the current adapter, which holds the city list
                     // once Load_City has run. If the city isn't found, the dropdown opens.
-                    int pp = country_spinnerArrayAdapter.getPosition(cityName);
-                    binding.etCity.setSelection(pp);
-                    if(pp<0){
+                    int cityPosition = country_spinnerArrayAdapter.getPosition(cityName);
+                    binding.etCity.setSelection(cityPosition);
+                    if(cityPosition<0){
                         binding.etCity.performClick();
                     }
                 }
@@ -1367,8 +1367,8 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
                     if (provinces_spinnerArrayAdapter == null) {
                         provinces_spinnerArrayAdapter = new AdapterSpinner(getActivity(), R.layout.spinner_header, prov_array);
                     }
-                    int pp1 = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
-                    binding.etProvinces.setSelection(pp1);
+                    int areaPosition = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
+                    binding.etProvinces.setSelection(areaPosition);
                     provinces_spinnerArrayAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -1472,9 +1472,9 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
                         }
 
                         spinnerCity_name = cityName;
-                        int pp = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
-                        binding.etCity.setSelection(pp);
-                        if(pp<0){
+                        int cityPosition = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
+                        binding.etCity.setSelection(cityPosition);
+                        if(cityPosition<0){
                             binding.etCity.performClick();
                         }
                     }
@@ -1513,8 +1513,8 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
                         if (provinces_spinnerArrayAdapter == null) {
                             provinces_spinnerArrayAdapter = new AdapterSpinner(getActivity(), R.layout.spinner_header, prov_array);
                         }
-                        int pp1 = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
-                        binding.etProvinces.setSelection(pp1);
+                        int areaPosition = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
+                        binding.etProvinces.setSelection(areaPosition);
                         provinces_spinnerArrayAdapter.notifyDataSetChanged();
                     }
                 }
