@@ -607,13 +607,13 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
             presenter.getCheckOutCountry(true, new GeneralCallBack() {
                 @Override
                 public void dataResponse(Object result, int loginCode) {
-                    GetCountriesModel countriesCountnttn = (GetCountriesModel) result;
-                    Utility.printJson("countriesCountnttn", countriesCountnttn);
+                    GetCountriesModel countriesCount = (GetCountriesModel) result;
+                    Utility.printJson("countriesCountnttn", countriesCount);
                     // A response that arrives while the fragment isn't visible is dropped.
                     if (isVisible()) {
-                        if (!countriesCountnttn.getResponse().isEmpty()) {
-                            if (!countriesCountnttn.getResponse().get(0).getCities().isEmpty()) {
-                                items = countriesCountnttn;
+                        if (!countriesCount.getResponse().isEmpty()) {
+                            if (!countriesCount.getResponse().get(0).getCities().isEmpty()) {
+                                items = countriesCount;
                                 if (getActivity() != null) {
 
                                     HScountry = new HashMap<>();
