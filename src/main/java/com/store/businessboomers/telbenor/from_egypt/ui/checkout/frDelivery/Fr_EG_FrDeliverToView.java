@@ -417,17 +417,17 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
                                     flags.setFlag("flag_" + items.getResponse().get(x).getCode().toLowerCase());
                                     flagsList.add(flags);
 
-                                    String CountrT_ID = items.getResponse().get(x).getCode();
-                                    String CountrT = "" + items.getResponse().get(x).getName();
-                                    country_array.add(CountrT);
-                                    billing_country_array.add(CountrT);
-                                    HScountry.put(CountrT, CountrT_ID);
-                                    HSbillingCountry.put(CountrT, CountrT_ID);
+                                    String countryCode = items.getResponse().get(x).getCode();
+                                    String countryName = "" + items.getResponse().get(x).getName();
+                                    country_array.add(countryName);
+                                    billing_country_array.add(countryName);
+                                    HScountry.put(countryName, countryCode);
+                                    HSbillingCountry.put(countryName, countryCode);
 
 
                                     if (Object != null) {
                                         if (Object.getCountryCode() != null) {
-                                            if (CountrT.equals(Object.getCountryName())) {
+                                            if (countryName.equals(Object.getCountryName())) {
                                                 IsloadLocal = true;
                                             }
 
