@@ -126,16 +126,16 @@ public class Fr_EG_CompareProductAdapter extends RecyclerView.Adapter<Fr_EG_Comp
             if (!Collections.min(priceArray).equals(Collections.max(priceArray))) {
                 // This round trip formats, strips commas and parses back, e.g. "1,250" becomes
                 // 1250. Integer.parseInt throws unless PriceFormat returns only digits and commas.
-                int intEx = Integer.parseInt(Utils.PriceFormat(Collections.min(priceArray)).replaceAll(",", ""));
+                int minPrice = Integer.parseInt(Utils.PriceFormat(Collections.min(priceArray)).replaceAll(",", ""));
                 holder.binding.stock.setText(context.getResources().getString(R.string.stock_on_selection));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
-                holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.from) + " " + Utils.PriceFormat(Double.parseDouble(Integer.toString(intEx))) + " " + helper.getchannelCurrency());
+                holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.from) + " " + Utils.PriceFormat(Double.parseDouble(Integer.toString(minPrice))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             } else {
-                int intEx = Integer.parseInt(Utils.PriceFormat(Collections.min(priceArray)).replaceAll(",", ""));
+                int minPrice = Integer.parseInt(Utils.PriceFormat(Collections.min(priceArray)).replaceAll(",", ""));
                 holder.binding.stock.setText(context.getResources().getString(R.string.stock_on_selection));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
-                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(intEx))) + " " + helper.getchannelCurrency());
+                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(minPrice))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             }
         } else {

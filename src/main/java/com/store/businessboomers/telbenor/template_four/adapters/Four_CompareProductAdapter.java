@@ -118,18 +118,18 @@ public class Four_CompareProductAdapter extends RecyclerView.Adapter<Four_Compar
             int priceB = Collections.max(prices);
 
             if(priceA != priceB){
-                String ss  = com.store.businessboomers.telbenor.comman.helpers.Utils.PriceFormat(Collections.min(prices));
+                String output  = com.store.businessboomers.telbenor.comman.helpers.Utils.PriceFormat(Collections.min(prices));
                 // The formatted minimum is parsed back after dropping thousands separators, e.g.
                 // "1,250" becomes 1250, then formatted again for display.
-                priceA = Integer.parseInt(ss.replaceAll(",", ""));
+                priceA = Integer.parseInt(output.replaceAll(",", ""));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
                 holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.from) + " " +
                         com.store.businessboomers.telbenor.comman.helpers.Utils.PriceFormat(Double.parseDouble(Integer.toString(priceA))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             }
             else{
-                String ss  = com.store.businessboomers.telbenor.comman.helpers.Utils.PriceFormat(Collections.min(prices));
-                priceA = Integer.parseInt(ss.replaceAll(",", ""));
+                String output  = com.store.businessboomers.telbenor.comman.helpers.Utils.PriceFormat(Collections.min(prices));
+                priceA = Integer.parseInt(output.replaceAll(",", ""));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
                 holder.binding.tvProdPriceAfter.setText(com.store.businessboomers.telbenor.comman.helpers.Utils.PriceFormat(Double.parseDouble(Integer.toString(priceA)))
                         + " " + helper.getchannelCurrency());

@@ -99,31 +99,31 @@ public class CompareProductAdapter extends RecyclerView.Adapter<CompareProductAd
             holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
         } else if (productsBean.get(position).getVariants().size() > 1) {
             // Takes the first price of each variant that has at least one price entry.
-            ArrayList<Integer> data2 = new ArrayList<>();
+            ArrayList<Integer> prices = new ArrayList<>();
             for (int i = 0; i < productsBean.get(position).getVariants().size(); i++) {
                 if (!productsBean.get(position).getVariants().get(i).getPrices().isEmpty())
-                    data2.add(productsBean.get(position).getVariants().get(i).getPrices().get(0).getPrice());
+                    prices.add(productsBean.get(position).getVariants().get(i).getPrices().get(0).getPrice());
             }
 
             // Differing prices show "from" plus the cheapest, for example 1200 and 1500 gives
             // "from 1200". Equal prices show that single price.
-            if (!Collections.min(data2).equals(Collections.max(data2))) {
-                String output = Utils.PriceFormat(Collections.min(data2));
+            if (!Collections.min(prices).equals(Collections.max(prices))) {
+                String output = Utils.PriceFormat(Collections.min(prices));
                 // Strips grouping commas so the formatted minimum parses back to an int, for
                 // example "1,200" becomes 1200.
-                int may = Integer.parseInt(output.replaceAll(",", ""));
+                int minPrice = Integer.parseInt(output.replaceAll(",", ""));
                 holder.binding.stock.setText(context.getResources().getString(R.string.stock_on_selection));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
-                holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.from) + " " + Utils.PriceFormat(Double.parseDouble(Integer.toString(may))) + " " + helper.getchannelCurrency());
+                holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.from) + " " + Utils.PriceFormat(Double.parseDouble(Integer.toString(minPrice))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
 
 
             } else {
-                String output = Utils.PriceFormat(Collections.min(data2));
-                int may = Integer.parseInt(output.replaceAll(",", ""));
+                String output = Utils.PriceFormat(Collections.min(prices));
+                int minPrice = Integer.parseInt(output.replaceAll(",", ""));
                 holder.binding.stock.setText(context.getResources().getString(R.string.stock_on_selection));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
-                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(may))) + " " + helper.getchannelCurrency());
+                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(minPrice))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
 
             }
@@ -211,7 +211,7 @@ holder.binding.delete.setOnClickListener(v->{
     // follows.
     String id=productsBean.get(position).getCode();
     CompareProductHelper.Delete_Item_DB(context,id);
-    boolean flagact = false;
+    boolean productFound = false;
     DB_Compare_Adapter db_compare_adapter =new DB_Compare_Adapter(context);
     db_compare_adapter.openDB();
     // Re-reads the compare table after the delete and looks for the code in column 2. A match
@@ -220,13 +220,13 @@ holder.binding.delete.setOnClickListener(v->{
     if (cursor != null) {
         while (cursor.moveToNext()) {
             if (id.equals(cursor.getString(2))) {
-                flagact = true;
+                productFound = true;
                 break;
             }
 
         }
 
-        if (flagact) {
+        if (productFound) {
 
             // Click handlers capture the position they were bound at. A full rebind after a change
             // keeps those positions in line with the list.
