@@ -72,9 +72,7 @@ public class Three_CustomMenuCategoryAdapter extends RecyclerView.Adapter<Three_
         // Utility.getTranslations. There is no fallback to a plain name here.
         String dynamicName = Utility.getTranslations(jsonTranslation, context).getName();
 
-        String fooString = dynamicName ;
-
-        holder.binding.categoryName.setText(fooString);
+        holder.binding.categoryName.setText(dynamicName);
         // The arrow is shown only for a non-empty children list; null and empty both hide it. Its
         // visibility later decides whether a tap expands the row or navigates.
         if (category_models.get(position).getChildren() != null) {
@@ -126,7 +124,7 @@ public class Three_CustomMenuCategoryAdapter extends RecyclerView.Adapter<Three_
                     taxnoTabs.putExtra("product_code", category_models.get(position).getUrl().substring(category_models.get(position).getUrl().lastIndexOf("=") + 1));
                     // The category screen gets its title under "tittle", the web view under
                     // "title". Each key must match what its screen reads.
-                    taxnoTabs.putExtra("tittle", fooString);
+                    taxnoTabs.putExtra("tittle", dynamicName);
                     context.startActivity(taxnoTabs);
                 }
                 else if (category_models.get(position).getUrlType().equals("static_page") || category_models.get(position).getUrlType().equals("external_link")) {
@@ -136,7 +134,7 @@ public class Three_CustomMenuCategoryAdapter extends RecyclerView.Adapter<Three_
                     // '='.
                     taxnoTabs.putExtra("pageType", category_models.get(position).getUrlType());
                     taxnoTabs.putExtra("pageCode",category_models.get(position).getUrl());
-                    taxnoTabs.putExtra("title", fooString);
+                    taxnoTabs.putExtra("title", dynamicName);
                     context.startActivity(taxnoTabs);
                 }
             }
