@@ -515,9 +515,9 @@ public class Two_FrHomePageView extends Fragment implements View.OnClickListener
     private class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String MN = intent.getStringExtra("@string/mn");
-            if (MN != null && MN.length() > 0)
-                switch (MN) {
+            String message = intent.getStringExtra("@string/mn");
+            if (message != null && message.length() > 0)
+                switch (message) {
                     // This case hides the bar on an empty list. The next case only shows or
                     // updates it.
                     case "check_compare_list_update":
