@@ -132,7 +132,7 @@ public class Fr_EG_FrConfirmation extends Fragment implements View.OnClickListen
         to = "";
         CheckoutGenaric.getTime(getActivity(), presenter, binding.date, new GeneralCallBack() {
             @Override
-            public void dataResponse(@NonNull Object data, int myid) {
+            public void dataResponse(@NonNull Object data, int statusCode) {
                 slots = (TimeSlots) data;
                 // LoadingTime is cleared on both success and failure, so confirm is never blocked
                 // for good. After a failure, slots stays null and a date tap only shows the "not
@@ -236,7 +236,7 @@ public class Fr_EG_FrConfirmation extends Fragment implements View.OnClickListen
         binding.fragmentMyAdjustments.setLayoutManager(new LinearLayoutManager(getActivity()));
         presenter.getCartItem(false, new GeneralCallBack() {
             @Override
-            public void dataResponse(@NonNull Object data, int myid) {
+            public void dataResponse(@NonNull Object data, int statusCode) {
                 try {
                     // With no adjustments, nothing changes here. Any exception is only logged,
                     // leaving the totals as setAdjustmentsInfo set them.

@@ -99,7 +99,7 @@ public class Four_FrConfirmation extends Fragment implements View.OnClickListene
         to = "";
         CheckoutGenaric.getTime(getActivity(), presenter, binding.date, new GeneralCallBack() {
             @Override
-            public void dataResponse(@NonNull Object data, int myid) {
+            public void dataResponse(@NonNull Object data, int statusCode) {
                 slots = (TimeSlots) data;
                 LoadingTime = false;
             }
@@ -167,7 +167,7 @@ public class Four_FrConfirmation extends Fragment implements View.OnClickListene
     private void loadAdjustments() {
         presenter.getCartItem(false, new GeneralCallBack() {
             @Override
-            public void dataResponse(@NonNull Object data, int myid) {
+            public void dataResponse(@NonNull Object data, int statusCode) {
                 Online_MyCart_Model cart = (Online_MyCart_Model) data;
                 if (cart.getAdjustments() == null) {
                     return;

@@ -99,7 +99,7 @@ public class Two_FrConfirmation extends Fragment implements View.OnClickListener
         to = "";
         CheckoutGenaric.getTime(getActivity(), presenter, binding.date, new GeneralCallBack() {
             @Override
-            public void dataResponse(@NonNull Object data, int myid) {
+            public void dataResponse(@NonNull Object data, int statusCode) {
                 slots = (TimeSlots) data;
                 LoadingTime = false;
             }
@@ -157,7 +157,7 @@ public class Two_FrConfirmation extends Fragment implements View.OnClickListener
     private void loadAdjustments() {
         presenter.getCartItem(false, new GeneralCallBack() {
             @Override
-            public void dataResponse(@NonNull Object data, int myid) {
+            public void dataResponse(@NonNull Object data, int statusCode) {
                 Online_MyCart_Model cart = (Online_MyCart_Model) data;
                 if (cart.getAdjustments() == null) {
                     return;
