@@ -472,8 +472,8 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
 
     void callUpdate() {
 
-        String fN = binding.etFirstName.getText().toString().trim();
-        String sN = binding.etSecoundName.getText().toString().trim();
+        String first = binding.etFirstName.getText().toString().trim();
+        String last = binding.etSecoundName.getText().toString().trim();
         String phone = binding.etTelephone.getText().toString().trim();
         String email = binding.autoemailProfile.getText().toString().trim();
         String password = binding.password.getText().toString().trim();
@@ -481,9 +481,9 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
         String fullPhone = phone_code != null ? phone_code + phone : phone;
 
         if (encodedImage != null) {
-            Update(fN, sN, fullPhone, email, "data:image/png;base64," + encodedImage, "", "", password);
+            Update(first, last, fullPhone, email, "data:image/png;base64," + encodedImage, "", "", password);
         } else {
-            Update(fN, sN, fullPhone, email, "", "", "", password);
+            Update(first, last, fullPhone, email, "", "", "", password);
         }
     }
 
@@ -519,17 +519,17 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
     }
 
     // Update profile
-    private void Update(final String fN, final String sN, final String phone, final String email,
+    private void Update(final String first, final String last, final String phone, final String email,
                         String image, String company, String companyCode, final String password) {
         loginOnProgress = true;
 
-        presenter.setUserUpdate(new User_Update_Send(fN, sN, email, image, company, companyCode, helper.getPassword(), password, "u", phone),
+        presenter.setUserUpdate(new User_Update_Send(first, last, email, image, company, companyCode, helper.getPassword(), password, "u", phone),
                 false, new GeneralCallBack() {
                     @Override
                     public void dataResponse(Object data, int responseCode) {
                         // update stored user data
-                        helper.setFirst_Name(fN);
-                        helper.setLast_Name(sN);
+                        helper.setFirst_Name(first);
+                        helper.setLast_Name(last);
                         helper.setEmail(email);
                         helper.setPhone(phone);
                         helper.setPassword(password);
