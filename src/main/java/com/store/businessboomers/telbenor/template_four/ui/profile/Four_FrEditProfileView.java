@@ -376,8 +376,7 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
     }
 
     public boolean isEmpty(String str) {
-        String ptr = "\\s*";
-        return str.matches(ptr);
+        return str.matches("\\s*");
     }
 
     private void validation_check() {
