@@ -24,16 +24,16 @@ public class Coupon extends AndroidViewModel {
      * Applies a coupon code to the online cart. A refused code (non-2xx) reports false with the
      * HTTP code; network failures report code 1 and the Throwable.
      */
-    public static void Get_Coupon(String currency, CouponPost couponPost, String cartId, GetCallBack inter) {
+    public static void Get_Coupon(String currency, CouponPost couponPost, String cartId, GetCallBack callBack) {
         ApiClient.create().coupon(currency, "application/json", null, couponPost, cartId).enqueue(new Callback<CouponResponse>() {
             @Override
             public void onResponse(Call<CouponResponse> call, Response<CouponResponse> response) {
-                inter.getCallBack(response.isSuccessful() && response.body() != null, response.code(), response.body());
+                callBack.getCallBack(response.isSuccessful() && response.body() != null, response.code(), response.body());
             }
 
             @Override
             public void onFailure(Call<CouponResponse> call, Throwable t) {
-                inter.getCallBack(false, 1, t);
+                callBack.getCallBack(false, 1, t);
             }
         });
     }
