@@ -430,11 +430,11 @@ public class Two_FrHomePageView extends Fragment implements View.OnClickListener
      * Opens Two_MainCategoryActivity in product-details mode for the given product code.
      */
     public void getProductDetails(String code) {
-        Intent k = new Intent(getActivity(), Two_MainCategoryActivity.class);
-        k.putExtra("productDetails", "productDetails");
-        k.putExtra("tittle", "productDetails");
-        k.putExtra("product_code", code);
-        startActivity(k);
+        Intent intent = new Intent(getActivity(), Two_MainCategoryActivity.class);
+        intent.putExtra("productDetails", "productDetails");
+        intent.putExtra("tittle", "productDetails");
+        intent.putExtra("product_code", code);
+        startActivity(intent);
 
     }
 
