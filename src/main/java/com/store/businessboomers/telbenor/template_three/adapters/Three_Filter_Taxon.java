@@ -70,14 +70,14 @@ public class Three_Filter_Taxon extends RecyclerView.Adapter<Three_Filter_Taxon.
                 taxonsBeans.get(position).setSelected(false);
                 // View.setBackground exists only from API 16; older versions need
                 // setBackgroundDrawable.
-                if (sdk < 16) {
+                if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.colorChecked.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.unchecked));//unchecked
                 } else {
                     holder.binding.colorChecked.setBackground(ContextCompat.getDrawable(context, R.drawable.unchecked));
                 }
             } else {
                 taxonsBeans.get(position).setSelected(true);
-                if (sdk < 16) {
+                if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.colorChecked.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.checked_box));//checked
                 } else {
                     holder.binding.colorChecked.setBackground(ContextCompat.getDrawable(context, R.drawable.checked_box));

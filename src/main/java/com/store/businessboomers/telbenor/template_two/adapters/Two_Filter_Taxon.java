@@ -76,14 +76,14 @@ public class Two_Filter_Taxon extends RecyclerView.Adapter<Two_Filter_Taxon.View
                 taxonsBeans.get(position).setSelected(false);
                 // API levels below 16 have no View.setBackground, hence setBackgroundDrawable
                 // there.
-                if (myBuildNo < 16) {
+                if (myBuildNo < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.colorChecked.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.unchecked));
                 } else {
                     holder.binding.colorChecked.setBackground(ContextCompat.getDrawable(context, R.drawable.unchecked));
                 }
             } else {
                 taxonsBeans.get(position).setSelected(true);
-                if (myBuildNo < 16) {
+                if (myBuildNo < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.colorChecked.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.checked_box));
                 } else {
                     holder.binding.colorChecked.setBackground(ContextCompat.getDrawable(context, R.drawable.checked_box));

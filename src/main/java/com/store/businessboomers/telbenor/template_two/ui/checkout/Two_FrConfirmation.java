@@ -322,7 +322,7 @@ public class Two_FrConfirmation extends Fragment implements View.OnClickListener
         }
         if (receiver == null) {
             receiver = new Receiver();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireActivity().registerReceiver(receiver, new IntentFilter("@string/bc"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 requireActivity().registerReceiver(receiver, new IntentFilter("@string/bc"));
