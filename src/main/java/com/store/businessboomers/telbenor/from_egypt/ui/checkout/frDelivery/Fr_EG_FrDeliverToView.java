@@ -200,21 +200,21 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
             binding.signAccount.setVisibility(View.VISIBLE);
             binding.lowertext.setVisibility(View.VISIBLE);
             if (helper.getCustomerDataObject() != null) {
-                CustomerDataAddressing Object = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
-                binding.etFirstName.setText(Object.getFirstName());
-                binding.etLastName.setText(Object.getLastName());
-                binding.etEmail.setText(Object.getEmail());
-                if (Object.getPhoneNumber().contains("-")) {
-                    binding.etPhone.setText(Object.getPhoneNumber().substring(Object.getPhoneNumber().indexOf("-") + 1));
-                    PhoneCodeFound = Object.getPhoneNumber().substring(0, Object.getPhoneNumber().indexOf("-"));
+                CustomerDataAddressing customerDataAddressing = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
+                binding.etFirstName.setText(customerDataAddressing.getFirstName());
+                binding.etLastName.setText(customerDataAddressing.getLastName());
+                binding.etEmail.setText(customerDataAddressing.getEmail());
+                if (customerDataAddressing.getPhoneNumber().contains("-")) {
+                    binding.etPhone.setText(customerDataAddressing.getPhoneNumber().substring(customerDataAddressing.getPhoneNumber().indexOf("-") + 1));
+                    PhoneCodeFound = customerDataAddressing.getPhoneNumber().substring(0, customerDataAddressing.getPhoneNumber().indexOf("-"));
                     UpdateFlag();
 
                 } else {
-                    binding.etPhone.setText(Object.getPhoneNumber());
+                    binding.etPhone.setText(customerDataAddressing.getPhoneNumber());
 
                 }
-                binding.etStartFlat.setText(Object.getStreet());
-                binding.etNotes.setText(Object.getNote());
+                binding.etStartFlat.setText(customerDataAddressing.getStreet());
+                binding.etNotes.setText(customerDataAddressing.getNote());
             }
         } else {
             binding.signAccount.setVisibility(View.GONE);
@@ -224,21 +224,21 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
             binding.loader.setVisibility(View.VISIBLE);
             binding.addressRecyclerLayout.setVisibility(View.VISIBLE);
             if (helper.getCustomerDataObject() != null) {
-                CustomerDataAddressing Object = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
-                binding.etFirstName.setText(Object.getFirstName());
-                binding.etLastName.setText(Object.getLastName());
-                binding.etEmail.setText(Object.getEmail());
-                if (Object.getPhoneNumber().contains("-")) {
-                    binding.etPhone.setText(Object.getPhoneNumber().substring(Object.getPhoneNumber().indexOf("-") + 1));
-                    PhoneCodeFound = Object.getPhoneNumber().substring(0, Object.getPhoneNumber().indexOf("-"));
+                CustomerDataAddressing customerDataAddressing = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
+                binding.etFirstName.setText(customerDataAddressing.getFirstName());
+                binding.etLastName.setText(customerDataAddressing.getLastName());
+                binding.etEmail.setText(customerDataAddressing.getEmail());
+                if (customerDataAddressing.getPhoneNumber().contains("-")) {
+                    binding.etPhone.setText(customerDataAddressing.getPhoneNumber().substring(customerDataAddressing.getPhoneNumber().indexOf("-") + 1));
+                    PhoneCodeFound = customerDataAddressing.getPhoneNumber().substring(0, customerDataAddressing.getPhoneNumber().indexOf("-"));
                     UpdateFlag();
 
                 } else {
-                    binding.etPhone.setText(Object.getPhoneNumber());
+                    binding.etPhone.setText(customerDataAddressing.getPhoneNumber());
 
                 }
-                binding.etStartFlat.setText(Object.getStreet());
-                binding.etNotes.setText(Object.getNote());
+                binding.etStartFlat.setText(customerDataAddressing.getStreet());
+                binding.etNotes.setText(customerDataAddressing.getNote());
             }
             frDeliverToView = this;
             LoadUserAddress();
@@ -409,7 +409,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
                                 billing_country_array = new ArrayList<>();
                                 country_array.add(getString(R.string.country));
                                 billing_country_array.add(getString(R.string.country));
-                                CustomerDataAddressing Object = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
+                                CustomerDataAddressing customerDataAddressing = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
                                 boolean IsloadLocal = false;
                                 for (int x = 0; x < items.getResponse().size(); x++) {
                                     CountriesList flags = new CountriesList();
@@ -425,9 +425,9 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
                                     HSbillingCountry.put(countryName, countryCode);
 
 
-                                    if (Object != null) {
-                                        if (Object.getCountryCode() != null) {
-                                            if (countryName.equals(Object.getCountryName())) {
+                                    if (customerDataAddressing != null) {
+                                        if (customerDataAddressing.getCountryCode() != null) {
+                                            if (countryName.equals(customerDataAddressing.getCountryName())) {
                                                 IsloadLocal = true;
                                             }
 
@@ -469,7 +469,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
                                 country_spinnerArrayAdapter.setDropDownViewResource(R.layout.fr_eg_spinner_item);
                                 binding.etCountry.setAdapter(country_spinnerArrayAdapter);
                                 if (IsloadLocal) {
-                                    int spinnerPosition = country_spinnerArrayAdapter.getPosition(Object.getCountryName());
+                                    int spinnerPosition = country_spinnerArrayAdapter.getPosition(customerDataAddressing.getCountryName());
                                     binding.etCountry.setSelection(spinnerPosition);
                                 }
 
@@ -558,7 +558,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
         HScity = new HashMap<>();
         HScity.clear();
         boolean IsloadLocal = false;
-        CustomerDataAddressing Object = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing
+        CustomerDataAddressing customerDataAddressing = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing
                 .class);
 
         for (int i = 0; i < items.getResponse().get(postion).getCities().size(); i++) {
@@ -566,9 +566,9 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
             String City = items.getResponse().get(postion).getCities().get(i).getName();
             city_array.add(City);
             HScity.put(City, City_id);
-            if (Object != null) {
-                if (Object.getCity() != null) {
-                    if (City.equals(Object.getCityName())) {
+            if (customerDataAddressing != null) {
+                if (customerDataAddressing.getCity() != null) {
+                    if (City.equals(customerDataAddressing.getCityName())) {
                         IsloadLocal = true;
                     }
 
@@ -580,7 +580,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
         binding.etCity.setAdapter(country_spinnerArrayAdapter);
 
         if (IsloadLocal) {
-            int spinnerPosition = country_spinnerArrayAdapter.getPosition(Object.getCityName());
+            int spinnerPosition = country_spinnerArrayAdapter.getPosition(customerDataAddressing.getCityName());
             binding.etCity.setSelection(spinnerPosition);
         }
 
@@ -629,7 +629,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
         prov_array.add(getString(R.string.prov));
         HSProvinces = new HashMap<>();
         HSProvinces.clear();
-        CustomerDataAddressing Object = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
+        CustomerDataAddressing customerDataAddressing = new Gson().fromJson(helper.getCustomerDataObject(), CustomerDataAddressing.class);
         boolean IsloadLocal = false;
 
         if (items.getResponse().get(countyPositon).getCities().get(cityPosition).getProvinces() != null) {
@@ -655,9 +655,9 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
 
                 prov_array.add(PROV);
                 HSProvinces.put(PROV, PROV_id);
-                if (Object != null) {
-                    if (Object.getProvincesName() != null) {
-                        if (PROV.equals(Object.getProvincesName())) {
+                if (customerDataAddressing != null) {
+                    if (customerDataAddressing.getProvincesName() != null) {
+                        if (PROV.equals(customerDataAddressing.getProvincesName())) {
                             IsloadLocal = true;
                         }
                     }
@@ -672,7 +672,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
 
 
         if (IsloadLocal) {
-            int spinnerPosition = provinces_spinnerArrayAdapter.getPosition(Object.getProvincesName());
+            int spinnerPosition = provinces_spinnerArrayAdapter.getPosition(customerDataAddressing.getProvincesName());
             binding.etProvinces.setSelection(spinnerPosition);
         }
 
