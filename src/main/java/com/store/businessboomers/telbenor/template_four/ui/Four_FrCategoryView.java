@@ -121,7 +121,7 @@ public class Four_FrCategoryView extends Fragment implements View.OnClickListene
         // The upper-cased device country code selects the catalogue.
         presenter.getCategory(Utils.getDeviceCountryCode(getActivity()).toUpperCase(), false, new GeneralCallBack() {
             @Override
-            public void dataResponse(Object data, int from) {
+            public void dataResponse(Object data, int statusCode) {
                 model_prod = (Category_Model) data;
                 if (model_prod != null) {
                     model_prod = model_prod;

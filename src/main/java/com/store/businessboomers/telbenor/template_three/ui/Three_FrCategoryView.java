@@ -180,7 +180,7 @@ public class Three_FrCategoryView extends Fragment implements View.OnClickListen
         // non-null.
         presenter.getCategory(Utils.getDeviceCountryCode(getActivity()).toUpperCase(), false, new GeneralCallBack() {
             @Override
-            public void dataResponse(Object data, int Token) {
+            public void dataResponse(Object data, int statusCode) {
 
                 model_prod = (Category_Model) data;
                 Token_Loop = 0;

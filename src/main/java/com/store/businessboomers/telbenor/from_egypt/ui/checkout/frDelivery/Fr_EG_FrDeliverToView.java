@@ -394,7 +394,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
         if (isAdded()) {
             presenter.getCheckOutCountry(true, new GeneralCallBack() {
                 @Override
-                public void dataResponse (Object response, int token) {
+                public void dataResponse (Object response, int statusCode) {
                     GetCountriesModel responseUser = (GetCountriesModel) response;
                     if (!isVisible()) {
                         return;
@@ -1175,7 +1175,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
     public void Login (String email, String password) {
         presenter.loginUser(email, password, false, new GeneralCallBack() {
             @Override
-            public void dataResponse (Object response, int token) {
+            public void dataResponse (Object response, int statusCode) {
                 ClearData();
             }
 

@@ -1428,7 +1428,7 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
     public void Login(String username, String password) {
         presenter.loginUser(username, password, false, new GeneralCallBack() {
             @Override
-            public void dataResponse(Object object, int tokenLoop) {
+            public void dataResponse(Object object, int statusCode) {
                 // After login the screen is rebuilt, so initialize picks its branch from the
                 // current helper.getUser_ID().
                 ClearData();

@@ -627,7 +627,7 @@ public class Three_FrDeliverToView extends Fragment implements View.OnClickListe
         if (isAdded()) {
             presenter.getCheckOutCountry(true, new GeneralCallBack() {
                 @Override
-                public void dataResponse(Object object, int flag) {
+                public void dataResponse(Object object, int statusCode) {
                     GetCountriesModel countriesCount = (GetCountriesModel) object;
 
                     Utility.printJson("countriesCountnttn", countriesCount);
@@ -1661,7 +1661,7 @@ public class Three_FrDeliverToView extends Fragment implements View.OnClickListe
     public void Login(String email, String password) {
         presenter.loginUser(email, password, false, new GeneralCallBack() {
             @Override
-            public void dataResponse(Object object, int flag) {
+            public void dataResponse(Object object, int statusCode) {
                 // A successful login clears all selections and runs initialize again. Because a
                 // user ID now exists, that second run also loads the saved address list.
                 ClearData();

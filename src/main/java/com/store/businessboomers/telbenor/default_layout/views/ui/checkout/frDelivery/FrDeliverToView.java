@@ -627,7 +627,7 @@ public class FrDeliverToView extends Fragment implements View.OnClickListener, A
         if (isAdded()) {
             presenter.getCheckOutCountry(true, new GeneralCallBack() {
                 @Override
-                public void dataResponse(Object object, int flag) {
+                public void dataResponse(Object object, int statusCode) {
                     GetCountriesModel countriesCount = (GetCountriesModel) object;
 
                     Utility.printJson("countriesCountnttn", countriesCount);
@@ -1660,7 +1660,7 @@ public class FrDeliverToView extends Fragment implements View.OnClickListener, A
     public void Login(String email, String password) {
         presenter.loginUser(email, password, false, new GeneralCallBack() {
             @Override
-            public void dataResponse(Object object, int flag) {
+            public void dataResponse(Object object, int statusCode) {
                 // A successful login clears all selections and runs initialize again. Because a
                 // user ID now exists, that second run also loads the saved address list.
                 ClearData();
