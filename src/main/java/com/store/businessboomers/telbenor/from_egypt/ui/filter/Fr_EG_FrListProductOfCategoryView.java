@@ -347,12 +347,12 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             // collection) are lists from a filter JSON, 5000 is search, and 1000, 1001 and 1002
             // are best sellers, new arrivals and today's deals. Any other value takes the plain
             // list path.
-            if (filterType == 1003) {
+            if (filterType == Constants.CategoryCode) {
                 TaxonCode = bundle.getString("product_code");
                 tittle = bundle.getString("tittle");
                 binding.tvMainTaxon.setText(tittle);
                 binding.tvCategoryName.setText(tittle);
-            } else if (filterType == 3000) {
+            } else if (filterType == Constants.filterFromFilterIntent) {
                 binding.layoutTaxonDescription.setVisibility(View.GONE);
             } else {
                 binding.layoutTaxonDescription.setVisibility(View.GONE);
@@ -461,17 +461,17 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             imagePath = bundle.getString("IMAGE_PATH");
             filterType = bundle.getInt("filterType");
         }
-        if (filterType == 1003) {
+        if (filterType == Constants.CategoryCode) {
             TaxonCode = bundle.getString("product_code");
             getFilteredListOfProduct(bundle.getString("product_code"));
             tittle = bundle.getString("tittle");
             binding.title.setText(tittle);
             setTittle(tittle);
-        } else if (filterType == 3000 || filterType == 4000) {
+        } else if (filterType == Constants.filterFromFilterIntent || filterType == Constants.typeCollection) {
             tittle = bundle.getString("tittle");
             setTittle(getString(R.string.list_product));
             getFilteredFromFilterIntent(bundle.getString("product_code"));
-        } else if (filterType == 5000) {
+        } else if (filterType == Constants.SEARCH_FILTER_CODE) {
             tittle = bundle.getString("tittle");
             setTittle(tittle);
             // Search with a product_code runs straight away. Without one, up to three recent
@@ -865,7 +865,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
         if (filterModel == null) {
             filterModel = new SendAdvancedFilterModel();
         }
-        if (type == 1000) {
+        if (type == Constants.bestSellerFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setBestseller("true");
@@ -877,7 +877,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             tittle = getResources().getString(R.string.bestSeller);
             setTittle(tittle);
 
-        } else if (type == 1001) {
+        } else if (type == Constants.newArrivalFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
@@ -890,7 +890,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             tittle = getResources().getString(R.string.newArrival);
             setTittle(tittle);
 
-        } else if (type == 1002) {
+        } else if (type == Constants.todaDealsFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setFeatured("true");
@@ -901,7 +901,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
             }
             tittle = getResources().getString(R.string.todayDeals);
             setTittle(tittle);
-        } else if (type == 5000) {
+        } else if (type == Constants.SEARCH_FILTER_CODE) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             tittle = getResources().getString(R.string.Search);
@@ -1253,12 +1253,12 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
         // The model was rebuilt from scratch above, so the list-type flags from filterType are
         // applied again. Without this, applying a filter on the best-seller, new-arrival or
         // featured lists would drop that restriction.
-        if (filterType == 1000) {
+        if (filterType == Constants.bestSellerFilter) {
             filterModel.setBestseller("true");
-        } else if (filterType == 1001) {
+        } else if (filterType == Constants.newArrivalFilter) {
             filterModel.setSort("date");
             filterModel.setOrder("asc");
-        } else if (filterType == 1002) {
+        } else if (filterType == Constants.todaDealsFilter) {
             filterModel.setFeatured("true");
         }
         Gson gson = new Gson();

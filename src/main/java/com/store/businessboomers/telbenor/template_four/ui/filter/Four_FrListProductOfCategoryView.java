@@ -294,7 +294,7 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
         productsBeans = new ArrayList<>();
         // filterType 4000 loads banner data. Every other type goes through fireFilter with the
         // child categories, which may still be null at this point.
-        if (filterType == 4000)
+        if (filterType == Constants.typeCollection)
             handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, true, true);
         else
             handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, "", "", page, true, true);
@@ -662,7 +662,7 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
                 productsBeans = new ArrayList<>();
 
             binding.progressBarPag.setVisibility(View.VISIBLE);
-            if (filterType == 4000)
+            if (filterType == Constants.typeCollection)
                 handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, !shwPorgressPac, false);
             else
                 handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, filterModo, "", page, !shwPorgressPac, false);
@@ -678,7 +678,7 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
             loadingData();
 
             binding.progressBarPag.setVisibility(View.GONE);
-            if (filterType == 4000)
+            if (filterType == Constants.typeCollection)
                 handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, !shwPorgressPac, false);
             else
                 handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, filterModo, "", page, !shwPorgressPac, false);
@@ -854,7 +854,7 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
                         page = 1;
                         CurrentScroll=0;
                         firstTime=true;
-                        filterType = 1003;
+                        filterType = Constants.CategoryCode;
                         resetData();
                         TaxonCode = intent.getStringExtra("code");
                         if (advancedFilterOptionsResponses != null)

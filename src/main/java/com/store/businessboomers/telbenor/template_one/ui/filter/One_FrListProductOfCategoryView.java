@@ -345,10 +345,10 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             // collection) are lists from a filter JSON, 5000 is search, and 1000, 1001 and 1002
             // are best sellers, new arrivals and today's deals. Any other value takes the plain
             // list path.
-            if (filterType == 1003) {
+            if (filterType == Constants.CategoryCode) {
                 TaxonCode = bundle.getString("product_code");
                 tittle = bundle.getString("tittle");
-            } else if (filterType == 3000) {
+            } else if (filterType == Constants.filterFromFilterIntent) {
             } else {
             }
             binding.tvNoPRoductFoundDetails.setTextColor(getResources().getColor(R.color.white));
@@ -452,16 +452,16 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             imagePath = bundle.getString("IMAGE_PATH");
             filterType = bundle.getInt("filterType");
         }
-        if (filterType == 1003) {
+        if (filterType == Constants.CategoryCode) {
             TaxonCode = bundle.getString("product_code");
             getFilteredListOfProduct(bundle.getString("product_code"));
             tittle = bundle.getString("tittle");
             setTittle(tittle);
-        } else if (filterType == 3000 || filterType == 4000) {
+        } else if (filterType == Constants.filterFromFilterIntent || filterType == Constants.typeCollection) {
             tittle = bundle.getString("tittle");
             setTittle(getString(R.string.list_product));
             getFilteredFromFilterIntent(bundle.getString("product_code"));
-        } else if (filterType == 5000) {
+        } else if (filterType == Constants.SEARCH_FILTER_CODE) {
             tittle = bundle.getString("tittle");
             setTittle(tittle);
             // Search with a product_code runs straight away. Without one, up to three recent
@@ -859,7 +859,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
         if (filterModel == null) {
             filterModel = new SendAdvancedFilterModel();
         }
-        if (type == 1000) {
+        if (type == Constants.bestSellerFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setBestseller("true");
@@ -871,7 +871,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             tittle = getResources().getString(R.string.bestSeller);
             setTittle(tittle);
 
-        } else if (type == 1001) {
+        } else if (type == Constants.newArrivalFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setSort("date");
@@ -884,7 +884,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             tittle = getResources().getString(R.string.newArrival);
             setTittle(tittle);
 
-        } else if (type == 1002) {
+        } else if (type == Constants.todaDealsFilter) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             filterModel.setFeatured("true");
@@ -895,7 +895,7 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
             }
             tittle = getResources().getString(R.string.todayDeals);
             setTittle(tittle);
-        } else if (type == 5000) {
+        } else if (type == Constants.SEARCH_FILTER_CODE) {
             filterModel.setPage(page);
             filterModel.setLimit(pageLimit);
             tittle = getResources().getString(R.string.Search);
@@ -1261,12 +1261,12 @@ public class One_FrListProductOfCategoryView extends Fragment implements View.On
 
     /** Puts the flag of the list type (best sellers, new arrivals, featured) on filterModel. */
     private void setListTypeFlag() {
-        if (filterType == 1000) {
+        if (filterType == Constants.bestSellerFilter) {
             filterModel.setBestseller("true");
-        } else if (filterType == 1001) {
+        } else if (filterType == Constants.newArrivalFilter) {
             filterModel.setSort("date");
             filterModel.setOrder("asc");
-        } else if (filterType == 1002) {
+        } else if (filterType == Constants.todaDealsFilter) {
             filterModel.setFeatured("true");
         }
     }

@@ -364,7 +364,7 @@ public class Two_FrListProductOfCategoryView extends Fragment
             tittle = bundle.getString("tittle");
             // Only filterType 5000 prefills the search field from SEARCH_TEXT, and that text then
             // goes into the first request.
-            if (filterType == 5000) {
+            if (filterType == Constants.SEARCH_FILTER_CODE) {
                 binding.autoSearchAV.setText(bundle.getString("SEARCH_TEXT"));
             }
         }
@@ -374,7 +374,7 @@ public class Two_FrListProductOfCategoryView extends Fragment
 
         // filterType 4000 loads through loadingBannerData, and every other type goes through
         // fireFilter.
-        if (filterType == 4000) {
+        if (filterType == Constants.typeCollection) {
             handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, true, true);
         } else
             handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, "", binding.autoSearchAV.getText().toString(), page, true, true);
@@ -840,7 +840,7 @@ public class Two_FrListProductOfCategoryView extends Fragment
         CurrentScroll = 0;
         firstTime = true;
         binding.autoSearchAV.setText("");
-        filterType = 1003;
+        filterType = Constants.CategoryCode;
         // resetData runs before filterModel is set to null, because it calls setPage on
         // filterModel.
         resetData();

@@ -357,7 +357,7 @@ public class FrListProductOfCategoryView extends Fragment
             tittle = bundle.getString("tittle");
             // Only filterType 5000 prefills the search field from SEARCH_TEXT, and that text then
             // goes into the first request.
-            if (filterType == 5000) {
+            if (filterType == Constants.SEARCH_FILTER_CODE) {
                 binding.autoSearchAV.setText(bundle.getString("SEARCH_TEXT") != null ? bundle.getString("SEARCH_TEXT") : TaxonCode);
             }
         }
@@ -367,7 +367,7 @@ public class FrListProductOfCategoryView extends Fragment
 
         // filterType 4000 loads through loadingBannerData, and every other type goes through
         // fireFilter.
-        if (filterType == 4000) {
+        if (filterType == Constants.typeCollection) {
             handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, true, true);
         } else
             handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, "", binding.autoSearchAV.getText().toString(), page, true, true);
