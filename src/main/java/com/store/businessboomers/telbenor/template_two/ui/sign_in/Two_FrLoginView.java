@@ -318,7 +318,7 @@ public class Two_FrLoginView extends Fragment implements View.OnClickListener, L
                 , getString(R.string.Cancels), "warning", true, which -> {
                     if (which == 0) {
                         AlertDialog.Companion.cancelDialog();
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             startActivity(new Intent(Settings.ACTION_FINGERPRINT_ENROLL));
                         } else {
                             startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
