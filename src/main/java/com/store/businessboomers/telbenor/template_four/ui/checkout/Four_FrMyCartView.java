@@ -25,6 +25,7 @@ import com.store.businessboomers.telbenor.comman.components.genericPackage.MyCar
 import com.store.businessboomers.telbenor.comman.components.genericPackage.MyCart.MyCartInterface;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConnectivityReceiver;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
@@ -81,7 +82,7 @@ public class Four_FrMyCartView extends Fragment implements View.OnClickListener 
 
         binding = DataBindingUtil.inflate(inflater, R.layout.four_fragment_my_cart_view, container, false);
         presenter = new GeneralPresenter(getContext());
-        ((Four_MainActivityView) getContext()).updatePageId(2);
+        ((Four_MainActivityView) getContext()).updatePageId(Constants.Four_MY_CART_FRAGMENT_PAGE);
         viewModel = ViewModelProviders.of(this).get(Coupon.class);
         helper = new PreferenceHelper(getActivity());
         binding.checkoutPrice.setTextColor(MyApplication.res.getColor(R.color.DefaultPrimary));
@@ -222,7 +223,7 @@ public class Four_FrMyCartView extends Fragment implements View.OnClickListener 
                 myCartGeneric.sendCartItems(binding.noItemsLayout, v, new MethodSuccessSM() {
                     @Override
                     public void InterfaceMethod(boolean isSuccess) {
-                        ((Four_MainActivityView) getContext()).displayView(17, false);
+                        ((Four_MainActivityView) getContext()).displayView(Constants.FOUR_DELIVER_TO_PAGE, false);
                     }
                 });
                 break;

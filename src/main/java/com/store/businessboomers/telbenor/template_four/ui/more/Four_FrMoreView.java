@@ -16,6 +16,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.CompareProductHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.comman.helpers.WishlistHelper;
@@ -142,7 +143,7 @@ public class Four_FrMoreView extends Fragment {
                 startActivity(new Intent(activity, Four_AcWishListView.class));
                 break;
             case 1:
-                activity.displayView(360, true);
+                activity.displayView(Constants.FOUR_COMPARE_PAGE, true);
                 break;
             case 2:
                 startActivity(new Intent(activity, signedIn() ? Four_AcMyOrderView.class : Four_AcMainSignIn.class));
@@ -151,7 +152,7 @@ public class Four_FrMoreView extends Fragment {
                 startActivity(new Intent(activity, Four_AcRecentViewedView.class));
                 break;
             case 4:
-                activity.displayView(150, true);
+                activity.displayView(Constants.SETTINGS_FRAGMENT_PAGE, true);
                 break;
             case 5:
                 startActivity(new Intent(activity, Four_AcMainSignIn.class));

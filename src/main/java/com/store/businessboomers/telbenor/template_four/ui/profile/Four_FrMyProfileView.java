@@ -16,6 +16,7 @@ import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralCallBack;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.services.models.user_address.UserAddressGetResponse;
@@ -38,7 +39,7 @@ public class Four_FrMyProfileView extends Fragment implements View.OnClickListen
         helper = new PreferenceHelper(getActivity());
         presenter = new GeneralPresenter(getActivity());
 
-        ((Four_MainActivityView) getContext()).updatePageId(9);
+        ((Four_MainActivityView) getContext()).updatePageId(Constants.FOUR_MY_PROFILE_PAGE);
 
         binding.tvUserName.setText(helper.getFirst_Name() + " " + helper.getLast_Name());
         // Every occurrence of the literal text "null" is removed, so a phone built from a missing
