@@ -276,13 +276,11 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
      * 0.5 gives round(127.5) = 128.
      */
     private int getColorWithAlpha(int color, float ratio) {
-        int newColor = 0;
         int alpha = Math.round(Color.alpha(color) * ratio);
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        newColor = Color.argb(alpha, r, g, b);
-        return newColor;
+        return Color.argb(alpha, r, g, b);
     }
 
 

@@ -33,8 +33,7 @@ public class Two_FrMarchentError extends Fragment implements View.OnClickListene
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.two_fragment_fr_merchant,container,false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState)
