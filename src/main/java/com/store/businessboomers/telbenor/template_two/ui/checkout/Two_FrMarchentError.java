@@ -45,9 +45,9 @@ public class Two_FrMarchentError extends Fragment implements View.OnClickListene
 
     private void initToolbar()
     {
-        View actionBar= binding.appBar.findViewById(R.id.btnBack);
+        View btnBack= binding.appBar.findViewById(R.id.btnBack);
 
-        actionBar.setOnClickListener(view -> {
+        btnBack.setOnClickListener(view -> {
             // mis-clicking prevention, using threshold of 500 ms
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500){
                 return;
@@ -81,10 +81,10 @@ public class Two_FrMarchentError extends Fragment implements View.OnClickListene
         BroadcastHelper.sendInform(getActivity(), "MenuCartUpdatetamaralebanesebistro");
 
         // Also empties the local cart table, opened only for this clear.
-        DB_Cart_Adapter _idb = new DB_Cart_Adapter(getActivity());
-        _idb.open();
-        _idb.clear();
-        _idb.close();
+        DB_Cart_Adapter adapter = new DB_Cart_Adapter(getActivity());
+        adapter.open();
+        adapter.clear();
+        adapter.close();
 
 
     }
