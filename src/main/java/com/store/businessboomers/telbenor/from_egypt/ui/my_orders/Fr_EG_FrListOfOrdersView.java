@@ -74,7 +74,7 @@ public class Fr_EG_FrListOfOrdersView extends Fragment {
             binding.next.setBackgroundColor(getResources().getColor(R.color.DefaultPrimary));
         }
 
-        int getcustomer_id = mySharedPreference.getcustomer_id();
+        int customerId = mySharedPreference.getcustomer_id();
 
         // Tapping the empty-state layout retries the fetch. It uses the same 500 ms tap guard as
         // the other buttons.
@@ -90,7 +90,7 @@ public class Fr_EG_FrListOfOrdersView extends Fragment {
         // With no cached response, the orders are fetched from the server. Otherwise the adapter
         // is rebuilt from the cached response.
         if (customerOrdersObject == null) {
-            getListOfOrderForCustomer(getcustomer_id);
+            getListOfOrderForCustomer(customerId);
         } else {
             showListOfOrders();
 

@@ -175,11 +175,11 @@ public class Three_FrListOfOrdersView extends Fragment {
     }
 
     public void getOrderInformation(CustomerOrdersV2.ItemsBean obj) {
-        Gson orderJson = new Gson();
-        String order = orderJson.toJson(obj);
+        Gson gson = new Gson();
+        String orderJson = gson.toJson(obj);
 
         // Three_AcMyOrderView handles "get_my_order_details" only while it is started.
-        BroadcastHelper.sendInform(getActivity(), "get_my_order_details", order);
+        BroadcastHelper.sendInform(getActivity(), "get_my_order_details", orderJson);
     }
 
     @Override

@@ -172,10 +172,10 @@ public class Two_FrListOfOrdersView extends Fragment {
 
     public void getOrderInformation(CustomerOrdersV2.ItemsBean mOrder) {
         Gson gson = new Gson();
-        String myProds = gson.toJson(mOrder);
+        String orderJson = gson.toJson(mOrder);
         // The activity handles this by adding a detail fragment. It ignores the broadcast while
         // stopped.
-        BroadcastHelper.sendInform(getActivity(), "get_my_order_details", myProds);
+        BroadcastHelper.sendInform(getActivity(), "get_my_order_details", orderJson);
     }
 
     @Override
