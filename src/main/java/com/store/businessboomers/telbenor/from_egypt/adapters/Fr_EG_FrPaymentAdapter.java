@@ -82,7 +82,7 @@ public class Fr_EG_FrPaymentAdapter extends RecyclerView.Adapter<Fr_EG_FrPayment
         } else {
             holder.binding.layoutCircle.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_payment_uncheckec));
         }
-        holder.itemView.setOnClickListener(View ->
+        holder.itemView.setOnClickListener(view ->
         {
             row_index = position;
             // A full refresh redraws both the previously selected row and the new one.

@@ -100,9 +100,9 @@ public class Four_FrPaymentAdapter extends RecyclerView.Adapter<Four_FrPaymentAd
     public class ViewHolder extends RecyclerView.ViewHolder {
         final FourFrShippingRowBinding binding;
 
-        ViewHolder(FourFrShippingRowBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        ViewHolder(FourFrShippingRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
 
         }
 

@@ -80,7 +80,7 @@ public class One_FrPaymentAdapter extends RecyclerView.Adapter<One_FrPaymentAdap
         } else {
             holder.binding.layoutCircle.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_payment_uncheckec));
         }
-        holder.itemView.setOnClickListener(View ->
+        holder.itemView.setOnClickListener(view ->
         {
             row_index = position;
             // A full refresh redraws both the previously selected row and the new one.

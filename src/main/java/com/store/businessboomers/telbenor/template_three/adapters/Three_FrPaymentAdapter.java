@@ -47,8 +47,8 @@ public class Three_FrPaymentAdapter extends RecyclerView.Adapter<Three_FrPayment
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FragmentPaymentRowBinding listItemsCategoryMenuRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.fragment_payment_row, parent, false);
-        return new ViewHolder(listItemsCategoryMenuRowBinding);
+        FragmentPaymentRowBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.fragment_payment_row, parent, false);
+        return new ViewHolder(itemBinding);
     }
 
     @Override
