@@ -656,16 +656,16 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
     }
 
     // this to take filter parm
-    private void SortByMethod(String filterModo, boolean shwPorgressPac) {
-        if (shwPorgressPac) {
+    private void SortByMethod(String sortType, boolean lazyLoad) {
+        if (lazyLoad) {
             if (productsBeans == null)
                 productsBeans = new ArrayList<>();
 
             binding.progressBarPag.setVisibility(View.VISIBLE);
             if (filterType == Constants.typeCollection)
-                handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, !shwPorgressPac, false);
+                handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, !lazyLoad, false);
             else
-                handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, filterModo, "", page, !shwPorgressPac, false);
+                handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, sortType, "", page, !lazyLoad, false);
         } else {
             productsBeans = new ArrayList<>();
             page = 1;
@@ -679,9 +679,9 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
 
             binding.progressBarPag.setVisibility(View.GONE);
             if (filterType == Constants.typeCollection)
-                handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, !shwPorgressPac, false);
+                handlerFilterPage.loadingBannerData(filterType, TaxonCode, tittle, page, !lazyLoad, false);
             else
-                handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, filterModo, "", page, !shwPorgressPac, false);
+                handlerFilterPage.fireFilter(filterType, TaxonCode, tittle, chiltCat, sortType, "", page, !lazyLoad, false);
         }
         binding.mainLayout.setVisibility(View.VISIBLE);
     }
@@ -880,8 +880,8 @@ public class Four_FrListProductOfCategoryView extends Fragment implements View.O
         // onDestroy. Repeated resumes do not register it again.
         if (receiver == null) {
             receiver = new Receiver();
-            IntentFilter it = new IntentFilter("@string/bc");
-            requireActivity().registerReceiver(receiver, it);
+            IntentFilter intentFilter = new IntentFilter("@string/bc");
+            requireActivity().registerReceiver(receiver, intentFilter);
             isReciverRegistered = true;
         }
         super.onResume();

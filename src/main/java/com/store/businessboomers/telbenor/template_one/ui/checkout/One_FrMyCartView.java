@@ -293,8 +293,8 @@ public class One_FrMyCartView extends Fragment implements View.OnClickListener {
             receiver = new Receiver();
             // The action is this literal text. A sender must use the same text for the receiver to
             // fire.
-            IntentFilter inflate = new IntentFilter("@string/bc");
-            Objects.requireNonNull(getActivity()).registerReceiver(receiver, inflate);
+            IntentFilter intentFilter = new IntentFilter("@string/bc");
+            Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
             isReciverRegistered = true;
         }
 
