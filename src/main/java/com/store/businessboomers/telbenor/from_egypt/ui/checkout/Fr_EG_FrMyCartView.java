@@ -96,22 +96,22 @@ public class Fr_EG_FrMyCartView extends Fragment implements View.OnClickListener
         // dp.
         if (Constant.type == ConstantEnum.Type.b84) {
             binding.main.setBackground(getResources().getDrawable(R.drawable.body_background));
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params1.setMargins(30, 0, 30, 30);
-            binding.belowBoxJava.setLayoutParams(params1);
+            LinearLayout.LayoutParams paramsBelowBox = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            paramsBelowBox.setMargins(30, 0, 30, 30);
+            binding.belowBoxJava.setLayoutParams(paramsBelowBox);
             binding.belowBoxJava.setBackgroundColor(getResources().getColor(R.color.white));
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.addCop.getLayoutParams();
-            params.setMargins(30, 30, 30, 0);
+            RelativeLayout.LayoutParams paramsAddCoupon = (RelativeLayout.LayoutParams) binding.addCop.getLayoutParams();
+            paramsAddCoupon.setMargins(30, 30, 30, 0);
             binding.addCop.setVisibility(View.VISIBLE);
             binding.addCop.setBackgroundColor(getResources().getColor(R.color.white));
-            binding.addCop.setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params2.setMargins(30, 30, 30, 30);
-            binding.checkout.setLayoutParams(params2);
+            binding.addCop.setLayoutParams(paramsAddCoupon);
+            LinearLayout.LayoutParams buttonsParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            buttonsParams.setMargins(30, 30, 30, 30);
+            binding.checkout.setLayoutParams(buttonsParams);
             binding.checkout.setPadding(70, 0, 70, 0);
             binding.checkout.setBackgroundColor(getResources().getColor(R.color.black));
             binding.checkout.setTextColor(getResources().getColor(R.color.white));
-            binding.clearCart.setLayoutParams(params2);
+            binding.clearCart.setLayoutParams(buttonsParams);
             binding.clearCart.setPadding(70, 0, 70, 0);
             binding.clearCart.setBackgroundColor(getResources().getColor(R.color.black));
             binding.clearCart.setTextColor(getResources().getColor(R.color.white));

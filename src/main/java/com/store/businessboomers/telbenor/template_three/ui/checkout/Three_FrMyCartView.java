@@ -227,7 +227,7 @@ public class Three_FrMyCartView extends Fragment implements View.OnClickListener
                                 public void returnedData(boolean isOutOfStock, int promotionTotal1, boolean isDisablePurchase
                                         , ArrayList<Online_MyCart_Model.ItemsBean> items,
                                                          ArrayList<Online_MyCart_Model.AddonsBean> addonsBeans,
-                                                         ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsBeanXES88) {
+                                                         ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsList) {
 
 
                                     // Every MyCartInterface callback in this class repeats this
@@ -236,7 +236,7 @@ public class Three_FrMyCartView extends Fragment implements View.OnClickListener
                                     promotionTotal = promotionTotal1;
                                     IsDisablePurchase = isDisablePurchase;
                                     online_myCart_models = items;
-                                    adjustmentsBeanXES = adjustmentsBeanXES88;
+                                    adjustmentsBeanXES = adjustmentsList;
 
                                     // The lists must be non-null, since isEmpty is called on them
                                     // directly. Items with add-ons use the add-on adapter
@@ -360,14 +360,14 @@ public class Three_FrMyCartView extends Fragment implements View.OnClickListener
                                     public void returnedData(boolean isOutOfStock, int promotionTotal1, boolean isDisablePurchase
                                             , ArrayList<Online_MyCart_Model.ItemsBean> items,
                                                              ArrayList<Online_MyCart_Model.AddonsBean> addonsBeans,
-                                                             ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsBeanXES88) {
+                                                             ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsList) {
 
 
                                         isOutOfStockFound = isOutOfStock;
                                         promotionTotal = promotionTotal1;
                                         IsDisablePurchase = isDisablePurchase;
                                         online_myCart_models = items;
-                                        adjustmentsBeanXES = adjustmentsBeanXES88;
+                                        adjustmentsBeanXES = adjustmentsList;
 
                                         if (!addonsBeans.isEmpty()) {
                                             Three_Fragment_MyCart_Adapter cartAdapter = new Three_Fragment_MyCart_Adapter(getActivity(), online_myCart_models, addonsBeans, true);
@@ -406,14 +406,14 @@ public class Three_FrMyCartView extends Fragment implements View.OnClickListener
                                             public void returnedData(boolean isOutOfStock, int promotionTotal1, boolean isDisablePurchase
                                                     , ArrayList<Online_MyCart_Model.ItemsBean> items,
                                                                      ArrayList<Online_MyCart_Model.AddonsBean> addonsBeans,
-                                                                     ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsBeanXES88) {
+                                                                     ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsList) {
 
 
                                                 isOutOfStockFound = isOutOfStock;
                                                 promotionTotal = promotionTotal1;
                                                 IsDisablePurchase = isDisablePurchase;
                                                 online_myCart_models = items;
-                                                adjustmentsBeanXES = adjustmentsBeanXES88;
+                                                adjustmentsBeanXES = adjustmentsList;
 
 
                                                 if (!addonsBeans.isEmpty()) {
@@ -459,13 +459,13 @@ public class Three_FrMyCartView extends Fragment implements View.OnClickListener
                                         public void returnedData(boolean isOutOfStock, int promotionTotal1, boolean isDisablePurchase
                                                 , ArrayList<Online_MyCart_Model.ItemsBean> items,
                                                                  ArrayList<Online_MyCart_Model.AddonsBean> addonsBeans,
-                                                                 ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsBeanXES88) {
+                                                                 ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsList) {
 
                                             isOutOfStockFound = isOutOfStock;
                                             promotionTotal = promotionTotal1;
                                             IsDisablePurchase = isDisablePurchase;
                                             online_myCart_models = items;
-                                            adjustmentsBeanXES = adjustmentsBeanXES88;
+                                            adjustmentsBeanXES = adjustmentsList;
 
 
                                             if (!addonsBeans.isEmpty()) {
@@ -600,14 +600,14 @@ public class Three_FrMyCartView extends Fragment implements View.OnClickListener
                                     public void returnedData(boolean isOutOfStock, int promotionTotal1, boolean isDisablePurchase
                                             , ArrayList<Online_MyCart_Model.ItemsBean> items,
                                                              ArrayList<Online_MyCart_Model.AddonsBean> addonsBeans,
-                                                             ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsBeanXES88) {
+                                                             ArrayList<Online_MyCart_Model.AdjustmentsBeanX> adjustmentsList) {
 
 
                                         isOutOfStockFound = isOutOfStock;
                                         promotionTotal = promotionTotal1;
                                         IsDisablePurchase = isDisablePurchase;
                                         online_myCart_models = items;
-                                        adjustmentsBeanXES = adjustmentsBeanXES88;
+                                        adjustmentsBeanXES = adjustmentsList;
 
                                         if (!addonsBeans.isEmpty()) {
                                             Three_Fragment_MyCart_Adapter cartAdapter = new Three_Fragment_MyCart_Adapter(getActivity(), online_myCart_models, addonsBeans, true);
