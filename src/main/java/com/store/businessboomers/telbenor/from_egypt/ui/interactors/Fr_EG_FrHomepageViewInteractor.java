@@ -40,7 +40,7 @@ public class Fr_EG_FrHomepageViewInteractor implements Fr_EG_IHomeSetMethods {
     }
 
     @Override
-    public void SetSlider(String fooBar) {
+    public void SetSlider(String SliderID) {
 
     }
 

@@ -284,11 +284,11 @@ public class One_FrPaymentView extends Fragment implements View.OnClickListener,
         View layout = inflater.inflate(R.layout.one_custom_toast,
                 getActivity().findViewById(R.id.custom_toast_container));
 
-        TextView text1 = layout.findViewById(R.id.text1);
-        TextView text22 = layout.findViewById(R.id.text2);
+        TextView text1View = layout.findViewById(R.id.text1);
+        TextView text2View = layout.findViewById(R.id.text2);
 
-        text1.setText(text);
-        text22.setText(text2);
+        text1View.setText(text);
+        text2View.setText(text2);
 
         Toast toast = new Toast(getActivity());
         toast.setGravity(Gravity.BOTTOM, 0, 10);
