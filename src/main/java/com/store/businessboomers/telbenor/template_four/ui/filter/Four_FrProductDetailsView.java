@@ -466,7 +466,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
             boolean hasFirstPrice = !singleProductItem.getVariants().get(0).getPrices().isEmpty();
             int firstPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getPrice() : 0;
             int firstOriginalPrice = hasFirstPrice ? singleProductItem.getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
-            tottallPrice = (double) firstPrice;
+            tottallPrice = firstPrice;
             binding.tvProdPriceAfter.setText(Utils.PriceFormat(firstPrice) + " "+helper.getchannelCurrency());
             if (singleProductItem.getRating() > 0) {
                 binding.ratingBar.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                     }
                 } else {
                     quantityNum += 1;
-                    tottallPrice = (double) (new_price * quantityNum);
+                    tottallPrice = (new_price * quantityNum);
                     binding.itemCount.setText(String.valueOf(quantityNum));
                 }
 
@@ -621,7 +621,7 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                     tottallPrice -= AfterPlus.doubleValue();
                     binding.itemCount.setText(String.valueOf(quantityNum));
                 } else {
-                    tottallPrice -= (double) new_price;
+                    tottallPrice -= new_price;
                     binding.itemCount.setText(String.valueOf(quantityNum));
                 }
             }
