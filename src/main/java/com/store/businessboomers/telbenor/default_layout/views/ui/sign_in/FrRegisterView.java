@@ -101,10 +101,10 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
         if (b != null) {
             // A non-empty phone number passed in is prefilled and locked. A missing or empty one
             // leaves the field editable.
-            String email = b.getString("phoneNumber");
-            if (email != null) {
-                if (!email.isEmpty()) { //check if not empty
-                    binding.etPhone.setText(email);
+            String phoneNumber = b.getString("phoneNumber");
+            if (phoneNumber != null) {
+                if (!phoneNumber.isEmpty()) { //check if not empty
+                    binding.etPhone.setText(phoneNumber);
                     binding.etPhone.setEnabled(false);
 
                 }
@@ -462,11 +462,11 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
                 }
             }
         }
-        country_spinnerArrayAdapter = new AdapterSpinner(this, R.layout.spinner_header, City_array);
-        country_spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
-        binding.etCity.setAdapter(country_spinnerArrayAdapter);
+        city_spinnerArrayAdapter = new AdapterSpinner(this, R.layout.spinner_header, City_array);
+        city_spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
+        binding.etCity.setAdapter(city_spinnerArrayAdapter);
         if (virtualCity_check) {
-            int business_spinnerSpinnerPosition = country_spinnerArrayAdapter.getPosition(customerDataAddressing.getCityName());
+            int business_spinnerSpinnerPosition = city_spinnerArrayAdapter.getPosition(customerDataAddressing.getCityName());
             binding.etCity.setSelection(business_spinnerSpinnerPosition);
         }
         binding.etCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -503,7 +503,7 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
         // spinnerCity_name is consumed once: it is selected if present, the dropdown opens when it
         // is not found, and then it is reset to null.
         if (spinnerCity_name != null) {
-            int business_spinnerSpinnerPosition = country_spinnerArrayAdapter.getPosition(spinnerCity_name);
+            int business_spinnerSpinnerPosition = city_spinnerArrayAdapter.getPosition(spinnerCity_name);
             binding.etCity.setSelection(business_spinnerSpinnerPosition);
             if (business_spinnerSpinnerPosition < 0) {
                 binding.etCity.performClick();
@@ -517,13 +517,13 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
 
     ArrayList<String> prov_array = new ArrayList<>();
     ArrayAdapter<String> provinces_spinnerArrayAdapter;
-    private ArrayAdapter<String> country_spinnerArrayAdapter;
+    private ArrayAdapter<String> city_spinnerArrayAdapter;
 
     /**
-     * Rebuilds the province spinner for city th of country postion, then preselects the saved
+     * Rebuilds the province spinner for city cityIndex of country postion, then preselects the saved
      * province or a pending name.
      */
-    private void loadProvinces(int postion, int th) {
+    private void loadProvinces(int postion, int cityIndex) {
         // prov_array is a field that is cleared and refilled on each city change. The new adapter
         // is built over it.
         prov_array.clear();
@@ -536,18 +536,18 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
 
         boolean virtualProv_check = false;
         // A city with null provinces gives a spinner holding only the header.
-        if (items.getResponse().get(postion).getCities().get(th).getProvinces() != null) {
-            for (int index = 0; index < items.getResponse().get(postion).getCities().get(th).getProvinces().size(); index++) {
+        if (items.getResponse().get(postion).getCities().get(cityIndex).getProvinces() != null) {
+            for (int index = 0; index < items.getResponse().get(postion).getCities().get(cityIndex).getProvinces().size(); index++) {
 
-                String prov_id = items.getResponse().get(postion).getCities().get(th).getProvinces().get(index).getCode();
+                String prov_id = items.getResponse().get(postion).getCities().get(cityIndex).getProvinces().get(index).getCode();
 
                 String prov_na = "";
-                if (items.getResponse().get(postion).getCities().get(th).getProvinces().get(index).getTranslations() != null) {
-                    prov_na = Utility.getTranslations(gson.toJson(items.getResponse().get(postion).getCities().get(th).getProvinces().get(index).getTranslations()), MyApplication.context).getName();
+                if (items.getResponse().get(postion).getCities().get(cityIndex).getProvinces().get(index).getTranslations() != null) {
+                    prov_na = Utility.getTranslations(gson.toJson(items.getResponse().get(postion).getCities().get(cityIndex).getProvinces().get(index).getTranslations()), MyApplication.context).getName();
 
 
                 } else {
-                    prov_na += items.getResponse().get(postion).getCities().get(th).getProvinces().get(index).getName();
+                    prov_na += items.getResponse().get(postion).getCities().get(cityIndex).getProvinces().get(index).getName();
                 }
 
                 if (prov_na.contains("cairo/")) {
