@@ -468,8 +468,7 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
         city_spinnerArrayAdapter.setDropDownViewResource(R.layout.fr_eg_spinner_item);
         binding.etCity.setAdapter(city_spinnerArrayAdapter);
         if (virtualCity_check) {
-            int business_spinnerSpinnerPosition = city_spinnerArrayAdapter.getPosition(customerDataAddressing.getCityName());
-            binding.etCity.setSelection(business_spinnerSpinnerPosition);
+            binding.etCity.setSelection(city_spinnerArrayAdapter.getPosition(customerDataAddressing.getCityName()));
         }
         binding.etCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -505,9 +504,9 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
         // spinnerCity_name is consumed once: it is selected if present, the dropdown opens when it
         // is not found, and then it is reset to null.
         if (spinnerCity_name != null) {
-            int business_spinnerSpinnerPosition = city_spinnerArrayAdapter.getPosition(spinnerCity_name);
-            binding.etCity.setSelection(business_spinnerSpinnerPosition);
-            if (business_spinnerSpinnerPosition < 0) {
+            int cityPosition = city_spinnerArrayAdapter.getPosition(spinnerCity_name);
+            binding.etCity.setSelection(cityPosition);
+            if (cityPosition < 0) {
                 binding.etCity.performClick();
             }
             spinnerCity_name = null;
@@ -618,8 +617,7 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
         binding.etProvinces.setAdapter(provinces_spinnerArrayAdapter);
 
         if (virtualProv_check) {
-            int business_spinnerSpinnerPosition = provinces_spinnerArrayAdapter.getPosition(customerDataAddressing.getProvincesName());
-            binding.etProvinces.setSelection(business_spinnerSpinnerPosition);
+            binding.etProvinces.setSelection(provinces_spinnerArrayAdapter.getPosition(customerDataAddressing.getProvincesName()));
         }
         binding.etProvinces.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -691,8 +689,7 @@ public class Fr_EG_FrRegisterView extends AppCompatActivity implements View.OnCl
         if (spinnerArea_name != null) {
             // getPosition returns -1 when the name is not among the labels. The stored name is
             // used once and then cleared.
-            int business_spinnerSpinnerPosition = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
-            binding.etProvinces.setSelection(business_spinnerSpinnerPosition);
+            binding.etProvinces.setSelection(provinces_spinnerArrayAdapter.getPosition(spinnerArea_name));
             if (provinces_spinnerArrayAdapter == null) {
                 provinces_spinnerArrayAdapter = new AdapterSpinner(this, R.layout.fr_eg_spinner_header, prov_array);
             }

@@ -466,8 +466,7 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
         city_spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.etCity.setAdapter(city_spinnerArrayAdapter);
         if (virtualCity_check) {
-            int business_spinnerSpinnerPosition = city_spinnerArrayAdapter.getPosition(customerDataAddressing.getCityName());
-            binding.etCity.setSelection(business_spinnerSpinnerPosition);
+            binding.etCity.setSelection(city_spinnerArrayAdapter.getPosition(customerDataAddressing.getCityName()));
         }
         binding.etCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -504,9 +503,9 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
         // spinnerCity_name is consumed once: it is selected if present, the dropdown opens when it
         // is not found, and then it is reset to null.
         if (spinnerCity_name != null) {
-            int business_spinnerSpinnerPosition = city_spinnerArrayAdapter.getPosition(spinnerCity_name);
-            binding.etCity.setSelection(business_spinnerSpinnerPosition);
-            if (business_spinnerSpinnerPosition < 0) {
+            int cityPosition = city_spinnerArrayAdapter.getPosition(spinnerCity_name);
+            binding.etCity.setSelection(cityPosition);
+            if (cityPosition < 0) {
                 binding.etCity.performClick();
             }
             spinnerCity_name = null;
@@ -617,8 +616,7 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
         binding.etProvinces.setAdapter(provinces_spinnerArrayAdapter);
 
         if (virtualProv_check) {
-            int business_spinnerSpinnerPosition = provinces_spinnerArrayAdapter.getPosition(customerDataAddressing.getProvincesName());
-            binding.etProvinces.setSelection(business_spinnerSpinnerPosition);
+            binding.etProvinces.setSelection(provinces_spinnerArrayAdapter.getPosition(customerDataAddressing.getProvincesName()));
         }
         binding.etProvinces.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -690,8 +688,7 @@ public class One_FrRegisterView extends AppCompatActivity implements View.OnClic
         if (spinnerArea_name != null) {
             // getPosition returns -1 when the name is not among the labels. The stored name is
             // used once and then cleared.
-            int business_spinnerSpinnerPosition = provinces_spinnerArrayAdapter.getPosition(spinnerArea_name);
-            binding.etProvinces.setSelection(business_spinnerSpinnerPosition);
+            binding.etProvinces.setSelection(provinces_spinnerArrayAdapter.getPosition(spinnerArea_name));
             if (provinces_spinnerArrayAdapter == null) {
                 provinces_spinnerArrayAdapter = new AdapterSpinner(this, R.layout.spinner_header, prov_array);
             }
