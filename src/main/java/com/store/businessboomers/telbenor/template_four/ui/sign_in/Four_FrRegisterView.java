@@ -279,7 +279,6 @@ public class Four_FrRegisterView extends AppCompatActivity implements View.OnCli
             }
         });
 
-        boolean v = GlobalClass.isOnline;
 
 
         mSharedPreference = new PreferenceHelper(this);

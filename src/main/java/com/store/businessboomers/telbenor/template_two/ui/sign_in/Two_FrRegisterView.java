@@ -279,7 +279,6 @@ public class Two_FrRegisterView extends AppCompatActivity implements View.OnClic
             }
         });
 
-        boolean v = GlobalClass.isOnline;
 
 
         mSharedPreference = new PreferenceHelper(this);
