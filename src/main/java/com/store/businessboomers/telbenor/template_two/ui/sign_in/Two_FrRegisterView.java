@@ -203,12 +203,12 @@ public class Two_FrRegisterView extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private void requestCredentials(boolean shouldResolve, boolean startMain) {
+    private void requestCredentials(boolean shouldResolve, boolean onlyPasswords) {
         CredentialRequest.Builder crBuilder = new CredentialRequest.Builder()
                 .setPasswordLoginSupported(true);
-        // With startMain false, the request is limited to Google accounts. Every caller here
+        // With onlyPasswords false, Google accounts are requested as well. Every caller here
         // passes false.
-        if (!startMain) {
+        if (!onlyPasswords) {
             crBuilder.setAccountTypes(IdentityProviders.GOOGLE);
         }
         if (mCredentialsClient != null) {
@@ -347,12 +347,12 @@ public class Two_FrRegisterView extends AppCompatActivity implements View.OnClic
 
 
                     for (int i = 0; i < items.getResponse().size(); i++) {
-                        CountriesList g = new CountriesList();
-                        g.setCode(items.getResponse().get(i).getPhoneKey());
+                        CountriesList country = new CountriesList();
+                        country.setCode(items.getResponse().get(i).getPhoneKey());
                         // The flag name is the lowercased country code with a prefix, e.g. "EG"
                         // gives "flag_eg".
-                        g.setFlag("flag_" + items.getResponse().get(i).getCode().toLowerCase());
-                        flagsList.add(g);
+                        country.setFlag("flag_" + items.getResponse().get(i).getCode().toLowerCase());
+                        flagsList.add(country);
                     }
 
                     ((Spinner) findViewById(R.id.et_flag)).setAdapter(new Countries_Adapter(Two_FrRegisterView.this, R.layout.countries_spinner_items, flagsList));
