@@ -121,8 +121,8 @@ public class One_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
                         if (ChildrenDTO.get(position).getChildren() != null) {
                             // The nested list receives every child of this row and is built with
                             // the custom-menu constructor.
-                            One_Fragment_Category_Sub_Three_Adapter fragment_Category_Sub_Two_Adapter = new One_Fragment_Category_Sub_Three_Adapter(ChildrenDTO.get(position).getChildren(), context, true);
-                            holder.binding.subCategoryRecycler.setAdapter(fragment_Category_Sub_Two_Adapter);
+                            One_Fragment_Category_Sub_Three_Adapter adapter = new One_Fragment_Category_Sub_Three_Adapter(ChildrenDTO.get(position).getChildren(), context, true);
+                            holder.binding.subCategoryRecycler.setAdapter(adapter);
                         }
 
                         holder.binding.categoryArrow.setVisibility(View.VISIBLE);
@@ -154,8 +154,8 @@ public class One_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
                             holder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
 
                             if (fragment_category_models.get(position).getChildren() != null) {
-                                One_Fragment_Category_Sub_Three_Adapter fragment_Category_Sub_Two_Adapter = new One_Fragment_Category_Sub_Three_Adapter(fragment_category_models.get(position).getChildren(), context);
-                                holder.binding.subCategoryRecycler.setAdapter(fragment_Category_Sub_Two_Adapter);
+                                One_Fragment_Category_Sub_Three_Adapter adapter = new One_Fragment_Category_Sub_Three_Adapter(fragment_category_models.get(position).getChildren(), context);
+                                holder.binding.subCategoryRecycler.setAdapter(adapter);
                             }
 
                             holder.binding.categoryArrow.setVisibility(View.VISIBLE);

@@ -123,8 +123,8 @@ public class One_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapte
                             holder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
 
                             if (fragment_category_models.get(position).getChildren() != null) {
-                                One_Fragment_Category_Sub_Four_Adapter fragment_Category_Sub_Two_Adapter = new One_Fragment_Category_Sub_Four_Adapter(fragment_category_models.get(position).getChildren(), context);
-                                holder.binding.subCategoryRecycler.setAdapter(fragment_Category_Sub_Two_Adapter);
+                                One_Fragment_Category_Sub_Four_Adapter adapter = new One_Fragment_Category_Sub_Four_Adapter(fragment_category_models.get(position).getChildren(), context);
+                                holder.binding.subCategoryRecycler.setAdapter(adapter);
                             }
 
                             holder.binding.categoryArrow.setVisibility(View.VISIBLE);

@@ -107,8 +107,8 @@ public class Two_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
                             mainCategoryHolder.binding.subCategoryRecycler.setHasFixedSize(true);
                             mainCategoryHolder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
                             if (ChildrenDTO.get(i).getChildren() != null) {
-                                Two_Fragment_Category_Sub_Three_Adapter category_modals = new Two_Fragment_Category_Sub_Three_Adapter(ChildrenDTO.get(i).getChildren(), context, true);
-                                mainCategoryHolder.binding.subCategoryRecycler.setAdapter(category_modals);
+                                Two_Fragment_Category_Sub_Three_Adapter adapter = new Two_Fragment_Category_Sub_Three_Adapter(ChildrenDTO.get(i).getChildren(), context, true);
+                                mainCategoryHolder.binding.subCategoryRecycler.setAdapter(adapter);
                             }
 
                         mainCategoryHolder.binding.categoryArrow.setVisibility(View.VISIBLE);
@@ -133,8 +133,8 @@ public class Two_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
                             mainCategoryHolder.binding.subCategoryRecycler.setHasFixedSize(true);
                             mainCategoryHolder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
                             if (fragment_category_models.get(i).getChildren() != null) {
-                                Two_Fragment_Category_Sub_Three_Adapter category_modals = new Two_Fragment_Category_Sub_Three_Adapter(fragment_category_models.get(i).getChildren(), context);
-                                mainCategoryHolder.binding.subCategoryRecycler.setAdapter(category_modals);
+                                Two_Fragment_Category_Sub_Three_Adapter adapter = new Two_Fragment_Category_Sub_Three_Adapter(fragment_category_models.get(i).getChildren(), context);
+                                mainCategoryHolder.binding.subCategoryRecycler.setAdapter(adapter);
                             }
 
                             mainCategoryHolder.binding.categoryArrow.setVisibility(View.VISIBLE);

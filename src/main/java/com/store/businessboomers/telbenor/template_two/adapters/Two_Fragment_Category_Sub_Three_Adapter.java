@@ -114,8 +114,8 @@ public class Two_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapte
                             mainCategoryHolder.binding.subCategoryRecycler.setHasFixedSize(true);
                             mainCategoryHolder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
                             if(fragment_category_models.get(i).getChildren() != null){
-                                Two_Fragment_Category_Sub_Four_Adapter category_modals = new Two_Fragment_Category_Sub_Four_Adapter(fragment_category_models.get(i).getChildren(), context);
-                                mainCategoryHolder.binding.subCategoryRecycler.setAdapter(category_modals);
+                                Two_Fragment_Category_Sub_Four_Adapter adapter = new Two_Fragment_Category_Sub_Four_Adapter(fragment_category_models.get(i).getChildren(), context);
+                                mainCategoryHolder.binding.subCategoryRecycler.setAdapter(adapter);
                             }
 
                             mainCategoryHolder.binding.categoryArrow.setVisibility(View.VISIBLE);

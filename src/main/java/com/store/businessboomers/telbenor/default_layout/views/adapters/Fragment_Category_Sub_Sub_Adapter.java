@@ -121,8 +121,8 @@ public class Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<Frag
                         if (ChildrenDTO.get(position).getChildren() != null) {
                             // The nested list receives every child of this row and is built with
                             // the custom-menu constructor.
-                            Fragment_Category_Sub_Three_Adapter fragment_Category_Sub_Two_Adapter = new Fragment_Category_Sub_Three_Adapter(ChildrenDTO.get(position).getChildren(), context, true);
-                            holder.binding.subCategoryRecycler.setAdapter(fragment_Category_Sub_Two_Adapter);
+                            Fragment_Category_Sub_Three_Adapter adapter = new Fragment_Category_Sub_Three_Adapter(ChildrenDTO.get(position).getChildren(), context, true);
+                            holder.binding.subCategoryRecycler.setAdapter(adapter);
                         }
 
                         holder.binding.categoryArrow.setVisibility(View.VISIBLE);
@@ -153,8 +153,8 @@ public class Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<Frag
                             holder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
 
                             if (fragment_category_models.get(position).getChildren() != null) {
-                                Fragment_Category_Sub_Three_Adapter fragment_Category_Sub_Two_Adapter = new Fragment_Category_Sub_Three_Adapter(fragment_category_models.get(position).getChildren(), context);
-                                holder.binding.subCategoryRecycler.setAdapter(fragment_Category_Sub_Two_Adapter);
+                                Fragment_Category_Sub_Three_Adapter adapter = new Fragment_Category_Sub_Three_Adapter(fragment_category_models.get(position).getChildren(), context);
+                                holder.binding.subCategoryRecycler.setAdapter(adapter);
                             }
 
                             holder.binding.categoryArrow.setVisibility(View.VISIBLE);

@@ -123,8 +123,8 @@ public class Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapter<Fr
                             holder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
 
                             if (fragment_category_models.get(position).getChildren() != null) {
-                                Fragment_Category_Sub_Four_Adapter fragment_Category_Sub_Two_Adapter = new Fragment_Category_Sub_Four_Adapter(fragment_category_models.get(position).getChildren(), context);
-                                holder.binding.subCategoryRecycler.setAdapter(fragment_Category_Sub_Two_Adapter);
+                                Fragment_Category_Sub_Four_Adapter adapter = new Fragment_Category_Sub_Four_Adapter(fragment_category_models.get(position).getChildren(), context);
+                                holder.binding.subCategoryRecycler.setAdapter(adapter);
                             }
 
                             holder.binding.categoryArrow.setVisibility(View.VISIBLE);
