@@ -46,22 +46,22 @@ public class Two_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Two_
     /**
      * Custom-menu mode. Rows route by URL type, and the text carries no product count.
      */
-    Two_Fragment_Category_Sub_Adapter(Context context, List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO> list, String tx, boolean isCustomEnabled) {
+    Two_Fragment_Category_Sub_Adapter(Context context, List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO> list, String taxon, boolean isCustomEnabled) {
         this.context = context;
         this.ChildrenDTO = list;
-        this.taxon = tx;
+        this.taxon = taxon;
         this.isCustomEnabled = isCustomEnabled;
     }
 
     /**
-     * Category mode. The txn value is forwarded as the "mainTaxon" extra when a row opens
+     * Category mode. The taxon value is forwarded as the "mainTaxon" extra when a row opens
      * Two_MainCategoryActivity.
      */
-    Two_Fragment_Category_Sub_Adapter(List<Category_Model.ChildrenBeanXXXX.ChildrenBeanXXX> fragment_category_models, Context context, String txn
+    Two_Fragment_Category_Sub_Adapter(List<Category_Model.ChildrenBeanXXXX.ChildrenBeanXXX> fragment_category_models, Context context, String taxon
     ) {
         this.context = context;
         this.fragment_category_models = fragment_category_models;
-        this.taxon = txn;
+        this.taxon = taxon;
 
     }
 
