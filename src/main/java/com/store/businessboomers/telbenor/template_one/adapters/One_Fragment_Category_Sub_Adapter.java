@@ -58,9 +58,9 @@ public class One_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<One_
      * Custom-menu mode. getItemCount relies on ChildrenDTO being non-null here and null in
      * category mode.
      */
-    One_Fragment_Category_Sub_Adapter(Context context, List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO> fragment_category_models, String taxon, boolean isCustomEnabled) {
+    One_Fragment_Category_Sub_Adapter(Context context, List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO> childrenDTO, String taxon, boolean isCustomEnabled) {
         this.context = context;
-        this.ChildrenDTO = fragment_category_models;
+        this.ChildrenDTO = childrenDTO;
         this.taxon = taxon;
         this.isCustomEnabled = isCustomEnabled;
     }

@@ -54,9 +54,9 @@ public class One_Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<
     /**
      * Custom-menu mode: sets ChildrenDTO, which getItemCount checks first.
      */
-    One_Fragment_Category_Sub_Sub_Adapter(List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO.ChildrenDTOx> fragment_category_models, Context context, boolean isCustomEnabled) {
+    One_Fragment_Category_Sub_Sub_Adapter(List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO.ChildrenDTOx> childrenDTO, Context context, boolean isCustomEnabled) {
         this.context = context;
-        this.ChildrenDTO = fragment_category_models;
+        this.ChildrenDTO = childrenDTO;
         this.isCustomEnabled = isCustomEnabled;
     }
 

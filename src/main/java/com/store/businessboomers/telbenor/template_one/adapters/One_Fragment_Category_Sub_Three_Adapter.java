@@ -52,9 +52,9 @@ public class One_Fragment_Category_Sub_Three_Adapter extends RecyclerView.Adapte
     /**
      * Custom-menu mode: sets ChildrenDTO, which getItemCount checks first.
      */
-    One_Fragment_Category_Sub_Three_Adapter(List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO.ChildrenDTOx.ChildrenDTOxx> fragment_category_models, Context context, boolean isCustomEnabled) {
+    One_Fragment_Category_Sub_Three_Adapter(List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO.ChildrenDTOx.ChildrenDTOxx> childrenDTO, Context context, boolean isCustomEnabled) {
         this.context = context;
-        this.ChildrenDTO = fragment_category_models;
+        this.ChildrenDTO = childrenDTO;
         this.isCustomEnabled = isCustomEnabled;
     }
 

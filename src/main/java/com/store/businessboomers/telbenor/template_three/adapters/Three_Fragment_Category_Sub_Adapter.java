@@ -47,9 +47,9 @@ public class Three_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Th
         this.taxon=taxon;
     }
 
-    Three_Fragment_Category_Sub_Adapter(Context context, List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO> response,String taxon,boolean isCustomEnabled) {
+    Three_Fragment_Category_Sub_Adapter(Context context, List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO> childrenDTO,String taxon,boolean isCustomEnabled) {
         this.context = context;
-        this.ChildrenDTO = response;
+        this.ChildrenDTO = childrenDTO;
         this.taxon=taxon;
         this.isCustomEnabled=isCustomEnabled;
     }

@@ -54,9 +54,9 @@ public class Fragment_Category_Sub_Sub_Adapter extends RecyclerView.Adapter<Frag
     /**
      * Custom-menu mode: sets ChildrenDTO, which getItemCount checks first.
      */
-    Fragment_Category_Sub_Sub_Adapter(List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO.ChildrenDTOx> fragment_category_models, Context context, boolean isCustomEnabled) {
+    Fragment_Category_Sub_Sub_Adapter(List<CustomMenuModel.ResponseDTO.NavigationMenuDTO.ChildrenDTO.ChildrenDTOx> childrenDTO, Context context, boolean isCustomEnabled) {
         this.context = context;
-        this.ChildrenDTO = fragment_category_models;
+        this.ChildrenDTO = childrenDTO;
         this.isCustomEnabled = isCustomEnabled;
     }
 
