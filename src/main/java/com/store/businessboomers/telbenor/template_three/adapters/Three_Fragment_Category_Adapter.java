@@ -158,15 +158,15 @@ public class Three_Fragment_Category_Adapter extends RecyclerView.Adapter<Three_
                     holder.binding.subCategoryRecycler.setVisibility(View.VISIBLE);
                 }
             } else {
-                Intent taxnoTabs = new Intent(context, Three_MainCategoryActivity.class);
-                taxnoTabs.putExtra("productDetails", "Category");
-                taxnoTabs.putExtra("product_code", category_models.get(position).getCode());
-                taxnoTabs.putExtra("tittle", finalDynamicName);
+                Intent intent = new Intent(context, Three_MainCategoryActivity.class);
+                intent.putExtra("productDetails", "Category");
+                intent.putExtra("product_code", category_models.get(position).getCode());
+                intent.putExtra("tittle", finalDynamicName);
                 // IMAGE_PATH is added only when the category has at least one image.
                 if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
-                    taxnoTabs.putExtra("IMAGE_PATH", Utils.getImageURL() + category_models.get(position).getImages().get(0));
+                    intent.putExtra("IMAGE_PATH", Utils.getImageURL() + category_models.get(position).getImages().get(0));
                 }
-                context.startActivity(taxnoTabs);
+                context.startActivity(intent);
             }
         });
         // Tapping the name always opens the category screen, even when children exist. Only the
@@ -176,14 +176,14 @@ public class Three_Fragment_Category_Adapter extends RecyclerView.Adapter<Three_
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            Intent taxnoTabs = new Intent(context, Three_MainCategoryActivity.class);
-            taxnoTabs.putExtra("productDetails", "Category");
-            taxnoTabs.putExtra("product_code", category_models.get(position).getCode());
-            taxnoTabs.putExtra("tittle", finalDynamicName);
+            Intent intent = new Intent(context, Three_MainCategoryActivity.class);
+            intent.putExtra("productDetails", "Category");
+            intent.putExtra("product_code", category_models.get(position).getCode());
+            intent.putExtra("tittle", finalDynamicName);
             if (category_models.get(position).getImages() != null && !category_models.get(position).getImages().isEmpty()) {
-                taxnoTabs.putExtra("IMAGE_PATH", Utils.getImageURL() + category_models.get(position).getImages().get(0));
+                intent.putExtra("IMAGE_PATH", Utils.getImageURL() + category_models.get(position).getImages().get(0));
             }
-            context.startActivity(taxnoTabs);
+            context.startActivity(intent);
         });
         holder.binding.executePendingBindings();
     }
