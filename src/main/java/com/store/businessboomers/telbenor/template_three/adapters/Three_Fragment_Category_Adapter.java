@@ -95,8 +95,7 @@ public class Three_Fragment_Category_Adapter extends RecyclerView.Adapter<Three_
                 // included.
                 holder.binding.categoryArrow.setVisibility(View.GONE);
                 for (int i = 0; i < category_models.get(position).getChildren().size(); i++) {
-                    int c = category_models.get(position).getChildren().get(i).getCount();
-                    if (c > 0) {
+                    if (category_models.get(position).getChildren().get(i).getCount() > 0) {
                         holder.binding.subCategoryRecycler.setHasFixedSize(true);
                         holder.binding.subCategoryRecycler.setLayoutManager(new LinearLayoutManager(context));
                         if (category_models.get(position).getChildren() != null) {
