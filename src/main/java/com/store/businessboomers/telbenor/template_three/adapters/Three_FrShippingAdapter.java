@@ -47,8 +47,8 @@ public class Three_FrShippingAdapter extends RecyclerView.Adapter<Three_FrShippi
     @NonNull
     @Override
     public Three_FrShippingAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FrShippingRowBinding listItemsCategoryMenuRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.fr_shipping_row, parent, false);
-        return new Three_FrShippingAdapter.ViewHolder(listItemsCategoryMenuRowBinding);
+        FrShippingRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.fr_shipping_row, parent, false);
+        return new Three_FrShippingAdapter.ViewHolder(binding);
     }
 
     @SuppressLint("SetTextI18n")
