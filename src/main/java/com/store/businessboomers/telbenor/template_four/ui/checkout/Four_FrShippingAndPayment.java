@@ -77,8 +77,8 @@ public class Four_FrShippingAndPayment extends Fragment implements View.OnClickL
         shippingRecycler.setLayoutManager(layoutManager);
         paymentRecycler = binding.paymentMethodRecycler;
         paymentRecycler.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
-        paymentRecycler.setLayoutManager(layoutManager1);
+        RecyclerView.LayoutManager paymentLayoutManager = new LinearLayoutManager(getActivity());
+        paymentRecycler.setLayoutManager(paymentLayoutManager);
         shipping = new ShippingGeneric(getActivity(), helper, presenter);
         paymentViewGeneric = new PaymentViewGeneric(getActivity(), getActivity(), helper, presenter);
         // The callback reads the shippingArrayList field when it runs, so it sees the returned
