@@ -1865,8 +1865,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare_remove));
             binding.compare.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.remove_compare_background));
 
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatetamaralebanesebistro");
         } else {
             CompareProductHelper.Delete_Item_DB(getActivity(), productCode);
@@ -1882,8 +1882,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare));
             binding.compare.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.address_unselected));
 
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatetamaralebanesebistro");
         }
     }
@@ -2044,8 +2044,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             }
 
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updateexamplestore");
             fav = true;
         } else {
@@ -2053,8 +2053,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
             fav = false;
 
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updateexamplestore");
         }
     }

@@ -1426,8 +1426,8 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare_remove));
             binding.compare.setBackgroundDrawable(
                     getActivity().getResources().getDrawable(R.drawable.remove_compare_background));
-            Intent error = new Intent("intentfrprod");
-            error.putExtra("value", String.valueOf(compareHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatedemoshop");
         } else {
             CompareProductHelper.Delete_Item_DB(getActivity(), productCode);
@@ -1436,8 +1436,8 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare));
             binding.compare.setBackgroundDrawable(
                     getActivity().getResources().getDrawable(R.drawable.address_unselected));
-            Intent error = new Intent("intentfrprod");
-            error.putExtra("value", String.valueOf(compareHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatedemoshop");
         }
     }
@@ -1580,16 +1580,16 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
                 WishlistHelper.Add_Item_DB(getActivity(), "0", productCode, Local_name, new_price_wishlist, old_price_wishlist, "", singleProductItem.getDescription(), binding.ratingBar.getRating(), getString(R.string.default_size), true, singleProductItem.getMainTaxon().getCode());
 
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent error = new Intent("intentfrprod");
-            error.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
             fav = true;
         } else {
             WishlistHelper.Delete_Item_DB(getActivity(), productCode);
             fav = false;
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent error = new Intent("intentfrprod");
-            error.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
         }
     }

@@ -1895,8 +1895,8 @@ public class Three_FrProductDetailsB84 extends Fragment implements View.OnClickL
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare_remove));
             binding.compare.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.remove_compare_background));
 
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatetamaralebanesebistro");
         } else {
             CompareProductHelper.Delete_Item_DB(getActivity(), productCode);
@@ -1912,8 +1912,8 @@ public class Three_FrProductDetailsB84 extends Fragment implements View.OnClickL
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare));
             binding.compare.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.address_unselected));
 
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatetamaralebanesebistro");
         }
     }
@@ -2074,8 +2074,8 @@ public class Three_FrProductDetailsB84 extends Fragment implements View.OnClickL
             }
 
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
             fav = true;
         } else {
@@ -2083,8 +2083,8 @@ public class Three_FrProductDetailsB84 extends Fragment implements View.OnClickL
             fav = false;
 
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
         }
     }

@@ -1890,8 +1890,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare_remove));
             binding.compare.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.remove_compare_background));
 
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatetamaralebanesebistro");
         } else {
             CompareProductHelper.Delete_Item_DB(getActivity(), productCode);
@@ -1907,8 +1907,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
             binding.comparetxt.setText(getActivity().getResources().getString(R.string.compare));
             binding.compare.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.address_unselected));
 
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(compareProductHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "compare_list_updatetamaralebanesebistro");
         }
     }
@@ -2069,8 +2069,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
             }
 
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
             fav = true;
         } else {
@@ -2078,8 +2078,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
             fav = false;
 
             WishlistHelper wishlistHelper = new WishlistHelper();
-            Intent inte = new Intent("intentfrprod");
-            inte.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
+            Intent intent = new Intent("intentfrprod");
+            intent.putExtra("value", String.valueOf(wishlistHelper.Get_DB_ID_Array(getActivity()).size()));
             BroadcastHelper.sendInform(getActivity(), "menu_wish_list_updatetamaralebanesebistro");
         }
     }
