@@ -684,9 +684,8 @@ public class Fr_EG_FrProductDetailsView extends Fragment implements View.OnClick
 
 
             desc = "";
-            Gson description = new Gson();
 
-            String jsonInString_description = description.toJson(singleProductItem.getTranslations());
+            String jsonInString_description = gson.toJson(singleProductItem.getTranslations());
             if (helper.getlanguage() != null) {
                 try {
                     JSONObject jsonObject_desc = new JSONObject(jsonInString_description);

@@ -698,9 +698,8 @@ public class One_FrProductDetailsView extends Fragment implements View.OnClickLi
 
 
             desc = "";
-            Gson description = new Gson();
 
-            String jsonInString_description = description.toJson(singleProductItem.getTranslations());
+            String jsonInString_description = gson.toJson(singleProductItem.getTranslations());
             if (helper.getlanguage() != null) {
                 try {
                     JSONObject jsonObject_desc = new JSONObject(jsonInString_description);

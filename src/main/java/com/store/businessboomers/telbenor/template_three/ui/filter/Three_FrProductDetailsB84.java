@@ -698,9 +698,8 @@ public class Three_FrProductDetailsB84 extends Fragment implements View.OnClickL
 
 
             desc = "";
-            Gson description = new Gson();
 
-            String jsonInString_description = description.toJson(singleProductItem.getTranslations());
+            String jsonInString_description = gson.toJson(singleProductItem.getTranslations());
             if (helper.getlanguage() != null) {
                 try {
                     JSONObject jsonObject_desc = new JSONObject(jsonInString_description);

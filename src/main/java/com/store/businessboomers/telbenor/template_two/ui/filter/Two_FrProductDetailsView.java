@@ -483,8 +483,7 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
             desc = "";
 
             // Translations.Description
-            Gson gson2 = new Gson();
-            String Translation2 = gson2.toJson(singleProductItem.getTranslations());
+            String Translation2 = gson.toJson(singleProductItem.getTranslations());
             if (helper.getlanguage() != null) {
                 try {
                     JSONObject Local = new JSONObject(Translation2);

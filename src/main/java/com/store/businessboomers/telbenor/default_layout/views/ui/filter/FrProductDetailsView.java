@@ -695,9 +695,8 @@ public class FrProductDetailsView extends Fragment implements View.OnClickListen
 
 
             desc = "";
-            Gson description = new Gson();
 
-            String jsonInString_description = description.toJson(singleProductItem.getTranslations());
+            String jsonInString_description = gson.toJson(singleProductItem.getTranslations());
             if (helper.getlanguage() != null) {
                 try {
                     JSONObject jsonObject_desc = new JSONObject(jsonInString_description);
