@@ -485,10 +485,10 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
             desc = "";
 
             // Translations.Description
-            String Translation2 = gson.toJson(singleProductItem.getTranslations());
+            String jsonInString_description = gson.toJson(singleProductItem.getTranslations());
             if (helper.getlanguage() != null) {
                 try {
-                    JSONObject Local = new JSONObject(Translation2);
+                    JSONObject Local = new JSONObject(jsonInString_description);
                     String locale = helper.getlanguage();
                     switch (locale) {
 

@@ -483,10 +483,10 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
             desc = "";
 
             // Translations.Description
-            String Translation2 = gson.toJson(singleProductItem.getTranslations());
+            String jsonInString_description = gson.toJson(singleProductItem.getTranslations());
             if (helper.getlanguage() != null) {
                 try {
-                    JSONObject Local = new JSONObject(Translation2);
+                    JSONObject Local = new JSONObject(jsonInString_description);
                     String locale = helper.getlanguage();
                     switch (locale) {
 
