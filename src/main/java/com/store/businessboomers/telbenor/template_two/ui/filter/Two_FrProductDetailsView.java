@@ -868,7 +868,7 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
         SelectedMandatoryAddonsSize.clear();
         if (!singleProductItem.isIsCombination())
             price = comboPrice;
-        int VariantPrice = 0;
+        int addonPrice = 0;
 
         for (int i = 0; i < singleProductItem.getAddons().size(); i++) //Read Addons Main Array
         {
@@ -876,12 +876,12 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
             {
                 for (int j = 0; j < singleProductItem.getAddons().get(i).getVariant().size(); j++) {
                     if (singleProductItem.getAddons().get(i).getVariant().get(j).isSelected()) {
-                        VariantPrice += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
+                        addonPrice += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
 
                         if (singleProductItem.isIsCombination()) {
                             price += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
                         } else {
-                            price = comboPrice + VariantPrice;
+                            price = comboPrice + addonPrice;
                         }
                         ArrayOfID.add(singleProductItem.getAddons().get(i).getVariant().get(j).getID());
 
@@ -986,19 +986,19 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
                 price = 0;
                 if (!singleProductItem.isIsCombination())
                     price = comboPrice;
-                int VariantPrice = 0;
+                int addonPrice = 0;
                 for (int i = 0; i < singleProductItem.getAddons().size(); i++) //Read Addons Main Array
                 {
                     if (singleProductItem.getAddons() != null && !singleProductItem.getAddons().get(i).getVariant().isEmpty()) //Read AddonsBeanVariant
                     {
                         for (int j = 0; j < singleProductItem.getAddons().get(i).getVariant().size(); j++) {
                             if (singleProductItem.getAddons().get(i).getVariant().get(j).isSelected()) {
-                                VariantPrice += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
+                                addonPrice += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
 
                                 if (singleProductItem.isIsCombination()) {
                                     price += singleProductItem.getAddons().get(i).getVariant().get(j).getPrice();
                                 } else {
-                                    price = comboPrice + VariantPrice;
+                                    price = comboPrice + addonPrice;
                                 }
 
                                 ArrayOfID.add(singleProductItem.getAddons().get(i).getVariant().get(j).getID());
@@ -1185,11 +1185,10 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
                 // The number of selected mandatory addon variants must lie between the sum of the
                 // minimums and the sum of the maximums over all mandatory addons. For example,
                 // minimums 1 and 1 with maximums 2 and 3 allow 2 to 5 selections.
-                // GetSelectedMandatoryAddonsSize holds the sum of the maximums.
                 if (!singleProductItem.getAddons().isEmpty()) {
-                    int GetMandatoryAddonsSizeMinimum = sum(MandatoryAddonsSizeMinimum);
-                    int GetSelectedMandatoryAddonsSize = sum(MandatoryAddonsSizeMaximum);
-                    if (SelectedMandatoryAddonsSize.size() >= GetMandatoryAddonsSizeMinimum && SelectedMandatoryAddonsSize.size() <= GetSelectedMandatoryAddonsSize) {
+                    int minSumofaddonschecks = sum(MandatoryAddonsSizeMinimum);
+                    int MaxSumofaddonschecks = sum(MandatoryAddonsSizeMaximum);
+                    if (SelectedMandatoryAddonsSize.size() >= minSumofaddonschecks && SelectedMandatoryAddonsSize.size() <= MaxSumofaddonschecks) {
                         addToCart();
                     } else
                         Toast.makeText(getActivity(), getString(R.string.selectmandatory), Toast.LENGTH_LONG).show();
