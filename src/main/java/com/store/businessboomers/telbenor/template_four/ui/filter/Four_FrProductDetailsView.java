@@ -335,27 +335,27 @@ public class Four_FrProductDetailsView extends Fragment implements View.OnClickL
 
     /**
      * Records the product in the recent list only when the first variant has a positive price. The
-     * rating goes in the prod_tax slot, the quantity is fixed at "100", and product_after holds
+     * rating goes in the product_rating slot, the quantity is fixed at "100", and product_old_price holds
      * the original price.
      */
     private void addToRecentView(SingleProduct singleProductModel) {
         String product_code = singleProductModel.getCode();
         String product_name = Local_name;
         String product_price = "0";
-        String product_after = "0";
+        String product_old_price = "0";
         String product_image_url = "";
         if (singleProductModel.getImages().size() > 0) {
             product_image_url = singleProductModel.getImages().get(0).getPath();
         }
-        String prod_tax = String.valueOf(singleProductModel.getRating());
-        String pro_quentry = "100";
+        String product_rating = String.valueOf(singleProductModel.getRating());
+        String product_quantity = "100";
         if (!singleProductModel.getVariants().isEmpty()) {
             if (!singleProductModel.getVariants().get(0).getPrices().isEmpty()) {
                 if ((singleProductModel.getVariants().get(0).getPrices().get(0).getPrice() > 0)) {
                     product_price = String.valueOf(singleProductModel.getVariants().get(0).getPrices().get(0).getPrice());
-                    product_after = String.valueOf(singleProductModel.getVariants().get(0).getPrices().get(0).getOriginal_price());
+                    product_old_price = String.valueOf(singleProductModel.getVariants().get(0).getPrices().get(0).getOriginal_price());
                     String Category = singleProductModel.getMainTaxon().getCode();
-                    RecentHelper.AddItemDB(getActivity(), product_code, product_name, product_price, product_after, product_image_url, prod_tax, pro_quentry, Category);
+                    RecentHelper.AddItemDB(getActivity(), product_code, product_name, product_price, product_old_price, product_image_url, product_rating, product_quantity, Category);
                 }
             }
         }
