@@ -1595,8 +1595,8 @@ public class Two_FrProductDetailsView extends Fragment implements View.OnClickLi
         super.onResume();
         if (receiver == null) {
             receiver = new Receiver();
-            IntentFilter ifil = new IntentFilter("@string/bc");
-            ContextCompat.registerReceiver(requireActivity(), receiver, ifil, ContextCompat.RECEIVER_NOT_EXPORTED);
+            IntentFilter filter = new IntentFilter("@string/bc");
+            ContextCompat.registerReceiver(requireActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReciverRegistered = true;
 
         }
