@@ -25,6 +25,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
@@ -157,7 +158,7 @@ public class Four_Fragment_Category_Adapter extends RecyclerView.Adapter<Four_Fr
                     BroadcastHelper.sendInform(context, "visitSubCategorytamaralebanesebistro", intent);
                 }
             } else {
-                ((Four_MainActivityView) context).openCategoryFrView(category_models.get(position).getCode(), finalCategory_name, 1003, "");
+                ((Four_MainActivityView) context).openCategoryFrView(category_models.get(position).getCode(), finalCategory_name, Constants.CategoryCode, "");
             }
         });
         // Applies the bound values now, so the row is measured with this item's data and not the

@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.services.models.CategoryModelSub;
 import com.store.businessboomers.telbenor.databinding.FourListSubCategoryBinding;
@@ -102,7 +103,7 @@ public class Four_Fragment_Category_Sub_Adapter extends RecyclerView.Adapter<Fou
                 intent.putExtra("SubModelCategory", fragment_category_models.get(position).getCode());
                 BroadcastHelper.sendInform(context, "visitSubCategorytamaralebanesebistro", intent);
             } else {
-                ((Four_MainActivityView) context).openCategoryFrView(fragment_category_models.get(position).getCode(), fragment_category_models.get(position).getName(), 1003, "");
+                ((Four_MainActivityView) context).openCategoryFrView(fragment_category_models.get(position).getCode(), fragment_category_models.get(position).getName(), Constants.CategoryCode, "");
             }
         });
 

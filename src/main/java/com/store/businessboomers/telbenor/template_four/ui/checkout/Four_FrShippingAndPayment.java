@@ -20,6 +20,7 @@ import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.components.general_presenters.GeneralPresenter;
 import com.store.businessboomers.telbenor.comman.components.genericPackage.PaymentViewGeneric;
 import com.store.businessboomers.telbenor.comman.components.genericPackage.ShippingGeneric;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.interfaces.PaymentCallProcess;
@@ -88,7 +89,7 @@ public class Four_FrShippingAndPayment extends Fragment implements View.OnClickL
             shippingRecycler.setAdapter(shippingAdapter);
         });
         binding.prev.setOnClickListener(v -> {
-            ((Four_MainActivityView) getActivity()).displayView(17, false);
+            ((Four_MainActivityView) getActivity()).displayView(Constants.FOUR_DELIVER_TO_PAGE, false);
         });
     }
 
