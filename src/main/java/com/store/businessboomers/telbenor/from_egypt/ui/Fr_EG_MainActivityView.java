@@ -403,9 +403,9 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
                 .addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         if (!mBottomSheetDialog.isShowing())
             mBottomSheetDialog.show();
-        fragment_category_recycler = (RecyclerView) view.findViewById(R.id.fragment_category_recycler);
-        bar = (ProgressBar) view.findViewById(R.id.progressBarMenu);
-        error = (LinearLayout) view.findViewById(R.id.error_menu);
+        fragment_category_recycler = view.findViewById(R.id.fragment_category_recycler);
+        bar = view.findViewById(R.id.progressBarMenu);
+        error = view.findViewById(R.id.error_menu);
         data_list_prod = new ArrayList<>();
         category_adapter = new Fr_EG_Fragment_Category_Adapter(data_list_prod, this);
 
@@ -581,9 +581,9 @@ public class Fr_EG_MainActivityView extends AppCompatActivity implements View.On
 
         Utility.show_PopUpDialog(helper.getPopData(), this, helper, null);
 
-        header_person = (LinearLayout) toolbar.findViewById(R.id.header_person);
-        header_heart = (LinearLayout) toolbar.findViewById(R.id.header_heart);
-        header_search = (LinearLayout) toolbar.findViewById(R.id.header_search);
+        header_person = toolbar.findViewById(R.id.header_person);
+        header_heart = toolbar.findViewById(R.id.header_heart);
+        header_search = toolbar.findViewById(R.id.header_search);
 
 
         // Shake detection, only in the demo build

@@ -214,7 +214,7 @@ public class Four_GenericProductsAdapter extends RecyclerView.Adapter<Four_Gener
                     // The struck-through old price appears only for a real discount. A price equal
                     // to or above the original gives after <= 0 and keeps hideOldprice gone.
                     if (before > 0 && after > 0) {
-                        offerAmount = (int) ((100 * after) / before);
+                        offerAmount = (100 * after) / before;
                         holder.binding.hideOldprice.setVisibility(View.VISIBLE);
                         holder.binding.tvProdPriceBefor.setText(Utils.PriceFormat(productsBeansList.get(i).getVariants().get(0).getPrices().getOriginalPrice()));
                         holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -398,7 +398,7 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
                                 }
                             })
                             .into(zoomImage);
-                    TextView close = (TextView) dialog.findViewById(R.id.close);
+                    TextView close = dialog.findViewById(R.id.close);
                     close.setOnClickListener(v2 -> {
                         if (dialog.isShowing()) {
                             dialog.dismiss();

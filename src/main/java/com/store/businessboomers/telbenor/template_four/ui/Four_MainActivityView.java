@@ -368,9 +368,9 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
         header_back.setOnClickListener(this);
         mFragmentManager = getSupportFragmentManager();
         mFragmentTransaction = mFragmentManager.beginTransaction();
-        bottomNavigationView = (BottomNavigationView) binding.mainBar.findViewById(R.id.bottomnavigationbar);
+        bottomNavigationView = binding.mainBar.findViewById(R.id.bottomnavigationbar);
 
-        floatingActionButton = (FloatingActionButton) binding.mainBar.findViewById(R.id.fab);
+        floatingActionButton = binding.mainBar.findViewById(R.id.fab);
         floatingActionButton.setOnClickListener(this);
 
         bottomNavigationView.setBackground(null);
@@ -689,7 +689,7 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
                 if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     finish();
                 } else {
-                    Fragment fragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+                    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment);
                     if (fragment instanceof Four_FrSubCategoryView) {
                         fragment.onResume();
                     }

@@ -409,7 +409,7 @@ public class One_GenericProductsAdapter extends RecyclerView.Adapter<One_Generic
                         if (!settingsDialog.isShowing()) {
                             settingsDialog.show();
                         }
-                        ZoomageView image = (ZoomageView) settingsDialog.findViewById(R.id.myZoomageView);
+                        ZoomageView image = settingsDialog.findViewById(R.id.myZoomageView);
                         ProgressBar progressBarload = settingsDialog.findViewById(R.id.progressBarload);
 
                         Glide.with(context)

@@ -410,7 +410,7 @@ public class Three_GenericProductsAdapter extends RecyclerView.Adapter<Three_Gen
                         if (!settingsDialog.isShowing()) {
                             settingsDialog.show();
                         }
-                        ZoomageView image = (ZoomageView) settingsDialog.findViewById(R.id.myZoomageView);
+                        ZoomageView image = settingsDialog.findViewById(R.id.myZoomageView);
                         ProgressBar progressBarload = settingsDialog.findViewById(R.id.progressBarload);
 
                         Glide.with(context)

@@ -409,7 +409,7 @@ public class GenericProductsAdapter extends RecyclerView.Adapter<GenericProducts
                         if (!settingsDialog.isShowing()) {
                             settingsDialog.show();
                         }
-                        ZoomageView image = (ZoomageView) settingsDialog.findViewById(R.id.myZoomageView);
+                        ZoomageView image = settingsDialog.findViewById(R.id.myZoomageView);
                         ProgressBar progressBarload = settingsDialog.findViewById(R.id.progressBarload);
 
                         Glide.with(context)

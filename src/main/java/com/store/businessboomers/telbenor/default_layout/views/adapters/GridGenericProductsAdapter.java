@@ -269,11 +269,11 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                     // written.
                     JSONObject obj = new JSONObject(piceS);
                     if (hasKey(obj, "originalPrice")) {
-                        beforePrice = productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() >= 0 ? (int) productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() : 0;
+                        beforePrice = productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() >= 0 ? productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() : 0;
                         // The discount is the original price minus the current price, with both
                         // cut to int. Example: original 150 and price 120 give a discount of 30.
                         // Equal prices give 0. A negative price gives a discount of 0.
-                        discount = productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() >= 0 ? (int) productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() - (int) productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() : 0;
+                        discount = productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() >= 0 ? productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() - productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() : 0;
                         // The struck-through old price shows only when there is a positive
                         // original price and the current price is actually lower.
                         if (beforePrice > 0 && discount > 0) {
@@ -387,8 +387,8 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                         // hidden whether the load succeeds or fails.
                         if (!subdialog.isShowing())
                             subdialog.show();
-                        final ZoomageView image = (ZoomageView) subdialog.findViewById(R.id.myZoomageView);
-                        final ProgressBar progressBarload = (ProgressBar) subdialog.findViewById(R.id.progressBarload);
+                        final ZoomageView image = subdialog.findViewById(R.id.myZoomageView);
+                        final ProgressBar progressBarload = subdialog.findViewById(R.id.progressBarload);
 
                         Glide
                                 .with(context)
@@ -418,7 +418,7 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                                 .into(image);
 
 
-                        TextView close = (TextView) subdialog.findViewById(R.id.close);
+                        TextView close = subdialog.findViewById(R.id.close);
                         // The close text dismisses only a dialog still on screen. Touching outside
                         // or pressing back also cancels it.
                         close.setOnClickListener(v1 -> {

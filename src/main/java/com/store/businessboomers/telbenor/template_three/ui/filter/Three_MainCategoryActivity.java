@@ -587,7 +587,7 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
     }
 
     public void CountUpdate() {
-        FrameLayout count_l = (FrameLayout) binding.appBar.findViewById(R.id.header_cart_count_layout);
+        FrameLayout count_l = binding.appBar.findViewById(R.id.header_cart_count_layout);
         FrameLayout count_nm = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
         TextView count = binding.appBar.findViewById(R.id.cartcount);
 

@@ -567,7 +567,7 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
 
     // Cart Size Update
     public void CountUpdate() {
-        FrameLayout frameLayout = (FrameLayout) binding.appBar.findViewById(R.id.header_cart_count_layout);
+        FrameLayout frameLayout = binding.appBar.findViewById(R.id.header_cart_count_layout);
         FrameLayout frameLayout1 = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
         TextView textView = binding.appBar.findViewById(R.id.cartcount);
         if (Size_Check(this).isEmpty()) {

@@ -257,7 +257,7 @@ public class MainCategoryActivity extends AppCompatActivity {
             }
         }
 
-        LinearLayout header_cart = (LinearLayout) binding.appBar.findViewById(R.id.header_cart_sm);
+        LinearLayout header_cart = binding.appBar.findViewById(R.id.header_cart_sm);
         header_cart.setOnClickListener(v -> {
             // mLastClickTime is shared with the back button, so a tap on either one within 500 ms
             // of the last accepted tap is ignored.
@@ -726,9 +726,9 @@ public class MainCategoryActivity extends AppCompatActivity {
 
     public void CountUpdate() {
 
-        FrameLayout header_cart_count = (FrameLayout) binding.appBar.findViewById(R.id.header_cart_count_layout);
-        FrameLayout cartNoCount = (FrameLayout) binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
-        TextView cart = (TextView) binding.appBar.findViewById(R.id.cartcount);
+        FrameLayout header_cart_count = binding.appBar.findViewById(R.id.header_cart_count_layout);
+        FrameLayout cartNoCount = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
+        TextView cart = binding.appBar.findViewById(R.id.cartcount);
 
         // The badge shows the summed column from Cart_Size_Check, not the row count: two rows
         // holding 1 and 4 show "5". An empty cart shows the no-count layout instead.
