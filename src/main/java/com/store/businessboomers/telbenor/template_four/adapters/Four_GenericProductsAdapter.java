@@ -110,7 +110,7 @@ public class Four_GenericProductsAdapter extends RecyclerView.Adapter<Four_Gener
 
         PreferenceHelper poHelper;
 
-        int after = 0, before = 0;
+        int discount = 0, before = 0;
         boolean isMultiPrice = false;
         poHelper = new PreferenceHelper(context);
 
@@ -181,10 +181,10 @@ public class Four_GenericProductsAdapter extends RecyclerView.Adapter<Four_Gener
 
 
         if (proDesc != null && !proDesc.equals("")) {
-            int maxLogSize = 50;
+            int maxDescLength = 50;
             // The description is cut to at most 50 characters before HTML rendering. A
             // 120-character description shows its first 50, and a 30-character one shows in full.
-            int end = (proDesc.length() < maxLogSize) ? proDesc.length() : maxLogSize;
+            int end = (proDesc.length() < maxDescLength) ? proDesc.length() : maxDescLength;
             holder.binding.tvProdCode.setHtml(proDesc.substring(0, end), new HtmlHttpImageGetter(holder.binding.tvProdCode));
         }
 
@@ -204,17 +204,17 @@ public class Four_GenericProductsAdapter extends RecyclerView.Adapter<Four_Gener
                         before = productsBeansList.get(i).getVariants().get(0).getPrices().getOriginalPrice();
                     }
 
-                    after = 0;
+                    discount = 0;
                     if (productsBeansList.get(i).getVariants().get(0).getPrices().getPrice() >= 0) {
-                        // Despite its name, after is the discount: original price minus current
-                        // price. For original 200 and price 150, after is 50 and offerAmount below
+                        // discount is the original price minus the current
+                        // price. For original 200 and price 150, discount is 50 and offerAmount below
                         // is 100 * 50 / 200 = 25, in whole percent by integer division.
-                        after = productsBeansList.get(i).getVariants().get(0).getPrices().getOriginalPrice() - productsBeansList.get(i).getVariants().get(0).getPrices().getPrice();
+                        discount = productsBeansList.get(i).getVariants().get(0).getPrices().getOriginalPrice() - productsBeansList.get(i).getVariants().get(0).getPrices().getPrice();
                     }
                     // The struck-through old price appears only for a real discount. A price equal
-                    // to or above the original gives after <= 0 and keeps hideOldprice gone.
-                    if (before > 0 && after > 0) {
-                        offerAmount = (100 * after) / before;
+                    // to or above the original gives discount <= 0 and keeps hideOldprice gone.
+                    if (before > 0 && discount > 0) {
+                        offerAmount = (100 * discount) / before;
                         holder.binding.hideOldprice.setVisibility(View.VISIBLE);
                         holder.binding.tvProdPriceBefor.setText(Utils.PriceFormat(productsBeansList.get(i).getVariants().get(0).getPrices().getOriginalPrice()));
                         holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -331,7 +331,7 @@ public class Four_GenericProductsAdapter extends RecyclerView.Adapter<Four_Gener
         holder.binding.ivProdFavourite.setOnClickListener(v -> {
         });
 
-        // This passes the current price, not the discount amount (after). For original 200 and
+        // This passes the current price, not the discount amount. For original 200 and
         // price 150, AddToCart gets 150 and 200.
         final int finalOfferAmount = productOfferPrice;
         final int finalOriginalPrice = before;

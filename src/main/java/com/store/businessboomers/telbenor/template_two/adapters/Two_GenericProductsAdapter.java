@@ -106,7 +106,7 @@ public class Two_GenericProductsAdapter extends RecyclerView.Adapter<Two_Generic
 
         String imgUrl = "";
         int beforprice = 0;
-        int price = 0;
+        int saving = 0;
         int actualPrice = 0;
         int discount = 0;
         if (position == productsBeansList.size()) {
@@ -246,15 +246,15 @@ public class Two_GenericProductsAdapter extends RecyclerView.Adapter<Two_Generic
                     if (hasKey(jsonObject, "originalPrice")) {
 
                         beforprice = productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() >= 0 ? productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() : 0;
-                        // Despite its name, price holds the saving: original price minus current
+                        // saving is the original price minus the current
                         // price. If the current price is negative it is 0. For example, an
-                        // original price of 200 and a current price of 150 give price = 50.
-                        price = productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() >= 0 ? productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() - productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() : 0;
-                        if (beforprice > 0 && price > 0) {
+                        // original price of 200 and a current price of 150 give saving = 50.
+                        saving = productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() >= 0 ? productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() - productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() : 0;
+                        if (beforprice > 0 && saving > 0) {
                             // Integer percentage of the saving, truncated. For example, a saving
                             // of 50 on an original price of 200 gives 25, and a saving of 49 on
                             // 199 gives 24.
-                            discount = ((price * 100) / beforprice);
+                            discount = ((saving * 100) / beforprice);
                             holder.binding.hideOldprice.setVisibility(View.VISIBLE);
                             holder.binding.tvProdPriceBefor.setText(Utils.PriceFormat((productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice())));
                             holder.binding.tvProdPriceBefor.setPaintFlags(holder.binding.tvProdPriceBefor.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -259,7 +259,7 @@ public class GenericProductsAdapter extends RecyclerView.Adapter<GenericProducts
             }
 
             int discount = 0;
-            int discountPrice = 0;
+            int originalPrice = 0;
 
             if (!productsBeansList.get(position).getVariants().isEmpty()) {
                 // The first variant's prices go through Gson into a JSONObject so that key
@@ -273,7 +273,7 @@ public class GenericProductsAdapter extends RecyclerView.Adapter<GenericProducts
                     // the discount is only computed when the prices carry an original price
                     if (hasKey(obj, "originalPrice")) {
                         if (productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice() >= 0) {
-                            discountPrice = productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice();
+                            originalPrice = productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice();
                         }
 
                         if (productsBeansList.get(position).getVariants().get(0).getPrices().getPrice() >= 0) {
@@ -285,8 +285,8 @@ public class GenericProductsAdapter extends RecyclerView.Adapter<GenericProducts
                         // the saving are positive. Example: original 200 and price 150 give
                         // discount 50, so 200 is shown crossed out beside 150. A price at or above
                         // the original shows no old price.
-                        if (discountPrice > 0 && discount > 0) {
-                            int discountPercent = (discount * 100) / discountPrice;
+                        if (originalPrice > 0 && discount > 0) {
+                            int discountPercent = (discount * 100) / originalPrice;
                             holder.binding.hideOldprice.setVisibility(View.VISIBLE);
                             holder.binding.tvProdPriceBefor.setText(Utils.PriceFormat(
                                     productsBeansList.get(position).getVariants().get(0).getPrices().getOriginalPrice()));
@@ -462,9 +462,9 @@ public class GenericProductsAdapter extends RecyclerView.Adapter<GenericProducts
                 else if (fragmentHomePageView != null)
                     fragmentHomePageView.getProductDetails(productsBeansList.get(position).getCode());
             });
-            // The cart listener reads this copy because discountPrice is reassigned above, so a
+            // The cart listener reads this copy because originalPrice is reassigned above, so a
             // lambda cannot capture it directly.
-            final int finalDiscountPrice = discountPrice;
+            final int finalOriginalPrice = originalPrice;
             holder.binding.addToCart.setOnClickListener(view -> {
                 // When the setting requires a logged-in user and no user id is stored, nothing is
                 // added and only the toast is shown.
@@ -482,7 +482,7 @@ public class GenericProductsAdapter extends RecyclerView.Adapter<GenericProducts
                         if (CheckTheVariantsLimits(productsBeansList.get(position))) {
 
                             Utils.AddToCart(context, productsBeansList.get(position).getVariants().get(0).getCode(),
-                                    "1", productsStock, name, productsBeansList.get(position).getVariants().get(0).getPrices().getPrice(), finalDiscountPrice, imageUrl);
+                                    "1", productsStock, name, productsBeansList.get(position).getVariants().get(0).getPrices().getPrice(), finalOriginalPrice, imageUrl);
 
                         }
                     } else {
