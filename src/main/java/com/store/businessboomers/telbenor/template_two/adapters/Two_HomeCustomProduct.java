@@ -340,7 +340,7 @@ public class Two_HomeCustomProduct extends RecyclerView.Adapter<Two_HomeCustomPr
         });
 
         // Copies made effectively final so the cart listener can capture them.
-        int qtyy = 1;
+        int quantity = 1;
 
         String finalTitle = title;
         int finalSaving = saving;
@@ -350,16 +350,16 @@ public class Two_HomeCustomProduct extends RecyclerView.Adapter<Two_HomeCustomPr
             // Untracked variants count as 100 in stock. Tracked ones parse getStock(), which must
             // be a numeric string. The quantity added is always 1, and only when stock is at least
             // 1.
-            int sto = 100;
+            int stock = 100;
             if (productsBeansList.get(position).getVariants().get(0).isTracked()) {
-                sto = Integer.parseInt(productsBeansList.get(position).getVariants().get(0).getStock());
+                stock = Integer.parseInt(productsBeansList.get(position).getVariants().get(0).getStock());
             } else {
-                sto = 100;
+                stock = 100;
             }
 
-            if (sto >= 1) {
+            if (stock >= 1) {
                 Utils.AddToCart(context, productsBeansList.get(position).getVariants().get(0).getCode(),
-                        qtyy + "", sto, finalTitle, finalPrice, finalSaving, finalPrdctImg);
+                        quantity + "", stock, finalTitle, finalPrice, finalSaving, finalPrdctImg);
             } else {
                 Toast.makeText(context, "" + context.getString(R.string.no_item_in_stock), Toast.LENGTH_LONG).show();
 

@@ -115,7 +115,7 @@ public class MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         cellHolder.mRecyclerView.setLayoutManager(layoutManager2);
 
 
-        boolean b = !addonsBeans.get(i).isOptional();
+        boolean isRequiredData = !addonsBeans.get(i).isOptional();
 
         // An empty string counts as 0 checks. Any other non-numeric text throws
         // NumberFormatException.
@@ -124,7 +124,7 @@ public class MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         SubAddonRecyclerAdapter subAddonRecyclerAdapter = new SubAddonRecyclerAdapter(addonsBeans.get(i).getVariant(),
                 minimumChecks, maximumChecks,
-                b,mContext);
+                isRequiredData,mContext);
 
         cellHolder.mRecyclerView.setAdapter(subAddonRecyclerAdapter);
 
@@ -134,10 +134,10 @@ public class MainAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Groups never recycled default to 0, the top. findFirstVisibleItemPosition returns -1
         // when nothing is visible, and the check below skips restoring in that case.
-        int spos = listPosition.get(i, 0);
+        int scrollPosition = listPosition.get(i, 0);
 
-        if (spos >= 0) {
-            cellHolder.mRecyclerView.scrollToPosition(spos);
+        if (scrollPosition >= 0) {
+            cellHolder.mRecyclerView.scrollToPosition(scrollPosition);
         }
 
     }
