@@ -78,8 +78,7 @@ public class Two_HorizontalAttributsRecyclerAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder Holder, int position) {
         final int viewType = Holder.getItemViewType();
         CellViewHolder holder = (CellViewHolder) Holder;
-        PreferenceHelper preferencesHelper = null;
-        preferencesHelper = new PreferenceHelper(context);
+        PreferenceHelper preferencesHelper = new PreferenceHelper(context);
         Gson gson = new Gson();
         // The translations are passed as JSON to Utility.getTranslations. When its result is
         // flagged as default, the value's own name is shown, and a null name gives empty text.

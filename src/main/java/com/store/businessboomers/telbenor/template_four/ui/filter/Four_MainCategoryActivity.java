@@ -177,8 +177,7 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
 
                 case "Delivered":
                     Maintitle = bundle.getString("tittle");
-                    String deliveredTitle = Maintitle;
-                    openCategoryFrView(bundle.getString("product_code"), deliveredTitle, bundle.getInt("filterType"), bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(bundle.getString("product_code"), Maintitle, bundle.getInt("filterType"), bundle.getString("IMAGE_PATH"));
                     break;
 
                 case "CategoryFromFilter":
