@@ -227,7 +227,7 @@ public class One_MainCategoryActivity extends AppCompatActivity {
     callbackManager.onActivityResult(requestCode, resultCode, data);
   }
 
-  private void showFragment(Fragment fragment, boolean fromLisnerFragment) {
+  private void showFragment(Fragment fragment, boolean addToBackStack) {
 
     mFragmentTransaction = mFragmentManager.beginTransaction();
     mFragmentTransaction.setCustomAnimations(

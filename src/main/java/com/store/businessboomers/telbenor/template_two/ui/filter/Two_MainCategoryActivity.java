@@ -364,7 +364,7 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
      * broadcast, without throwing. The transaction may then be missing after a state restore. The
      * mori type gets no slide animations.
      */
-    private void showFragment(Fragment fragment, boolean studentFr) {
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
         mFragmentTransaction = mFragmentManager.beginTransaction();
         if (Constant.type != ConstantEnum.Type.mori)
             mFragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_out, R.anim.pop_in);
