@@ -245,14 +245,14 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                     // Per-unit price comes from the total and quantity captured at
                                     // bind, using integer division. For example, 80 / 3 = 26, so a
                                     // new quantity of 2 gives a total of 52.
-                                    int cprice = Item_Price / itemsOnline.get(position).getQuantity();
-                                    itemsOnline.get(position).setTotal(Amount[0] * cprice);
+                                    int singleUnitPrice = Item_Price / itemsOnline.get(position).getQuantity();
+                                    itemsOnline.get(position).setTotal(Amount[0] * singleUnitPrice);
                                     itemsOnline.get(position).setQuantity(Amount[0]);
                                     DB_Cart_Adapter helper1 = new DB_Cart_Adapter(context);
                                     helper1.openDB();
                                     helper1.Update_quantity(itemsOnline.get(position).getVariant().getCode(),
                                             String.valueOf(Amount[0]),
-                                            String.valueOf(Amount[0] * cprice), "mycart");
+                                            String.valueOf(Amount[0] * singleUnitPrice), "mycart");
                                     helper1.close();
                                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");
@@ -290,14 +290,14 @@ public class Fr_EG_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Fr_EG_Fr
                                 if (success) {
                                     Amount[0]++;
                                     holder.binding.itemCount.setText(String.valueOf(Amount[0]));
-                                    int cprice = Item_Price / itemsOnline.get(position).getQuantity();
-                                    itemsOnline.get(position).setTotal(Amount[0] * cprice);
+                                    int singleUnitPrice = Item_Price / itemsOnline.get(position).getQuantity();
+                                    itemsOnline.get(position).setTotal(Amount[0] * singleUnitPrice);
                                     itemsOnline.get(position).setQuantity(Amount[0]);
                                     DB_Cart_Adapter helper1 = new DB_Cart_Adapter(context);
                                     helper1.openDB();
                                     helper1.Update_quantity(itemsOnline.get(position).getVariant().getCode(),
                                             String.valueOf(Amount[0]),
-                                            String.valueOf(Amount[0] * cprice), "mycart");
+                                            String.valueOf(Amount[0] * singleUnitPrice), "mycart");
                                     helper1.close();
                                     BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
                                     BroadcastHelper.sendInform(context, "MenuCartUpdateexamplestore");

@@ -174,8 +174,8 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             // This is the price before discount: unit price times quantity. For example, a
             // unit price of 1250 with quantity 3 gives 12 * 3 = 36. The old price is shown struck
             // through only when this exceeds the line total.
-            int AdditionalPrice = Integer.parseInt(String.valueOf(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
-            if (AdditionalPrice <= Actually_Price) {
+            int oldPrice = Integer.parseInt(String.valueOf(itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity()));
+            if (oldPrice <= Actually_Price) {
                 holder.binding.itemOldPrice.setVisibility(View.GONE);
             } else {
                 holder.binding.itemOldPrice.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
             holder.binding.productName.setText(product_name);
             if (itemsOnline.get(position).getUnits().isEmpty()) {
                 holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal()));
-                holder.binding.itemOldPrice.setText(String.valueOf(AdditionalPrice));
+                holder.binding.itemOldPrice.setText(String.valueOf(oldPrice));
                 holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.binding.itemNewPrice.setText(String.valueOf(itemsOnline.get(position).getTotal()));
@@ -257,16 +257,16 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                             // The per-unit price is the bound total divided by the model quantity
                             // as it was before this click. For example, 30 / 3 = 10. It must be
                             // read before setQuantity below changes the quantity.
-                            int price_two = price / itemsOnline.get(position).getQuantity();
+                            int singleUnitPrice = price / itemsOnline.get(position).getQuantity();
 
                             // This writes back as the server sends it. For example, 2 units at 10
                             // gives 20.
-                            itemsOnline.get(position).setTotal(itemcount_task[0] * price_two);
+                            itemsOnline.get(position).setTotal(itemcount_task[0] * singleUnitPrice);
                             itemsOnline.get(position).setQuantity(itemcount_task[0]);
 
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                             db_cart_adapter.openDB();
-                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * price_two), "mycart");
+                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * singleUnitPrice), "mycart");
 
                             db_cart_adapter.close();
                             BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");
@@ -303,12 +303,12 @@ public class One_Fragment_MyCart_Adapter extends RecyclerView.Adapter<One_Fragme
                         if (success) {
                             itemcount_task[0] = itemcount_task[0] + 1;
                             holder.binding.itemCount.setText(String.valueOf(itemcount_task[0]));
-                            int price_two = price / itemsOnline.get(position).getQuantity();
-                            itemsOnline.get(position).setTotal(itemcount_task[0] * price_two);
+                            int singleUnitPrice = price / itemsOnline.get(position).getQuantity();
+                            itemsOnline.get(position).setTotal(itemcount_task[0] * singleUnitPrice);
                             itemsOnline.get(position).setQuantity(itemcount_task[0]);
                             DB_Cart_Adapter db_cart_adapter = new DB_Cart_Adapter(context);
                             db_cart_adapter.openDB();
-                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * price_two), "mycart");
+                            db_cart_adapter.Update_quantity(itemsOnline.get(position).getVariant().getCode(), String.valueOf(itemcount_task[0]), String.valueOf(itemcount_task[0] * singleUnitPrice), "mycart");
 
                             db_cart_adapter.close();
                             BroadcastHelper.sendInform(context, "check_list_carttamaralebanesebistro");

@@ -185,12 +185,12 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                         TotalStock = 100;
             final int availableStock = TotalStock;
 
-            int oldPrice = itemsOnline.get(position).getTotal();
-            int newPrice = itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity();
+            int price = itemsOnline.get(position).getTotal();
+            int oldPrice = itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity();
 
             // The struck-through old price shows only when unit price × quantity exceeds the
             // total. Unit 500, quantity 2 and total 900 gives 1000 > 900, so it is shown.
-            if (newPrice <=oldPrice){holder.binding.itemOldPrice.setVisibility(View.GONE);}
+            if (oldPrice <=price){holder.binding.itemOldPrice.setVisibility(View.GONE);}
             else {holder.binding.itemOldPrice.setVisibility(View.VISIBLE);}
 
             holder.binding.productName.setText(productName);
@@ -198,7 +198,7 @@ public class Three_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Three_Fr
                 if (itemsOnline.get(position).getUnits().isEmpty())
                 {
                     holder.binding.itemNewPrice.setText(Utils.PriceFormat(itemsOnline.get(position).getTotal()));
-                    holder.binding.itemOldPrice.setText(Utils.PriceFormat(newPrice));
+                    holder.binding.itemOldPrice.setText(Utils.PriceFormat(oldPrice));
                     holder.binding.itemOldPrice.setPaintFlags(holder.binding.itemOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }else
                 {

@@ -146,11 +146,11 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
             // quantity of 100.
             Stock = 100;
         }
-        final int getTotal = itemsOnline.get(position).getTotal();
+        final int total = itemsOnline.get(position).getTotal();
 
         // The struck-through old price appears only when there is a discount. For example, unit
         // price 500 × quantity 2 = 1000 against a total of 900 shows the old price.
-        if (itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity() > getTotal) {
+        if (itemsOnline.get(position).getUnitPrice() * itemsOnline.get(position).getQuantity() > total) {
             holder.binding.itemOldPrice.setVisibility(View.VISIBLE);
         } else {
             holder.binding.itemOldPrice.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
         // bind captures its own copy.
         final int[] qty = {itemsOnline.get(position).getQuantity()};
         // The total is fixed at bind time.
-        int getupdateCount = itemsOnline.get(position).getTotal();
+        int bindTotal = itemsOnline.get(position).getTotal();
         holder.binding.minusClick.setOnClickListener(v -> {
             // The 300 ms debounce uses one mLastClickTime shared by every row and button in this
             // adapter.
@@ -239,7 +239,7 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                                 // The unit price is derived from the bind-time total divided by
                                 // the model quantity, using integer division. For example, 900 / 2
                                 // = 450, so quantity 1 gives 450, while 1000 / 3 = 333.
-                                int getUnitPrice = getupdateCount / itemsOnline.get(position).getQuantity();
+                                int getUnitPrice = bindTotal / itemsOnline.get(position).getQuantity();
                                 int getNewPrice = getUnitPrice * qty[0];
                                 itemsOnline.get(position).setTotal(getNewPrice);
                                 itemsOnline.get(position).setQuantity(qty[0]);
@@ -288,7 +288,7 @@ public class Two_Fragment_MyCart_Adapter extends RecyclerView.Adapter<Two_Fragme
                             if (isSuccessAdd) {
                                 qty[0] = qty[0] + 1;
                                 holder.binding.itemCount.setText(String.valueOf(qty[0]));
-                                int getUnitPrice = getupdateCount / itemsOnline.get(position).getQuantity();
+                                int getUnitPrice = bindTotal / itemsOnline.get(position).getQuantity();
                                 int getNewPrice = getUnitPrice * qty[0];
                                 itemsOnline.get(position).setTotal(getNewPrice);
                                 itemsOnline.get(position).setQuantity(qty[0]);
