@@ -183,9 +183,9 @@ public class Four_LikedProductsAdapterB84 extends
                     && !productsBeansList.get(position).getVariants().isEmpty()
                     && !productsBeansList.get(position).getVariants().get(0).getPrices().isEmpty()
                     && productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() != 0) {
-                int highVal = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice();
-                highVal = highVal * 100;
-                int discount = highVal / productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
+                int saving = productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getPrice();
+                saving = saving * 100;
+                int discount = saving / productsBeansList.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price();
                 holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%");
                 holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
             } else {
@@ -288,8 +288,8 @@ public class Four_LikedProductsAdapterB84 extends
                     // are positive. Example: original 1000 and price 750 give 250 * 100 / 1000 =
                     // 25, shown as "-25%".
                     int originalPrice = associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() >= 0 ? associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() : 0;
-                    int highVal = associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice() >= 0 ? associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice() : 0;
-                    int discount = originalPrice > 0 && highVal > 0 ? highVal * 100 / originalPrice : 0;
+                    int saving = associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice() >= 0 ? associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price() - associatedProductsBeans.get(position).getVariants().get(0).getPrices().get(0).getPrice() : 0;
+                    int discount = originalPrice > 0 && saving > 0 ? saving * 100 / originalPrice : 0;
                     holder.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(discount) + "%");
                     holder.binding.tvProdPaymentStatus.setVisibility(View.VISIBLE);
                 } else {
