@@ -531,8 +531,8 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
     }
 
     public void CountUpdate() {
-        FrameLayout frame0 = binding.appBar.findViewById(R.id.header_cart_count_layout);
-        FrameLayout frame1 = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
+        FrameLayout countLayout = binding.appBar.findViewById(R.id.header_cart_count_layout);
+        FrameLayout noCountLayout = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
         TextView mCount = binding.appBar.findViewById(R.id.cartcount);
     }
 

@@ -587,19 +587,19 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
     }
 
     public void CountUpdate() {
-        FrameLayout count_l = binding.appBar.findViewById(R.id.header_cart_count_layout);
-        FrameLayout count_nm = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
+        FrameLayout countLayout = binding.appBar.findViewById(R.id.header_cart_count_layout);
+        FrameLayout noCountLayout = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
         TextView count = binding.appBar.findViewById(R.id.cartcount);
 
 
         // An empty cart shows the no-count layout. Otherwise the badge shows the summed
         // quantities, not the number of rows: two rows of 2 and 3 show 5.
         if (Size_Check(this).isEmpty()) { //Empty Cart
-            count_l.setVisibility(View.GONE);
-            count_nm.setVisibility(View.VISIBLE);
+            countLayout.setVisibility(View.GONE);
+            noCountLayout.setVisibility(View.VISIBLE);
         } else { //Item is there in Cart
-            count_l.setVisibility(View.VISIBLE);
-            count_nm.setVisibility(View.GONE);
+            countLayout.setVisibility(View.VISIBLE);
+            noCountLayout.setVisibility(View.GONE);
 
             count.setText(String.valueOf(Cart_Size_Check(this)));
         }

@@ -567,16 +567,16 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
 
     // Cart Size Update
     public void CountUpdate() {
-        FrameLayout frameLayout = binding.appBar.findViewById(R.id.header_cart_count_layout);
-        FrameLayout frameLayout1 = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
-        TextView textView = binding.appBar.findViewById(R.id.cartcount);
+        FrameLayout countLayout = binding.appBar.findViewById(R.id.header_cart_count_layout);
+        FrameLayout noCountLayout = binding.appBar.findViewById(R.id.header_cart_Nocount_layout);
+        TextView cartCount = binding.appBar.findViewById(R.id.cartcount);
         if (Size_Check(this).isEmpty()) {
-            frameLayout.setVisibility(View.GONE);
-            frameLayout1.setVisibility(View.VISIBLE);
+            countLayout.setVisibility(View.GONE);
+            noCountLayout.setVisibility(View.VISIBLE);
         } else {
-            frameLayout.setVisibility(View.VISIBLE);
-            frameLayout1.setVisibility(View.GONE);
-            textView.setText(String.valueOf(Cart_Size_Check(this)));
+            countLayout.setVisibility(View.VISIBLE);
+            noCountLayout.setVisibility(View.GONE);
+            cartCount.setText(String.valueOf(Cart_Size_Check(this)));
         }
     }
 
