@@ -53,8 +53,8 @@ public class Fr_EG_VerticalAttributsRecyclerAdapter extends RecyclerView.Adapter
         {
             super(view);
 
-            tvOptionSize = (TextView) view.findViewById(R.id.tvOptionSize);
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.rvProductOptions);
+            tvOptionSize = view.findViewById(R.id.tvOptionSize);
+            mRecyclerView = view.findViewById(R.id.rvProductOptions);
 
         }
     }

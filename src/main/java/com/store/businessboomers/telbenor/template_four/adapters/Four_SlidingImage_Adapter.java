@@ -75,7 +75,7 @@ public class Four_SlidingImage_Adapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, final int position) {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
 
-        final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+        final ImageView imageView = imageLayout.findViewById(R.id.image);
 
         imageView.setOnClickListener(v -> {
             // Taps within 500 ms of the last accepted tap are ignored, so a quick double tap opens
@@ -97,7 +97,7 @@ public class Four_SlidingImage_Adapter extends PagerAdapter {
                         mMedalDialog.show();
                     }
 
-                    ZoomageView coupon_Image = (ZoomageView) mMedalDialog.findViewById(R.id.myZoomageView);
+                    ZoomageView coupon_Image = mMedalDialog.findViewById(R.id.myZoomageView);
 
                     // The image path is appended to the base URL from Utils.getImageURL(). The
                     // same path is used for the page itself below.
@@ -120,7 +120,7 @@ public class Four_SlidingImage_Adapter extends PagerAdapter {
                         mMedalDialog.show();
                     }
 
-                    ZoomageView coupon_Image = (ZoomageView) mMedalDialog.findViewById(R.id.myZoomageView);
+                    ZoomageView coupon_Image = mMedalDialog.findViewById(R.id.myZoomageView);
 
                     Glide.with(context).load(Utils.getImageURL() + imageModelArrayList.get(position).getPath()).into(coupon_Image);
                     TextView close = mMedalDialog.findViewById(R.id.close);

@@ -125,7 +125,7 @@ public class Four_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycler
                 // This guard avoids division by zero when the original price is 0. Integer
                 // division truncates, so 33.3 is shown as 33.
                 if (oldPrice > 0 && newPrice > 0) {
-                    percent = ((int) ((newPrice * 100) / oldPrice));
+                    percent = ((newPrice * 100) / oldPrice);
                 }
                 holder2.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(percent) + "%");
             } else {

@@ -121,8 +121,8 @@ public class Four_VerticalAttributsRecyclerAdapter extends RecyclerView.Adapter<
 
         CellViewHolder(View itemView) {
             super(itemView);
-            tvOptionSize = (TextView) itemView.findViewById(R.id.tvOptionSize);
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.rvProductOptions);
+            tvOptionSize = itemView.findViewById(R.id.tvOptionSize);
+            mRecyclerView = itemView.findViewById(R.id.rvProductOptions);
 
         }
     }

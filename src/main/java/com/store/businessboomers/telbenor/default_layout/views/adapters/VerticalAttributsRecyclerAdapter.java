@@ -110,8 +110,8 @@ public class VerticalAttributsRecyclerAdapter extends RecyclerView.Adapter<Recyc
 
         CellViewHolder(View view) {
             super(view);
-            tvOptionSize = (TextView) view.findViewById(R.id.tvOptionSize);
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.rvProductOptions);
+            tvOptionSize = view.findViewById(R.id.tvOptionSize);
+            mRecyclerView = view.findViewById(R.id.rvProductOptions);
         }
     }
 
