@@ -51,7 +51,7 @@ public class One_TagsAdapter extends RecyclerView.Adapter<One_TagsAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        int iw = Build.VERSION.SDK_INT;
+        int currentapiVersion = Build.VERSION.SDK_INT;
 
         holder.binding.title.setText(tagsCatList.get(position).getName());
 
@@ -93,7 +93,7 @@ public class One_TagsAdapter extends RecyclerView.Adapter<One_TagsAdapter.ViewHo
                     holder.binding.title.setTextColor(context.getResources().getColor(R.color.black));
                     // setBackgroundDrawable is used below API 16, where setBackground does not
                     // exist.
-                    if (iw < Build.VERSION_CODES.JELLY_BEAN) {
+                    if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
                         holder.binding.mainLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tags_selectable));
                         holder.binding.checkIcon.setVisibility(View.INVISIBLE);
                     } else {
@@ -120,7 +120,7 @@ public class One_TagsAdapter extends RecyclerView.Adapter<One_TagsAdapter.ViewHo
                     DB_cat.close();
 
                     holder.binding.title.setTextColor(context.getResources().getColor(R.color.white));
-                    if (iw < Build.VERSION_CODES.JELLY_BEAN) {
+                    if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
                         holder.binding.mainLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tags_selected));
                         holder.binding.checkIcon.setVisibility(View.VISIBLE);
                     } else {
