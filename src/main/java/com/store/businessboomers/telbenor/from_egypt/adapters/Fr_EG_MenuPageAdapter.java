@@ -37,8 +37,8 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
     private ArrayList<MenuPagesModel> list;
     private long mLastClickTime = 0;
 
-    public Fr_EG_MenuPageAdapter(Context context, ArrayList<MenuPagesModel> aboutUsActivity, Fr_EG_MainActivityView mainActivityView) {
-        this.list = aboutUsActivity;
+    public Fr_EG_MenuPageAdapter(Context context, ArrayList<MenuPagesModel> list, Fr_EG_MainActivityView mainActivityView) {
+        this.list = list;
         this.context = context;
         this.mainActivityView = mainActivityView;
     }
@@ -58,32 +58,32 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
         // set neither name nor icon, so a recycled holder keeps what it last showed.
         holder.linearLayout.setVisibility(holder.badgeVisibility);
         if (list.get(position).getCode() == 0) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);
             holder.txt.setText(list.get(position).getWishListNum());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_wishlist));
         } else if (list.get(position).getCode() == 1) {
             holder.linearLayout.setVisibility(View.VISIBLE);
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.txt.setText(list.get(position).getCompareListNum());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.add_compare));
         } else if (list.get(position).getCode() == 2) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_myorders));
         } else if (list.get(position).getCode() == 3) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_recent_viewed));
         } else if (list.get(position).getCode() == 4) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_settings));
         } else if (list.get(position).getCode() == 5) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_sign_in));
         } else if (list.get(position).getCode() == 6) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_sign_out));
         }else if (list.get(position).getCode() == 7) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.whatsapp));
         }
 
@@ -91,7 +91,7 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
         // icon chosen above.
         if (Constant.type == ConstantEnum.Type.b84) {
             holder.img.setColorFilter(ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
-            holder.tvdate.setTextColor(context.getResources().getColor(R.color.white));
+            holder.tvName.setTextColor(context.getResources().getColor(R.color.white));
             holder.txt.setTextColor(context.getResources().getColor(R.color.black));
             holder.linearLayout.setBackground(context.getResources().getDrawable(R.drawable.wish_list_background_menu_b84));
             holder.linear.setBackgroundColor(context.getResources().getColor(R.color.black));
@@ -116,7 +116,7 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvdate, txt;
+        TextView tvName, txt;
         View vieww;
         ImageView img;
         LinearLayout linearLayout, linear;
@@ -124,7 +124,7 @@ public class Fr_EG_MenuPageAdapter extends RecyclerView.Adapter<Fr_EG_MenuPageAd
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvdate = itemView.findViewById(R.id.category_name);
+            tvName = itemView.findViewById(R.id.category_name);
             img = itemView.findViewById(R.id.category_pic);
             vieww = itemView.findViewById(R.id.view);
             txt = itemView.findViewById(R.id.menu_wish_list_number);

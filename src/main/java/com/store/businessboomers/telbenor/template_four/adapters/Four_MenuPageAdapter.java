@@ -51,32 +51,32 @@ public class Four_MenuPageAdapter extends RecyclerView.Adapter<Four_MenuPageAdap
         holder.linearLayout.setVisibility(View.GONE);
         holder.txt.setText("");
         if (list.get(i).getCode() == 0) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);
             holder.txt.setText(list.get(i).getWishListNum());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_wishlist));
         } else if (list.get(i).getCode() == 1) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.txt.setText(list.get(i).getCompareListNum());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_compare));
         } else if (list.get(i).getCode() == 2) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_myorders));
         } else if (list.get(i).getCode() == 3) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_recent_viewed));
         } else if (list.get(i).getCode() == 4) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_settings));
         } else if (list.get(i).getCode() == 5) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_sign_in));
         } else if (list.get(i).getCode() == 6) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_sign_out));
         }
         else if (list.get(i).getCode() == 7) {
-            holder.tvdate.setText(list.get(i).getName());
+            holder.tvName.setText(list.get(i).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.whatsapp));
         }
 
@@ -97,14 +97,14 @@ public class Four_MenuPageAdapter extends RecyclerView.Adapter<Four_MenuPageAdap
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvdate, txt;
+        TextView tvName, txt;
         ImageView img;
         View vieww;
         LinearLayout linearLayout, linear;
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvdate = itemView.findViewById(R.id.category_name);
+            tvName = itemView.findViewById(R.id.category_name);
             img = itemView.findViewById(R.id.category_pic);
             vieww = itemView.findViewById(R.id.view);
             txt = itemView.findViewById(R.id.menu_wish_list_number);

@@ -25,8 +25,8 @@ public class One_MenuPageAdapter extends RecyclerView.Adapter<One_MenuPageAdapte
     private Context context;
     private One_MainActivityView mainActivityView;
     private ArrayList<MenuPagesModel> list;
-    public One_MenuPageAdapter(Context context, ArrayList<MenuPagesModel> news,  One_MainActivityView mainActivityView) {
-        this.list = news;
+    public One_MenuPageAdapter(Context context, ArrayList<MenuPagesModel> list,  One_MainActivityView mainActivityView) {
+        this.list = list;
         this.context = context;
         this.mainActivityView = mainActivityView;
     }
@@ -46,43 +46,43 @@ public class One_MenuPageAdapter extends RecyclerView.Adapter<One_MenuPageAdapte
         holder.linearLayout.setVisibility(View.GONE);
         holder.arrow.setVisibility(View.VISIBLE);
         if (list.get(position).getCode() == 0) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);
             holder.txt.setText(list.get(position).getWishListNum());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_wishlist));
         } else if (list.get(position).getCode() == 1) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_myorders));
         } else if (list.get(position).getCode() == 2) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_recent_viewed));
         } else if (list.get(position).getCode() == 3) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_settings));
         } else if (list.get(position).getCode() == 4) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_sign_in));
         } else if (list.get(position).getCode() == 5) {
             holder.arrow.setVisibility(View.GONE);
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_sign_out));
         }
         else if (list.get(position).getCode() == 6) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.user));
         }
         else if (list.get(position).getCode() == 7) {
             holder.linearLayout.setVisibility(View.VISIBLE);
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.txt.setText(list.get(position).getCompareListNum());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.add_compare));
         }
         else if (list.get(position).getCode() == 8) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.customizable));
         }
         else if (list.get(position).getCode() == 9) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.whatsapp));
         }
 
@@ -107,14 +107,14 @@ public class One_MenuPageAdapter extends RecyclerView.Adapter<One_MenuPageAdapte
         return list.size();
     }
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvdate, txt;
+        TextView tvName, txt;
         ImageView img;
         View vieww, arrow;
         LinearLayout linearLayout, linear;
 
         MyViewHolder(View v) {
             super(v);
-            tvdate = v.findViewById(R.id.category_name);
+            tvName = v.findViewById(R.id.category_name);
             img = v.findViewById(R.id.category_pic);
             vieww = v.findViewById(R.id.view);
             arrow = v.findViewById(R.id.arrow);

@@ -56,10 +56,10 @@ public class Two_MenuPageAdapter extends RecyclerView.Adapter<Two_MenuPageAdapte
         // it. Any other code leaves the row's text and icon as inflated.
         holder.linearLayout.setVisibility(View.GONE);
         if (list.get(position).getCode() == 2) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.two_orders));
         } else if (list.get(position).getCode() == 0) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.linearLayout.setVisibility(View.VISIBLE);
             // The count is passed to setText as returned by the model, and shown in the badge next
             // to the name.
@@ -67,23 +67,23 @@ public class Two_MenuPageAdapter extends RecyclerView.Adapter<Two_MenuPageAdapte
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_wishlist));
         } else if (list.get(position).getCode() == 1) {
             holder.linearLayout.setVisibility(View.VISIBLE);
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.txt.setText(list.get(position).getCompareListNum());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.add_compare));
         } else if (list.get(position).getCode() == 3) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_recent_viewed));
         } else if (list.get(position).getCode() == 4) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_settings));
         } else if (list.get(position).getCode() == 5) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
                 holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.menu_sign_in));
         }else if (list.get(position).getCode() == 6) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.two_logout));
         } else if (list.get(position).getCode() == 7) {
-            holder.tvdate.setText(list.get(position).getName());
+            holder.tvName.setText(list.get(position).getName());
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.whatsapp));
         }
 
@@ -93,7 +93,7 @@ public class Two_MenuPageAdapter extends RecyclerView.Adapter<Two_MenuPageAdapte
         if (Constant.type==ConstantEnum.Type.b84){
             holder.img.setColorFilter(ContextCompat.getColor(context, R.color.white),
                     android.graphics.PorterDuff.Mode.MULTIPLY);
-            holder.tvdate.setTextColor(context.getResources().getColor(R.color.white));
+            holder.tvName.setTextColor(context.getResources().getColor(R.color.white));
             holder.txt.setTextColor((context.getResources().getColor(R.color.black)));
             holder.linearLayout.setBackground(context.getResources().getDrawable(R.drawable.wish_list_background_menu_b84));
 
@@ -121,7 +121,7 @@ public class Two_MenuPageAdapter extends RecyclerView.Adapter<Two_MenuPageAdapte
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvdate;
+        TextView tvName;
         TextView txt;
         ImageView img;
         View vieww;
@@ -129,7 +129,7 @@ public class Two_MenuPageAdapter extends RecyclerView.Adapter<Two_MenuPageAdapte
 
         MyViewHolder(View view) {
             super(view);
-            tvdate = view.findViewById(R.id.category_name);
+            tvName = view.findViewById(R.id.category_name);
             img = view.findViewById(R.id.category_pic);
             vieww = view.findViewById(R.id.view);
             txt = view.findViewById(R.id.menu_wish_list_number);
