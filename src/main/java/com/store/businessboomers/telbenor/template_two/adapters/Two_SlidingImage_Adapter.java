@@ -84,7 +84,7 @@ public class Two_SlidingImage_Adapter extends PagerAdapter {
         // Inflated unattached; it is added to the container explicitly further down.
         View imageLayout = inflater.inflate(R.layout.two_slidingimages_layout, view, false);
 
-        final ImageView imageView = (ImageView) imageLayout
+        final ImageView imageView = imageLayout
                 .findViewById(R.id.image);
 
 

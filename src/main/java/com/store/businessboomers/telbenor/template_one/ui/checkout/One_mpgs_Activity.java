@@ -1,6 +1,5 @@
 package com.store.businessboomers.telbenor.template_one.ui.checkout;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -169,7 +168,7 @@ public class One_mpgs_Activity extends AppCompatActivity {
 
     String cart_id;
     AlertDialog.Companion.loading(
-        (Context) this,
+        this,
         getString(R.string.loading),
         getString(R.string.pleasewait),
         false);
