@@ -44,8 +44,8 @@ public class One_MarchentError extends Fragment implements View.OnClickListener 
     }
 
     private void initToolbar() {
-        View toolbar = binding.appBar.findViewById(R.id.btnBack);
-        toolbar.setOnClickListener(v -> {
+        View btnBack = binding.appBar.findViewById(R.id.btnBack);
+        btnBack.setOnClickListener(v -> {
             // Taps within 500 ms are dropped. mLastClickTime is shared with btnBackToStore, so a
             // tap on either button blocks the other for half a second.
             if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
