@@ -86,47 +86,47 @@ public class Four_SlidingImage_Adapter extends PagerAdapter {
             mLastClickTime = SystemClock.elapsedRealtime();
             if (IsVariant) {
                 if (!beanXES.isEmpty()) {
-                    Dialog mMedalDialog = new Dialog(context, R.style.coupon_Dialog);
-                    mMedalDialog.setContentView(R.layout.dialog_zoom_in);
-                    mMedalDialog.setCanceledOnTouchOutside(true);
-                    mMedalDialog.setCancelable(true);
+                    Dialog dialog = new Dialog(context, R.style.coupon_Dialog);
+                    dialog.setContentView(R.layout.dialog_zoom_in);
+                    dialog.setCanceledOnTouchOutside(true);
+                    dialog.setCancelable(true);
                     // requireNonNull throws if the dialog has no window, instead of failing later
                     // on a null.
-                    Objects.requireNonNull(mMedalDialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                    if (!mMedalDialog.isShowing()) {
-                        mMedalDialog.show();
+                    Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    if (!dialog.isShowing()) {
+                        dialog.show();
                     }
 
-                    ZoomageView coupon_Image = mMedalDialog.findViewById(R.id.myZoomageView);
+                    ZoomageView myZoomageView = dialog.findViewById(R.id.myZoomageView);
 
                     // The image path is appended to the base URL from Utils.getImageURL(). The
                     // same path is used for the page itself below.
-                    Glide.with(context).load(Utils.getImageURL() + beanXES.get(position).getPath()).into(coupon_Image);
-                    TextView close = mMedalDialog.findViewById(R.id.close);
+                    Glide.with(context).load(Utils.getImageURL() + beanXES.get(position).getPath()).into(myZoomageView);
+                    TextView close = dialog.findViewById(R.id.close);
                     close.setOnClickListener(v1 -> {
-                        if (mMedalDialog.isShowing()) {
-                            mMedalDialog.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     });
                 }
             } else {
                 if (!imageModelArrayList.isEmpty()) {
-                    Dialog mMedalDialog = new Dialog(context, R.style.coupon_Dialog);
-                    mMedalDialog.setContentView(R.layout.dialog_zoom_in);
-                    mMedalDialog.setCanceledOnTouchOutside(true);
-                    mMedalDialog.setCancelable(true);
-                    Objects.requireNonNull(mMedalDialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                    if (!mMedalDialog.isShowing()) {
-                        mMedalDialog.show();
+                    Dialog dialog = new Dialog(context, R.style.coupon_Dialog);
+                    dialog.setContentView(R.layout.dialog_zoom_in);
+                    dialog.setCanceledOnTouchOutside(true);
+                    dialog.setCancelable(true);
+                    Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    if (!dialog.isShowing()) {
+                        dialog.show();
                     }
 
-                    ZoomageView coupon_Image = mMedalDialog.findViewById(R.id.myZoomageView);
+                    ZoomageView myZoomageView = dialog.findViewById(R.id.myZoomageView);
 
-                    Glide.with(context).load(Utils.getImageURL() + imageModelArrayList.get(position).getPath()).into(coupon_Image);
-                    TextView close = mMedalDialog.findViewById(R.id.close);
+                    Glide.with(context).load(Utils.getImageURL() + imageModelArrayList.get(position).getPath()).into(myZoomageView);
+                    TextView close = dialog.findViewById(R.id.close);
                     close.setOnClickListener(v1 -> {
-                        if (mMedalDialog.isShowing()) {
-                            mMedalDialog.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                     });
                 }

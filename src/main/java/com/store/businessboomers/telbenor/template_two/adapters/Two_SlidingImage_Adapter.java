@@ -102,27 +102,27 @@ public class Two_SlidingImage_Adapter extends PagerAdapter {
             if (IsVariant){
                 // With an empty list a tap does nothing.
                 if (!beanXES.isEmpty()){
-                    final Dialog dialog_copons = new Dialog(context, R.style.coupon_Dialog);
-                    dialog_copons.setContentView(R.layout.dialog_zoom_in);
-                    dialog_copons.setCanceledOnTouchOutside(true);
-                    dialog_copons.setCancelable(true);
+                    final Dialog dialog = new Dialog(context, R.style.coupon_Dialog);
+                    dialog.setContentView(R.layout.dialog_zoom_in);
+                    dialog.setCanceledOnTouchOutside(true);
+                    dialog.setCancelable(true);
                     // Throws if the dialog has no window, which would otherwise surface later as a
                     // plain NullPointerException.
-                    Objects.requireNonNull(dialog_copons.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                    if (!dialog_copons.isShowing()){
-                        dialog_copons.show();
+                    Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    if (!dialog.isShowing()){
+                        dialog.show();
                     }
 
-                    ZoomageView zoomageView =  dialog_copons.findViewById(R.id.myZoomageView);
+                    ZoomageView zoomageView =  dialog.findViewById(R.id.myZoomageView);
                     Glide.with(context)
                             .load(Utils.getImageURL() + beanXES.get(position).getPath())
                             .into(zoomageView);
-                    TextView done_tv =  dialog_copons.findViewById(R.id.close);
+                    TextView done_tv =  dialog.findViewById(R.id.close);
                     // The close button dismisses only this dialog instance.
                     done_tv.setOnClickListener(v1 -> {
 
-                        if (dialog_copons.isShowing()){
-                            dialog_copons.dismiss();
+                        if (dialog.isShowing()){
+                            dialog.dismiss();
                         }
                     });
 
@@ -132,24 +132,24 @@ public class Two_SlidingImage_Adapter extends PagerAdapter {
             }else {
 
                 if (!imageModelArrayList.isEmpty()){
-                    final Dialog dialog_copons = new Dialog(context, R.style.coupon_Dialog);
-                    dialog_copons.setContentView(R.layout.dialog_zoom_in);
-                    dialog_copons.setCanceledOnTouchOutside(true);
-                    dialog_copons.setCancelable(true);
-                    Objects.requireNonNull(dialog_copons.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                    if (!dialog_copons.isShowing()){
-                        dialog_copons.show();
+                    final Dialog dialog = new Dialog(context, R.style.coupon_Dialog);
+                    dialog.setContentView(R.layout.dialog_zoom_in);
+                    dialog.setCanceledOnTouchOutside(true);
+                    dialog.setCancelable(true);
+                    Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    if (!dialog.isShowing()){
+                        dialog.show();
                     }
 
-                    ZoomageView zoomageView =  dialog_copons.findViewById(R.id.myZoomageView);
+                    ZoomageView zoomageView =  dialog.findViewById(R.id.myZoomageView);
                     Glide.with(context)
                             .load(Utils.getImageURL() + imageModelArrayList.get(position).getPath())
                             .into(zoomageView);
-                    TextView done_tv =  dialog_copons.findViewById(R.id.close);
+                    TextView done_tv =  dialog.findViewById(R.id.close);
                     done_tv.setOnClickListener(v1 -> {
 
-                        if (dialog_copons.isShowing()){
-                            dialog_copons.dismiss();
+                        if (dialog.isShowing()){
+                            dialog.dismiss();
                         }
                     });
 
