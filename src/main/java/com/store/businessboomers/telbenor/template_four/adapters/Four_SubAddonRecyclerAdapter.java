@@ -118,7 +118,7 @@ public class Four_SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         return;
                     } else {
                         if (variantBeans.get(position).isSelected()) {
-                            if (currentapiVersion < 16)
+                            if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN)
                                 holder.check_icon.setVisibility(View.INVISIBLE);
                             else
                                 holder.check_icon.setVisibility(View.INVISIBLE);
@@ -132,7 +132,7 @@ public class Four_SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                             if (cnt == MaximumChecks) {
                                 Toast.makeText(context, context.getString(R.string.maximum) + " " + MaximumChecks, Toast.LENGTH_SHORT).show();
                             } else {
-                                if (currentapiVersion < 16)
+                                if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN)
                                     holder.check_icon.setVisibility(View.VISIBLE);
                                 else
                                     holder.check_icon.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class Four_TagsAdapter extends RecyclerView.Adapter<Four_TagsAdapter.View
                 Handler.Delete("tags", tagsCatList.get(position).getCode());
                 Handler.close();
                 holder.binding.title.setTextColor(context.getResources().getColor(R.color.black));
-                if (currentapiVersion < 16) {
+                if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.mainLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tags_selectable));
                     holder.binding.checkIcon.setVisibility(View.INVISIBLE);
                 } else {
@@ -91,7 +91,7 @@ public class Four_TagsAdapter extends RecyclerView.Adapter<Four_TagsAdapter.View
                 Handler.add(tagsCatList.get(position).getName(), tagsCatList.get(position).getName(), tagsCatList.get(position).getCode(), "tags");
                 Handler.close();
                 holder.binding.title.setTextColor(context.getResources().getColor(R.color.white));
-                if (currentapiVersion < 16) {
+                if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.mainLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tags_selected));
                     holder.binding.checkIcon.setVisibility(View.VISIBLE);
                 } else {

@@ -120,7 +120,7 @@ public class Two_SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (variantBeans.get(position).isSelected()) {
 
-                if (MySdkVersion < 16) {
+                if (MySdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                     cellViewHolder.check_icon.setVisibility(View.INVISIBLE);
                 } else {
                     cellViewHolder.check_icon.setVisibility(View.INVISIBLE);
@@ -129,7 +129,7 @@ public class Two_SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
             } else {
 
-                if (MySdkVersion < 16) {
+                if (MySdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                     cellViewHolder.check_icon.setVisibility(View.VISIBLE);
                 } else {
                     cellViewHolder.check_icon.setVisibility(View.VISIBLE);

@@ -85,7 +85,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.ViewHolder> {
                 db_addon_adapter.close();
 
                 holder.binding.title.setTextColor(context.getResources().getColor(R.color.black));
-                if (MySdkVersion < 16) {
+                if (MySdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.mainLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tags_selectable));
                     holder.binding.checkIcon.setVisibility(View.INVISIBLE);
                 } else {
@@ -105,7 +105,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.ViewHolder> {
                 db_addon_adapter.close();
 
                 holder.binding.title.setTextColor(context.getResources().getColor(R.color.white));
-                if (MySdkVersion < 16) {
+                if (MySdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.binding.mainLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tags_selected));
                     holder.binding.checkIcon.setVisibility(View.VISIBLE);
                 } else {
