@@ -61,20 +61,20 @@ public class Three_SubAddonRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
         holder.getItemViewType();
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        CellViewHolder cellHolder0 = (CellViewHolder) holder;
+        CellViewHolder cellHolder = (CellViewHolder) holder;
 
         // Both modes show the check icon exactly when the variant is selected.
         if (!isMultiple_select) {
             if (!variantBeans.get(position).isSelected()) {
-                cellHolder0.check_icon.setVisibility(View.INVISIBLE);
+                cellHolder.check_icon.setVisibility(View.INVISIBLE);
             } else {
-                cellHolder0.check_icon.setVisibility(View.VISIBLE);
+                cellHolder.check_icon.setVisibility(View.VISIBLE);
             }
         } else {
             if (!variantBeans.get(position).isSelected()) {
-                cellHolder0.check_icon.setVisibility(View.INVISIBLE);
+                cellHolder.check_icon.setVisibility(View.INVISIBLE);
             } else {
-                cellHolder0.check_icon.setVisibility(View.VISIBLE);
+                cellHolder.check_icon.setVisibility(View.VISIBLE);
             }
         }
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
@@ -82,11 +82,11 @@ public class Three_SubAddonRecyclerAdapter extends RecyclerView.Adapter<Recycler
         // Translations are serialised to JSON so Utility can pick the localised name.
         String json = new Gson().toJson(variantBeans.get(position).getTranslations());
         String quantityname = Utility.getTranslations(json, context).getName();
-        cellHolder0.title.setText(quantityname);
+        cellHolder.title.setText(quantityname);
 
         // Replaces the listener set in the CellViewHolder constructor, since a view keeps only one
         // click listener. Row taps run this code, not CellViewHolder.onClick.
-        cellHolder0.itemView.setOnClickListener(v -> {
+        cellHolder.itemView.setOnClickListener(v -> {
             row_index = position;
             // Single select: all other rows are cleared before the tapped row toggles. Tapping the
             // selected row therefore leaves none selected.
@@ -100,17 +100,17 @@ public class Three_SubAddonRecyclerAdapter extends RecyclerView.Adapter<Recycler
             // Toggles the tapped row. Both API branches set the same visibility.
             if (variantBeans.get(position).isSelected()) {
                 if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                    cellHolder0.check_icon.setVisibility(View.INVISIBLE);
+                    cellHolder.check_icon.setVisibility(View.INVISIBLE);
                 } else {
-                    cellHolder0.check_icon.setVisibility(View.INVISIBLE);
+                    cellHolder.check_icon.setVisibility(View.INVISIBLE);
                 }
 
                 variantBeans.get(position).setSelected(false);
             } else {
                 if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                    cellHolder0.check_icon.setVisibility(View.VISIBLE);
+                    cellHolder.check_icon.setVisibility(View.VISIBLE);
                 } else {
-                    cellHolder0.check_icon.setVisibility(View.VISIBLE);
+                    cellHolder.check_icon.setVisibility(View.VISIBLE);
                 }
                 variantBeans.get(position).setSelected(true);
             }
@@ -130,9 +130,9 @@ public class Three_SubAddonRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
         // The last row hides its divider view.
         if (position == getItemCount() - 1) {
-            cellHolder0.view_layout.setVisibility(View.GONE);
+            cellHolder.view_layout.setVisibility(View.GONE);
         } else {
-            cellHolder0.view_layout.setVisibility(View.VISIBLE);
+            cellHolder.view_layout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -104,19 +104,18 @@ public class SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
 
-        final int finalCurrentapiVersion1 = currentapiVersion;
         cell.itemView.setOnClickListener(v -> {
 
             row_index = position;
 
 
-            // Selections are counted only in multi-choice mode. In single-choice mode Cuon stays
+            // Selections are counted only in multi-choice mode. In single-choice mode cnt stays
             // 0.
-            int Cuon = 0;
+            int cnt = 0;
             if (MaximumChecks != 1) {
                 for (int i = 0; i < variantBeans.size(); i++) {
                     if (variantBeans.get(i).isSelected()) {
-                        Cuon++;
+                        cnt++;
                     }
 
                 }
@@ -127,9 +126,9 @@ public class SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (isMandatory) {
                 // A selected item cannot be unselected while the count is at or below the minimum.
                 // For example, with a minimum of 1, one selected item stays put, but two may drop
-                // to one. In single-choice mode Cuon is 0, so a selected mandatory item never
+                // to one. In single-choice mode cnt is 0, so a selected mandatory item never
                 // unselects.
-                if (Cuon <= MinimumChecks) {
+                if (cnt <= MinimumChecks) {
                     if (variantBeans.get(position).isSelected()) {
                         return;
                     }
@@ -137,19 +136,19 @@ public class SubAddonRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             if (variantBeans.get(position).isSelected()) {
-                if (finalCurrentapiVersion1 < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+                if (currentapiVersion < android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     cell.check_icon.setVisibility(View.INVISIBLE);
                 } else {
                     cell.check_icon.setVisibility(View.INVISIBLE);
                 }
                 variantBeans.get(position).setSelected(false);
             } else {
-                // At the limit a toast is shown and nothing changes. In single-choice mode Cuon is
+                // At the limit a toast is shown and nothing changes. In single-choice mode cnt is
                 // 0, so this never blocks.
-                if (Cuon == MaximumChecks) {
+                if (cnt == MaximumChecks) {
                     Toast.makeText(context, context.getString(R.string.maximum) + " " + MaximumChecks, Toast.LENGTH_SHORT).show();
                 } else {
-                    if (finalCurrentapiVersion1 < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+                    if (currentapiVersion < android.os.Build.VERSION_CODES.JELLY_BEAN) {
                         cell.check_icon.setVisibility(View.VISIBLE);
                     } else {
                         cell.check_icon.setVisibility(View.VISIBLE);
