@@ -125,26 +125,26 @@ public class OneCompareProductAdapter extends RecyclerView.Adapter<OneComparePro
             // Differing variant prices show a "from" label with the lowest price. For example,
             // prices 50, 80 and 50 show "From 50", while 50, 50 and 50 show just "50".
             if (min != max) {
-                String f;
-                f = Utils.PriceFormat(min);
+                String formattedMin;
+                formattedMin = Utils.PriceFormat(min);
                 // Commas are stripped so the formatted minimum can be parsed back, e.g. "1,250"
                 // becomes 1250. Integer.parseInt throws if anything other than digits remains.
-                f = f.replaceAll(",", "");
-                int co = Integer.parseInt(f);
+                formattedMin = formattedMin.replaceAll(",", "");
+                int minPrice = Integer.parseInt(formattedMin);
 
                 holder.binding.stock.setText(context.getResources().getString(R.string.stock_on_selection));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
-                holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.from) + " " + Utils.PriceFormat(Double.parseDouble(Integer.toString(co))) + " " + helper.getchannelCurrency());
+                holder.binding.tvProdPriceAfter.setText(context.getResources().getString(R.string.from) + " " + Utils.PriceFormat(Double.parseDouble(Integer.toString(minPrice))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             } else {
-                String f;
-                f = Utils.PriceFormat(min);
-                f = f.replaceAll(",", "");
-                int co = Integer.parseInt(f);
+                String formattedMin;
+                formattedMin = Utils.PriceFormat(min);
+                formattedMin = formattedMin.replaceAll(",", "");
+                int minPrice = Integer.parseInt(formattedMin);
 
                 holder.binding.stock.setText(context.getResources().getString(R.string.stock_on_selection));
                 holder.binding.size.setText(context.getResources().getString(R.string.option_in_selection));
-                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(co))) + " " + helper.getchannelCurrency());
+                holder.binding.tvProdPriceAfter.setText(Utils.PriceFormat(Double.parseDouble(Integer.toString(minPrice))) + " " + helper.getchannelCurrency());
                 holder.binding.tvProdPriceBefore.setVisibility(View.GONE);
             }
         } else if (oldPrice == 0 || oldPrice == Price) {
