@@ -86,12 +86,12 @@ public class Fr_EG_VerticalAttributsRecyclerAdapter extends RecyclerView.Adapter
         final CellViewHolder viewHolder = (CellViewHolder) holder_;
 
         PreferenceHelper helper = new PreferenceHelper(mContext);
-        String translations_ = new Gson().toJson(attributesBeans.get(position).getTranslations());
+        String translations = new Gson().toJson(attributesBeans.get(position).getTranslations());
         // When the translation is marked default the raw attribute name is shown, or "" if that
         // name is null; otherwise the translated name is shown.
-        String name= Utility.getTranslations(translations_, mContext).isSetDefault()?
+        String name= Utility.getTranslations(translations, mContext).isSetDefault()?
                 attributesBeans.get(position).getName()!=null?attributesBeans.get(position).getName():"":
-                Utility.getTranslations(translations_, mContext).getName();
+                Utility.getTranslations(translations, mContext).getName();
 
 
         viewHolder.tvOptionSize.setText(name);

@@ -68,10 +68,10 @@ public class Four_VerticalAttributsRecyclerAdapter extends RecyclerView.Adapter<
 
         // The translations are serialised to JSON for Utility.getTranslations. When it reports
         // isSetDefault, the attribute's own name is used, and a null name becomes "".
-        String Attribute = new Gson().toJson(attributesBeans.get(position).getTranslations());
+        String translations = new Gson().toJson(attributesBeans.get(position).getTranslations());
 
         //OptionTitle
-        String name = Utility.getTranslations(Attribute, mContext).isSetDefault() ? attributesBeans.get(position).getName() != null ? attributesBeans.get(position).getName() : "" : Utility.getTranslations(Attribute, mContext).getName();
+        String name = Utility.getTranslations(translations, mContext).isSetDefault() ? attributesBeans.get(position).getName() != null ? attributesBeans.get(position).getName() : "" : Utility.getTranslations(translations, mContext).getName();
         cellHolder.tvOptionSize.setText(name);
         cellHolder.mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

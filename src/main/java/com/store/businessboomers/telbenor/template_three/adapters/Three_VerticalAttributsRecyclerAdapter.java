@@ -71,13 +71,13 @@ public class Three_VerticalAttributsRecyclerAdapter extends RecyclerView.Adapter
 
                 // The translations are serialized to JSON with Gson, then read back by Utility to
                 // choose the display name.
-                String Attributes = new Gson().toJson(attributesBeans.get(position).getTranslations());
+                String translations = new Gson().toJson(attributesBeans.get(position).getTranslations());
 
                 // When the translation marks the default, the attribute's own name is shown, with
                 // null becoming "". Otherwise the translated name is shown.
-                String name = Utility.getTranslations(Attributes, mContext).isSetDefault() ?
+                String name = Utility.getTranslations(translations, mContext).isSetDefault() ?
                         attributesBeans.get(position).getName() != null ? attributesBeans.get(position).getName() : "" :
-                        Utility.getTranslations(Attributes, mContext).getName();
+                        Utility.getTranslations(translations, mContext).getName();
 
 
                 cellVerticalHolder.tvOptionSize.setText(name);

@@ -96,8 +96,8 @@ public class TwoCompareProductAdapter extends RecyclerView.Adapter<TwoComparePro
         holder.binding.tvProdName.setText(productsBean.get(position).getName());
         holder.binding.rate.setText(String.valueOf(productsBean.get(position).getRating()));
 
-        String oldString = new Gson().toJson(productsBean.get(position).getTranslations());
-        String translations_fields = Utility.getTranslations(oldString,context).getDescription();
+        String translations = new Gson().toJson(productsBean.get(position).getTranslations());
+        String translations_fields = Utility.getTranslations(translations,context).getDescription();
 
 
         String description = "";

@@ -89,20 +89,20 @@ public class Two_MoriCategoryAdapter extends RecyclerView.Adapter<Two_MoriCatego
 
             // Translations are serialised to JSON so Utility.getTranslations can resolve the name
             // for the current context.
-            String QuantityAtributesList = gson.toJson(category_models_Mori.get(position).getTranslations());
+            String translationsJSON = gson.toJson(category_models_Mori.get(position).getTranslations());
 
             holder.binding.categoryName.setTextColor(Color.parseColor("#FF9E18"));
             holder.binding.myCardView.setBackgroundColor(Color.parseColor("#000000"));
-            String wName = "";
+            String categoryName = "";
             // When the translation reports isSetDefault, the model's own name is used, and the
             // label stays empty if that name is null. Otherwise the translated name is shown.
-            if (Utility.getTranslations(QuantityAtributesList, context).isSetDefault()) {
+            if (Utility.getTranslations(translationsJSON, context).isSetDefault()) {
                 if (category_models_Mori.get(position).getName() != null)
-                    wName = category_models_Mori.get(position).getName();
+                    categoryName = category_models_Mori.get(position).getName();
             } else {
-                wName = Utility.getTranslations(QuantityAtributesList, context).getName();
+                categoryName = Utility.getTranslations(translationsJSON, context).getName();
             }
-            holder.binding.categoryName.setText(wName);
+            holder.binding.categoryName.setText(categoryName);
             // Only the first image is loaded, prefixed with MyApplication.Image_URL_Online. An
             // empty list shows the no_image drawable. getImages() must not be null.
             if (!category_models_Mori.get(position).getImages().isEmpty())
@@ -111,22 +111,22 @@ public class Two_MoriCategoryAdapter extends RecyclerView.Adapter<Two_MoriCatego
                 Glide.with(context).load(R.drawable.no_image).into(holder.binding.categoryPic);
 
         } else {
-            String QuantityAtributesList = gson.toJson(category_models.get(position).getTranslations());
+            String translationsJSON = gson.toJson(category_models.get(position).getTranslations());
 
             if (FrMoriCategoryView.TaxonCode.equals("Morisushi")) {
                 holder.binding.categoryName.setTextColor(Color.parseColor("#FF9E18"));
                 holder.binding.myCardView.setBackgroundColor(Color.parseColor("#000000"));
             }
-            String wName = "";
-            if (Utility.getTranslations(QuantityAtributesList, context).isSetDefault()) {
+            String categoryName = "";
+            if (Utility.getTranslations(translationsJSON, context).isSetDefault()) {
                 if (category_models.get(position).getName() != null)
-                    wName = category_models.get(position).getName();
+                    categoryName = category_models.get(position).getName();
 
             } else {
-                wName = Utility.getTranslations(QuantityAtributesList, context).getName();
+                categoryName = Utility.getTranslations(translationsJSON, context).getName();
             }
 
-            holder.binding.categoryName.setText(wName);
+            holder.binding.categoryName.setText(categoryName);
             // Child mode prefixes the first image with Utils.getImageURL() instead, with the same
             // no_image fallback for an empty list.
             if (!category_models.get(position).getImages().isEmpty())

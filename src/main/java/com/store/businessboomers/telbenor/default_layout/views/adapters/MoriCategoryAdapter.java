@@ -86,16 +86,16 @@ public class MoriCategoryAdapter extends RecyclerView.Adapter<MoriCategoryAdapte
         // Main mode always uses the fixed orange text on a black card.
         if (IsMoriMain) {
 
-            String videoItemString = gson.toJson(category_models_Mori.get(position).getTranslations());
+            String translationsJSON = gson.toJson(category_models_Mori.get(position).getTranslations());
 
             cellHolder.binding.categoryName.setTextColor(Color.parseColor("#FF9E18"));
             cellHolder.binding.myCardView.setBackgroundColor(Color.parseColor("#000000"));
 
             // If the translation is flagged as default, the model's own name is used, with null
             // shown as an empty string. Otherwise the translated name is used.
-            String name = (Utility.getTranslations(videoItemString, context).isSetDefault()) ? (category_models_Mori.get(position).getName() != null ?
+            String name = (Utility.getTranslations(translationsJSON, context).isSetDefault()) ? (category_models_Mori.get(position).getName() != null ?
                     category_models_Mori.get(position).getName() : "") :
-                    Utility.getTranslations(videoItemString, context).getName();
+                    Utility.getTranslations(translationsJSON, context).getName();
 
             cellHolder.binding.categoryName.setText(name);
 
@@ -113,7 +113,7 @@ public class MoriCategoryAdapter extends RecyclerView.Adapter<MoriCategoryAdapte
             }
 
         } else {
-            String videoItemString = gson.toJson(category_models.get(position).getTranslations());
+            String translationsJSON = gson.toJson(category_models.get(position).getTranslations());
 
             // The orange-on-black colors apply here only when FrMoriCategoryView.TaxonCode is
             // exactly "Morisushi".
@@ -121,9 +121,9 @@ public class MoriCategoryAdapter extends RecyclerView.Adapter<MoriCategoryAdapte
                 cellHolder.binding.categoryName.setTextColor(Color.parseColor("#FF9E18"));
                 cellHolder.binding.myCardView.setBackgroundColor(Color.parseColor("#000000"));
             }
-            String name = (Utility.getTranslations(videoItemString, context).isSetDefault()) ? (category_models.get(position).getName() != null ?
+            String name = (Utility.getTranslations(translationsJSON, context).isSetDefault()) ? (category_models.get(position).getName() != null ?
                     category_models.get(position).getName() : "") :
-                    Utility.getTranslations(videoItemString, context).getName();
+                    Utility.getTranslations(translationsJSON, context).getName();
             cellHolder.binding.categoryName.setText(name);
             if (!category_models.get(position).getImages().isEmpty()) {
                 Glide.with(context)
