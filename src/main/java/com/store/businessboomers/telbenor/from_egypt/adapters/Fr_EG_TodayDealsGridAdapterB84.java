@@ -126,8 +126,7 @@ public class Fr_EG_TodayDealsGridAdapterB84 extends RecyclerView.Adapter<Recycle
                 // saving of 51, then 5100 / 250 = 20, shown as "-20%".
                 int disc = 0;
                 if (price > 0 && discamount > 0) {
-                    int discamountlong = discamount * 100;
-                    disc = discamountlong / price;
+                    disc = discamount * 100 / price;
                 }
                 holder2.binding.tvProdPaymentStatus.setText(context.getString(R.string.discount) + " -" + String.valueOf(disc) + "%");
             }
