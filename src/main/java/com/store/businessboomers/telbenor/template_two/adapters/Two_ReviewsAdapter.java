@@ -67,8 +67,7 @@ public class Two_ReviewsAdapter extends RecyclerView.Adapter<Two_ReviewsAdapter.
             Date olddate = formatter.parse(d);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             sdf.setLenient(false);
-            String newDate = sdf.format(olddate);
-            return  newDate;
+            return sdf.format(olddate);
         }catch (Exception ex){
             return d;
         }
