@@ -99,8 +99,8 @@ public class Four_PhoneVerificationActivity extends AppCompatActivity implements
 
         try {
             // This value is in milliseconds: 45 s is 45000 ms, ticking each 1000 ms.
-            long timeInSeconds = TimeUnit.SECONDS.toMillis(45);
-            countDownTimer = new CountDownTimer(timeInSeconds, 1000) {
+            long timeInMillis = TimeUnit.SECONDS.toMillis(45);
+            countDownTimer = new CountDownTimer(timeInMillis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // For example, 44000 ms left gives 44 seconds, shown as "00:44".
