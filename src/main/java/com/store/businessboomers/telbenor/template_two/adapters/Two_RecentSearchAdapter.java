@@ -35,8 +35,8 @@ public class Two_RecentSearchAdapter extends RecyclerView.Adapter<Two_RecentSear
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TwoRecentSearchItemBinding exploreCategoryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.two_recent_search_item, parent, false);
-        return new ViewHolder(exploreCategoryBinding);
+        TwoRecentSearchItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.two_recent_search_item, parent, false);
+        return new ViewHolder(itemBinding);
     }
 
 
