@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.example.moeidbannerlibrary.banner.BannerLayout;
 import com.google.gson.Gson;
 import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
 import com.store.businessboomers.telbenor.comman.services.models.HomeSliderV5;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
@@ -92,7 +93,7 @@ int devicewidth;
                 // The Product and Collection branches cast the context to Four_MainActivityView,
                 // so the adapter must be created from that activity.
                 String filter = new Gson().toJson(mBannerDatas.get(position).getFilter());
-                ((Four_MainActivityView) context).openCategoryFrView(filter , context.getString(R.string.product), 4000, "");
+                ((Four_MainActivityView) context).openCategoryFrView(filter , context.getString(R.string.product), Constants.typeCollection, "");
             }
         });
     }

@@ -49,6 +49,7 @@ import com.store.businessboomers.telbenor.comman.helpers.AlertDialog;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.CompareProductHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.FragmentHandler;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -269,7 +270,7 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
         Utility.show_PopUpDialog(helper.getPopData(), this, helper, new Callable<Void>() {
             @Override
             public Void call() {
-                openCategoryFrView(FilterArray, getString(R.string.category), 1003, "");
+                openCategoryFrView(FilterArray, getString(R.string.category), Constants.CategoryCode, "");
                 return null;
             }
         });
@@ -574,7 +575,7 @@ public class Four_MainActivityView extends AppCompatActivity implements View.OnC
                     } else {
                         title = bundle.getString("taxon");
                     }
-                    openCategoryFrView(bundle.getString("taxon"), title, 1003, "");
+                    openCategoryFrView(bundle.getString("taxon"), title, Constants.CategoryCode, "");
                 }
             } else if (Objects.equals(bundle.getString("type"), "shipmentStateChange") || Objects.equals(bundle.getString("type"), "orderStateChange")) {
                 // Order notifications need a signed-in user. Otherwise sign-in receives the type

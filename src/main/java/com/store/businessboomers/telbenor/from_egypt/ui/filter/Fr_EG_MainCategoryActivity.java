@@ -34,6 +34,7 @@ import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.databinding.FrEgActivityMainCategoryBinding;
 import com.store.businessboomers.telbenor.from_egypt.ui.Fr_EG_MainActivityView;
 
@@ -122,23 +123,23 @@ public class Fr_EG_MainCategoryActivity extends AppCompatActivity {
                 // Filter types passed on are 1003 for category, 5000 for search, 3000 for a filter
                 // result and 4000 for a collection. openCategoryFrView then sets the toolbar to
                 // title.
-                openCategoryFrView(bundle.getString("product_code"), title, 1003,
+                openCategoryFrView(bundle.getString("product_code"), title, Constants.CategoryCode,
                         bundle.getString("IMAGE_PATH"));
                 break;
             case "SEARCH_FILTER"://filter
                 title = bundle.getString("tittle");
                 Maintitle = title;
                 setTittle(Maintitle);
-                openCategoryFrView(bundle.getString("SEARCH_TEXT"), title, 5000, "");
+                openCategoryFrView(bundle.getString("SEARCH_TEXT"), title, Constants.SEARCH_FILTER_CODE, "");
                 break;
             case "CategoryFromFilter":
                 openCategoryFrView(bundle.getString("filter_model"), "Products",
-                        3000, bundle.getString("IMAGE_PATH"));
+                        Constants.filterFromFilterIntent, bundle.getString("IMAGE_PATH"));
                 break;
             case "Collection":
                 title = bundle.getString("tittle");
                 setTittle(title);
-                openCategoryFrView(bundle.getString("product_code"), title, 4000,
+                openCategoryFrView(bundle.getString("product_code"), title, Constants.typeCollection,
                         bundle.getString("IMAGE_PATH"));
                 break;
             case "productDetails":

@@ -20,6 +20,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.CompareProductHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.services.models.FilterModelResponse;
@@ -85,9 +86,9 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
         });
         pending = 3;
         // One after another: GeneralPresenter keeps a single list call and cancels it on the next one.
-        loadSection(1002, binding.rvTodayDeals, binding.LayoutTodayDeal, binding.proTodayDeals, binding.TodayDealSeeMore,
-                () -> loadSection(1000, binding.rvBestSeller, binding.LayoutBestSeller, binding.proBestSeller, binding.BestSellerSeeMore,
-                        () -> loadSection(1001, binding.rvNewArrival, binding.LayoutNewArrival, binding.proNewArrival, binding.NewArrivalSeeMore, this::loadCustom)));
+        loadSection(Constants.todaDealsFilter, binding.rvTodayDeals, binding.LayoutTodayDeal, binding.proTodayDeals, binding.TodayDealSeeMore,
+                () -> loadSection(Constants.bestSellerFilter, binding.rvBestSeller, binding.LayoutBestSeller, binding.proBestSeller, binding.BestSellerSeeMore,
+                        () -> loadSection(Constants.newArrivalFilter, binding.rvNewArrival, binding.LayoutNewArrival, binding.proNewArrival, binding.NewArrivalSeeMore, this::loadCustom)));
     }
 
     /**
@@ -97,8 +98,8 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
         SendAdvancedFilterModel model = new SendAdvancedFilterModel();
         model.setLimit(15);
         model.setPage(1);
-        if (filterType == 1002) model.setFeatured("true");
-        else if (filterType == 1000) model.setBestseller("true");
+        if (filterType == Constants.todaDealsFilter) model.setFeatured("true");
+        else if (filterType == Constants.bestSellerFilter) model.setBestseller("true");
         else model.setNewX("true");
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         presenter.getCutomList(model, false, new GeneralCallBack() {
@@ -241,8 +242,8 @@ public class Fr_EG_FrHomePageView extends Fragment implements View.OnClickListen
         mLastClickTime = SystemClock.elapsedRealtime();
         if (view == binding.linearCompare) BroadcastHelper.sendInform(getActivity(), "goToCompare");
         else if (view == binding.noItemsLayout) loadDataHome();
-        else if (view == binding.TodayDealSeeMore) moveToCategoryIntent(1002, binding.TodayDeal.getText().toString());
-        else if (view == binding.BestSellerSeeMore) moveToCategoryIntent(1000, binding.BestSeller.getText().toString());
-        else if (view == binding.NewArrivalSeeMore) moveToCategoryIntent(1001, binding.NewArrival.getText().toString());
+        else if (view == binding.TodayDealSeeMore) moveToCategoryIntent(Constants.todaDealsFilter, binding.TodayDeal.getText().toString());
+        else if (view == binding.BestSellerSeeMore) moveToCategoryIntent(Constants.bestSellerFilter, binding.BestSeller.getText().toString());
+        else if (view == binding.NewArrivalSeeMore) moveToCategoryIntent(Constants.newArrivalFilter, binding.NewArrival.getText().toString());
     }
 }

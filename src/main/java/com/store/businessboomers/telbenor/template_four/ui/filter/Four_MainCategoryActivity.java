@@ -42,6 +42,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -153,7 +154,7 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
                     // The numeric type is passed to the list fragment as "filterType". 5000 for
                     // search, 1003 for category, 4000 for collection and 3000 for filter;
                     // "Delivered" forwards the caller's value.
-                    openCategoryFrView(searchString, Maintitle, 5000, "");
+                    openCategoryFrView(searchString, Maintitle, Constants.SEARCH_FILTER_CODE, "");
                     break;
 
                 case "productDetails":
@@ -166,13 +167,13 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
                     Maintitle = bundle.getString("product_code");
                     String categoryTitle = bundle.getString("tittle");
                     setTittle(Maintitle);
-                    openCategoryFrView(Maintitle, categoryTitle, 1003, bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(Maintitle, categoryTitle, Constants.CategoryCode, bundle.getString("IMAGE_PATH"));
                     break;
 
                 case "Collection":
                     String collectionTitle = bundle.getString("tittle");
                     setTittle(collectionTitle);
-                    openCategoryFrView(bundle.getString("product_code"), collectionTitle, 4000, bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(bundle.getString("product_code"), collectionTitle, Constants.typeCollection, bundle.getString("IMAGE_PATH"));
                     break;
 
                 case "Delivered":
@@ -181,7 +182,7 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
                     break;
 
                 case "CategoryFromFilter":
-                    openCategoryFrView(bundle.getString("filter_model"), "Products", 3000, bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(bundle.getString("filter_model"), "Products", Constants.filterFromFilterIntent, bundle.getString("IMAGE_PATH"));
                     break;
 
             }
@@ -193,7 +194,7 @@ public class Four_MainCategoryActivity extends AppCompatActivity {
             }
 
             if (!Utils.IsBeverageTemplate())
-                openCategoryFrView(intentExtras.getString("code"), intentExtras.getString("title"), 1003, intentExtras.getString("img_url"));
+                openCategoryFrView(intentExtras.getString("code"), intentExtras.getString("title"), Constants.CategoryCode, intentExtras.getString("img_url"));
 
 
             if (Utils.IsBeverageTemplate())

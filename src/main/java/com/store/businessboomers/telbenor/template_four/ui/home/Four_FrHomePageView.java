@@ -33,6 +33,7 @@ import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.CompareProductHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
@@ -375,7 +376,7 @@ public class Four_FrHomePageView extends Fragment implements View.OnClickListene
                 binding.LayoutTodayDeal.setVisibility(View.VISIBLE);
                 // Featured items here use the today-deals adapter with code 1002, the same code
                 // the featured see-more button sends. The other sections use the generic adapter.
-                Four_HomeProductsAdapterTodayDeals mAdapter = new Four_HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, response.getItems().getFeatured(), false, 1002, response.getItems().getFeatured().size());
+                Four_HomeProductsAdapterTodayDeals mAdapter = new Four_HomeProductsAdapterTodayDeals(getActivity(), fragmentHomePageView, response.getItems().getFeatured(), false, Constants.todaDealsFilter, response.getItems().getFeatured().size());
                 binding.rvTodayDeals.setAdapter(mAdapter);
                 binding.proTodayDeals.setVisibility(View.GONE);
                 if (response.getItems().getFeatured().size() >= 10) {
@@ -623,21 +624,21 @@ public class Four_FrHomePageView extends Fragment implements View.OnClickListene
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1000, getString(R.string.bestSeller));
+                moveToCategoryIntent(Constants.bestSellerFilter, getString(R.string.bestSeller));
                 break;
             case R.id.NewArrivalSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1001, getString(R.string.newArrival));
+                moveToCategoryIntent(Constants.newArrivalFilter, getString(R.string.newArrival));
                 break;
             case R.id.TodayDealSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1002, getString(R.string.featured));
+                moveToCategoryIntent(Constants.todaDealsFilter, getString(R.string.featured));
                 break;
         }
 

@@ -36,6 +36,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.databinding.OneActivityMainCategoryBinding;
@@ -118,14 +119,14 @@ public class One_MainCategoryActivity extends AppCompatActivity {
       case "SEARCH_FILTER":
         String title = bundle.getString("tittle");
         setTittle(title);
-        openCategoryFrView(bundle.getString("SEARCH_TEXT"), title, 5000);
+        openCategoryFrView(bundle.getString("SEARCH_TEXT"), title, Constants.SEARCH_FILTER_CODE);
         break;
 
       case "Category":
         String tittle = bundle.getString("tittle");
         String code = bundle.getString("product_code");
         setTittle(code);
-        openCategoryFrView(code, tittle, 1003);
+        openCategoryFrView(code, tittle, Constants.CategoryCode);
         break;
 
       case "Delivered":
@@ -135,13 +136,13 @@ public class One_MainCategoryActivity extends AppCompatActivity {
         break;
 
       case "CategoryFromFilter":
-        openCategoryFrView(bundle.getString("filter_model"), "Products", 3000);
+        openCategoryFrView(bundle.getString("filter_model"), "Products", Constants.filterFromFilterIntent);
         break;
 
       case "Collection":
         String colTittle = bundle.getString("tittle");
         setTittle(colTittle);
-        openCategoryFrView(bundle.getString("product_code"), colTittle, 4000);
+        openCategoryFrView(bundle.getString("product_code"), colTittle, Constants.typeCollection);
         break;
 
       case "productDetails":

@@ -44,6 +44,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -179,18 +180,18 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
                 case "Category":
                     Maintitle = bundle.getString("product_code");
                     setTittle(Maintitle);
-                    openCategoryFrView(Maintitle, bundle.getString("tittle"), 1003, bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(Maintitle, bundle.getString("tittle"), Constants.CategoryCode, bundle.getString("IMAGE_PATH"));
                     break;
 
 
                 case "SEARCH_FILTER":
                     Maintitle = bundle.getString("tittle");
                     setTittle(Maintitle);
-                    openCategoryFrView(bundle.getString("SEARCH_TEXT"), Maintitle, 5000, "");
+                    openCategoryFrView(bundle.getString("SEARCH_TEXT"), Maintitle, Constants.SEARCH_FILTER_CODE, "");
                     break;
 
                 case "CategoryFromFilter": //Open Category From Filter Screen
-                    openCategoryFrView(bundle.getString("filter_model"), "Products", 3000, bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(bundle.getString("filter_model"), "Products", Constants.filterFromFilterIntent, bundle.getString("IMAGE_PATH"));
                     break;
                 case "Delivered":
                     Maintitle = bundle.getString("tittle");
@@ -208,7 +209,7 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
             // The beverage template opens no list yet; GetTaxonsSlide opens one once the taxons
             // arrive, so the tabs and the list stay in step.
             if (!Utils.IsBeverageTemplate()) {
-                openCategoryFrView(extras.getString("code"), extras.getString("title"), 1003, extras.getString("img_url"));
+                openCategoryFrView(extras.getString("code"), extras.getString("title"), Constants.CategoryCode, extras.getString("img_url"));
             }
             setColors(extras.getString("code"));
 
@@ -778,10 +779,10 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
 
                         if (Constant.type == ConstantEnum.Type.mori) {
 
-                            openCategoryFrView(data_list_prod.get(tab != null ? tab.getPosition() : 0).getCode(), data_list_prod.get(tab != null ? tab.getPosition() : 0).getName(), 1003, !data_list_prod.get(tab != null ? tab.getPosition() : 0).getImages().isEmpty() ?
+                            openCategoryFrView(data_list_prod.get(tab != null ? tab.getPosition() : 0).getCode(), data_list_prod.get(tab != null ? tab.getPosition() : 0).getName(), Constants.CategoryCode, !data_list_prod.get(tab != null ? tab.getPosition() : 0).getImages().isEmpty() ?
                                     data_list_prod.get(tab != null ? tab.getPosition() : 0).getImages().get(0) : "", true);
                         } else {
-                            openCategoryFrView(data_list_prod.get(0).getChildren().get(tab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), 1003, !data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().isEmpty() ?
+                            openCategoryFrView(data_list_prod.get(0).getChildren().get(tab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), Constants.CategoryCode, !data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().isEmpty() ?
                                     data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().get(0) : "", true);
                         }
 
@@ -830,10 +831,10 @@ public class Three_MainCategoryActivity extends AppCompatActivity {
 
 
                     if (Constant.type == ConstantEnum.Type.mori) {
-                        openCategoryFrView(data_list_prod.get(tab != null ? tab.getPosition() : 0).getCode(), data_list_prod.get(tab != null ? tab.getPosition() : 0).getName(), 1003, !data_list_prod.get(tab != null ? tab.getPosition() : 0).getImages().isEmpty() ?
+                        openCategoryFrView(data_list_prod.get(tab != null ? tab.getPosition() : 0).getCode(), data_list_prod.get(tab != null ? tab.getPosition() : 0).getName(), Constants.CategoryCode, !data_list_prod.get(tab != null ? tab.getPosition() : 0).getImages().isEmpty() ?
                                 data_list_prod.get(tab != null ? tab.getPosition() : 0).getImages().get(0) : "", true);
                     } else {
-                        openCategoryFrView(data_list_prod.get(0).getChildren().get(tab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), 1003, !data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().isEmpty() ?
+                        openCategoryFrView(data_list_prod.get(0).getChildren().get(tab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(tab.getPosition()).getName(), Constants.CategoryCode, !data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().isEmpty() ?
                                 data_list_prod.get(0).getChildren().get(tab.getPosition()).getImages().get(0) : "", true);
                     }
 

@@ -38,6 +38,7 @@ import com.store.businessboomers.telbenor.comman.db.db_tags.DB_Tags_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.CompareProductHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utility;
@@ -541,21 +542,21 @@ public class Three_FrHomePageView extends Fragment implements View.OnClickListen
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1000, getString(R.string.bestSeller));
+                moveToCategoryIntent(Constants.bestSellerFilter, getString(R.string.bestSeller));
                 break;
             case R.id.NewArrivalSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1001, getString(R.string.newArrival));
+                moveToCategoryIntent(Constants.newArrivalFilter, getString(R.string.newArrival));
                 break;
             case R.id.TodayDealSeeMore:
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                moveToCategoryIntent(1002, getString(R.string.featured));
+                moveToCategoryIntent(Constants.todaDealsFilter, getString(R.string.featured));
                 break;
         }
 

@@ -41,6 +41,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -196,17 +197,17 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
                     case "Collection":
                         String title = bundle.getString("tittle");
                         setTittle(title);
-                        openCategoryFrView(bundle.getString("product_code"), title, 4000, bundle.getString("IMAGE_PATH"));
+                        openCategoryFrView(bundle.getString("product_code"), title, Constants.typeCollection, bundle.getString("IMAGE_PATH"));
                         break;
                     case "Category":
                         String tittle = bundle.getString("tittle");
                         String product_code = bundle.getString("product_code");
                         Maintitle = product_code;
                         setTittle(product_code);
-                        openCategoryFrView(product_code, tittle, 1003, bundle.getString("IMAGE_PATH"));
+                        openCategoryFrView(product_code, tittle, Constants.CategoryCode, bundle.getString("IMAGE_PATH"));
                         break;
                     case "CategoryFromFilter":
-                        openCategoryFrView(bundle.getString("filter_model"), "Products", 3000, bundle.getString("IMAGE_PATH"));
+                        openCategoryFrView(bundle.getString("filter_model"), "Products", Constants.filterFromFilterIntent, bundle.getString("IMAGE_PATH"));
                         break;
                     case "SEARCH_FILTER":
                         String title1 = bundle.getString("tittle");
@@ -215,7 +216,7 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
                         // This must be set before openCategoryFrView, which copies searchText into
                         // the fragment arguments.
                         searchText = bundle.getString("SEARCH_TEXT");
-                        openCategoryFrView("", title1, 5000, "");
+                        openCategoryFrView("", title1, Constants.SEARCH_FILTER_CODE, "");
                 }
             }
         } else {
@@ -225,7 +226,7 @@ public class Two_MainCategoryActivity extends AppCompatActivity {
                 index = Integer.parseInt(intentExtras.getString("index"));
             }
             if (!Utils.IsBeverageTemplate()) {
-                openCategoryFrView(intentExtras.getString("code"), intentExtras.getString("title"), 1003, intentExtras.getString("img_url"));
+                openCategoryFrView(intentExtras.getString("code"), intentExtras.getString("title"), Constants.CategoryCode, intentExtras.getString("img_url"));
             }
         }
 

@@ -43,6 +43,7 @@ import com.store.businessboomers.telbenor.comman.components.general_presenters.G
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
 import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
+import com.store.businessboomers.telbenor.comman.helpers.Constants;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
@@ -203,27 +204,27 @@ public class MainCategoryActivity extends AppCompatActivity {
                     openProductDetailsFrView(bundle.getString("product_code"), bundle.getString("tittle"));
                     break;
                 case "CategoryFromFilter":
-                    openCategoryFrView(bundle.getString("filter_model"), "Products",  3000, bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(bundle.getString("filter_model"), "Products",  Constants.filterFromFilterIntent, bundle.getString("IMAGE_PATH"));
                     break;
 
                 case "Category":
                     String title = bundle.getString("tittle");
                     Maintitle = bundle.getString("product_code");
                     setTittle(Maintitle);
-                    openCategoryFrView(bundle.getString("product_code"), title, 1003 , bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(bundle.getString("product_code"), title, Constants.CategoryCode , bundle.getString("IMAGE_PATH"));
                     break;
 
                 case "SEARCH_FILTER":
                     String Title = bundle.getString("tittle");
                     Maintitle = Title;
                     setTittle(Maintitle);
-                    openCategoryFrView(bundle.getString("SEARCH_TEXT"),Title, 5000, "");
+                    openCategoryFrView(bundle.getString("SEARCH_TEXT"),Title, Constants.SEARCH_FILTER_CODE, "");
                     break;
 
                 case "Collection":
                     String TitleColl = bundle.getString("tittle");
                     setTittle(TitleColl);
-                    openCategoryFrView(bundle.getString("product_code"), TitleColl, 4000, bundle.getString("IMAGE_PATH"));
+                    openCategoryFrView(bundle.getString("product_code"), TitleColl, Constants.typeCollection, bundle.getString("IMAGE_PATH"));
                     break;
 
                 case "Delivered":
@@ -243,7 +244,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                     index=Integer.parseInt(intentBundle.getString("index"));
                 }
             if (!Utils.IsBeverageTemplate()) {
-                openCategoryFrView(intentBundle.getString("code"), intentBundle.getString("title"), 1003, intentBundle.getString("img_url"));
+                openCategoryFrView(intentBundle.getString("code"), intentBundle.getString("title"), Constants.CategoryCode, intentBundle.getString("img_url"));
             }
             // Besides colouring the app bar, this stores TaxonCode, which the non-beverage path of
             // GetTaxonsSlide uses to pick its category.
@@ -810,14 +811,14 @@ public class MainCategoryActivity extends AppCompatActivity {
                         if (Utils.IsBeverageTemplate()) {
                             String img = "";
                             img = !data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getImages().isEmpty() ? data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getImages().get(0) : img;
-                            openCategoryFrView(data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getCode(), data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getName(), 1003, img, true);
+                            openCategoryFrView(data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getCode(), data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getName(), Constants.CategoryCode, img, true);
                             // Cleared here so the delayed selectTab of tab 0 is a reselect, which
                             // does nothing, and later taps take the broadcast path.
                             isPageFirstLoad = false;
                         } else {
                             String img = "";
                             img = !data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getImages().isEmpty() ? data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getImages().get(0) : img;
-                            openCategoryFrView(data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getName(), 1003, img, true);
+                            openCategoryFrView(data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getName(), Constants.CategoryCode, img, true);
                         }
                     }
                     TabLayout.Tab finalFirstchildtab = firstchildtab;
@@ -851,7 +852,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                         // already shown is reused.
                         if (isPageFirstLoad){
                             img = !data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getImages().isEmpty() ? data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getImages().get(0) : img;
-                            openCategoryFrView(data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getCode(), data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getName(), 1003, img, true);
+                            openCategoryFrView(data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getCode(), data_list_prod.get(firstchildtab != null ? firstchildtab.getPosition() : 0).getName(), Constants.CategoryCode, img, true);
                             isPageFirstLoad = false;
                         }else {
                             Intent intent = new Intent("intentListBeverage");
@@ -862,7 +863,7 @@ public class MainCategoryActivity extends AppCompatActivity {
                     } else {
                         String img = "";
                         img = !data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getImages().isEmpty() ? data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getImages().get(0) : img;
-                        openCategoryFrView(data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getName(), 1003,img,true);
+                        openCategoryFrView(data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getCode(), data_list_prod.get(0).getChildren().get(firstchildtab.getPosition()).getName(), Constants.CategoryCode,img,true);
                     }
                 }
             }
