@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_two.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -28,6 +29,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.jsibbold.zoomage.ZoomageView;
 import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -382,6 +384,11 @@ public class Two_GenericProductsAdapter extends RecyclerView.Adapter<Two_Generic
                     detailsView.openProductDetails(productsBeansList.get(position).getCode(), productsBeansList.get(position).getName());
                 } else if (fragmentHomePageView != null) {
                     fragmentHomePageView.getProductDetails(productsBeansList.get(position).getCode());
+                } else if (frListProductOfCategoryView != null) {
+                    Intent intent = new Intent("today_broad");
+                    intent.putExtra("code", productsBeansList.get(position).getCode());
+                    intent.putExtra("title", productsBeansList.get(position).getName());
+                    BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", intent);
                 }
 
             });
