@@ -213,6 +213,20 @@ public class FromEgyptJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.click_price));
     }
 
+    /** The jackets have a brand but no options: their filter sheet lists the brand and no option. */
+    @Test
+    public void theFilterOfAListWithABrandButNoOptionsListsTheBrand() throws Exception {
+        ViewPager banners = main.findViewById(R.id.banner_view_pager);
+        await("no banners", () -> banners.getAdapter() != null && banners.getChildCount() > 0);
+        tap(banners.getChildAt(0).findViewById(R.id.bannerImage)); // the winter collection: outerwear
+        Activity winter = next(main, Fr_EG_MainCategoryActivity.class);
+        filled(winter, R.id.rvProducts);
+        click(winter, R.id.layoutFilter);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(1, filled(sheet, R.id.MainAttributesRecycler).getAdapter().getItemCount());
+        assertEquals(View.GONE, sheet.findViewById(R.id.MainOptionsRecycler).getVisibility());
+    }
+
     /**
      * Home & Kitchen's list in one column: each product is one row of the row's own views (the card's views hidden with
      * their container), the Table Lamp's old price is shown struck through and the Chef Knife (no discount) shows none;

@@ -28,12 +28,14 @@ public class FilterModelResponse implements Serializable {
         public static class AttributeBean implements Serializable {
             private String code;
             private String name;
+            private boolean view_as_thumbnail;
             private List<ValuesBean> values;
             private TranslationModel translations;
             public String getCode() { return code; }
             public void setCode(String code) { this.code = code; }
             public String getName() { return name; }
             public void setName(String name) { this.name = name; }
+            public boolean isView_as_thumbnail() { return view_as_thumbnail; }
             public List<ValuesBean> getValues() { return values; }
             public void setValues(List<ValuesBean> values) { this.values = values; }
             public TranslationModel getTranslations() { return translations; }

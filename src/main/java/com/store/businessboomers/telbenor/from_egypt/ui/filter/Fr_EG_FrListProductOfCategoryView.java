@@ -798,7 +798,7 @@ public class Fr_EG_FrListProductOfCategoryView extends Fragment implements View.
                     response.setName(filterResponseModel.getAttribute().get(i).getName());
                     response.setTranslations(filterResponseModel.getAttribute().get(i).getTranslations());
                     response.setValues(filterResponseModel.getAttribute().get(i).getValues());
-                    response.setThumbnail(filterResponseModel.getOptions().get(i).isView_as_thumbnail());
+                    response.setThumbnail(filterResponseModel.getAttribute().get(i).isView_as_thumbnail());
                     advancedFilterAttributeResponseList.add(response);
                 }
             }
