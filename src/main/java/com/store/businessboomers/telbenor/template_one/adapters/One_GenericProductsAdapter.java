@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_one.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -30,6 +31,7 @@ import com.google.gson.Gson;
 import com.jsibbold.zoomage.ZoomageView;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -461,6 +463,12 @@ public class One_GenericProductsAdapter extends RecyclerView.Adapter<One_Generic
                     detailsView.openProductDetails(productsBeansList.get(position).getCode(), productsBeansList.get(position).getName());
                 else if (fragmentHomePageView != null)
                     fragmentHomePageView.getProductDetails(productsBeansList.get(position).getCode());
+                else if (frListProductOfCategoryView != null) {
+                    Intent intent = new Intent("today_broad");
+                    intent.putExtra("code", productsBeansList.get(position).getCode());
+                    intent.putExtra("title", productsBeansList.get(position).getName());
+                    BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", intent);
+                }
             });
             // The cart listener reads this copy because originalPrice is reassigned above, so a
             // lambda cannot capture it directly.
