@@ -234,6 +234,7 @@ public class HandlerFilterPage implements SpeechDelegate {
                     return;
             }
         }
+        filterModel.setPage(pageNumber);
 
         // A search with no query and no taxon code sends nothing; only the recent list is shown.
         if(taxonCode1Banner.equals("") && (serachQuery==null || serachQuery.equals("")) && filterRequestType==Constants.SEARCH_FILTER_CODE){
@@ -370,7 +371,7 @@ public class HandlerFilterPage implements SpeechDelegate {
 
 
         //general
-        filterModel.setPage(currentSelectedPageNumber);
+        filterModel.setPage(pageNumber);
         filterModel.setLimit(pageLimit);
 
         List<String> listTaxon=new ArrayList<>();
@@ -403,7 +404,7 @@ public class HandlerFilterPage implements SpeechDelegate {
 
 
         filterModel.setLimit(pageLimit);
-        filterModel.setPage(currentSelectedPageNumber);
+        filterModel.setPage(pageNumber);
         if(filterDTO.getPrice() != null){
             filterModel.setPrice(filterDTO.getPrice());
         }
