@@ -6,6 +6,7 @@ import com.store.businessboomers.telbenor.template_three.ui.filter.Three_FrProdu
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -34,6 +35,7 @@ import com.google.gson.Gson;
 import com.jsibbold.zoomage.ZoomageView;
 import com.store.businessboomers.telbenor.R;
 import com.store.businessboomers.telbenor.comman.db.db_cart.DB_Cart_Adapter;
+import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -462,6 +464,12 @@ public class Three_GenericProductsAdapter extends RecyclerView.Adapter<Three_Gen
                     detailsView.openProductDetails(productsBeansList.get(position).getCode(), productsBeansList.get(position).getName());
                 else if (fragmentHomePageView != null)
                     fragmentHomePageView.getProductDetails(productsBeansList.get(position).getCode());
+                else if (frListProductOfCategoryView != null) {
+                    Intent intent = new Intent("today_broad");
+                    intent.putExtra("code", productsBeansList.get(position).getCode());
+                    intent.putExtra("title", productsBeansList.get(position).getName());
+                    BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", intent);
+                }
             });
             // The cart listener reads this copy because originalPrice is reassigned above, so a
             // lambda cannot capture it directly.
