@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.default_layout.views.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -27,6 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.jsibbold.zoomage.ZoomageView;
 import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -446,12 +448,17 @@ public class GridGenericProductsAdapter extends RecyclerView.Adapter<GridGeneric
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                // The details fragment takes priority over the home page. If neither is set, a tap
-                // on the card does nothing.
+                // The details fragment takes priority over the home page, and the home page over
+                // the category list.
                 if (detailsView != null) {
                     detailsView.openProductDetails(productsBeansList.get(position).getCode(), productsBeansList.get(position).getName());
                 } else if (fragmentHomePageView != null) {
                     fragmentHomePageView.getProductDetails(productsBeansList.get(position).getCode());
+                } else if (frListProductOfCategoryView != null) {
+                    Intent intent = new Intent("today_broad");
+                    intent.putExtra("code", productsBeansList.get(position).getCode());
+                    intent.putExtra("title", productsBeansList.get(position).getName());
+                    BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", intent);
                 }
 
             });
