@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_four.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -27,6 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.jsibbold.zoomage.ZoomageView;
 import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -351,6 +353,11 @@ public class Four_GenericProductsAdapter extends RecyclerView.Adapter<Four_Gener
                 detailsView.openProductDetails(productsBeansList.get(i).getCode(), productsBeansList.get(i).getName());
             } else if (fragmentHomePageView != null) {
                 fragmentHomePageView.getProductDetails(productsBeansList.get(i).getCode(), productsBeansList.get(i).getName());
+            } else if (frListProductOfCategoryView != null) {
+                Intent intent = new Intent("today_broad");
+                intent.putExtra("code", productsBeansList.get(i).getCode());
+                intent.putExtra("title", productsBeansList.get(i).getName());
+                BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", intent);
             }
         });
 
