@@ -2,6 +2,7 @@ package com.store.businessboomers.telbenor.template_four.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -28,6 +29,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.jsibbold.zoomage.ZoomageView;
 import com.store.businessboomers.telbenor.R;
+import com.store.businessboomers.telbenor.comman.helpers.BroadcastHelper;
 import com.store.businessboomers.telbenor.comman.helpers.ConstantEnum;
 import com.store.businessboomers.telbenor.comman.helpers.GlobalClass;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
@@ -418,8 +420,8 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Only the details view or the home page opens a product. An adapter built with
-                // the category-list view has neither set, so tapping a row there does nothing.
+                // The details view, the home page or the category-list screen opens the product,
+                // whichever this adapter was built for.
                 if (detailsView != null)
                 {
                     detailsView.openProductDetails(productsBeansList.get(position).getCode(),productsBeansList.get(position).getName());
@@ -428,6 +430,13 @@ public class Four_GridGenericProductsAdapter extends RecyclerView.Adapter<Four_G
                 else if (fragmentHomePageView!=null)
                 {
                     fragmentHomePageView.getProductDetails(productsBeansList.get(position).getCode(),productsBeansList.get(position).getName());
+                }
+                else if (frListProductOfCategoryView!=null)
+                {
+                    Intent intent = new Intent("today_broad");
+                    intent.putExtra("code", productsBeansList.get(position).getCode());
+                    intent.putExtra("title", productsBeansList.get(position).getName());
+                    BroadcastHelper.sendInform(context, "ProductDetailsFromListFragment", intent);
                 }
             });
             // Lambdas need effectively final copies. These hold the values from this bind, and the
