@@ -494,4 +494,36 @@ public class TemplateOneJobsTest {
         await("the list not sorted again", () -> products.getAdapter() != before);
         assertEquals(5, products.getAdapter().getItemCount()); // not the catalogue's 12
     }
+
+    /** The values of an option row on a details screen, once the screen has settled and laid it out. */
+    private static RecyclerView values(RecyclerView rows, int row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        return rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rvProductOptions);
+    }
+
+    /** The values an option row shows chosen (white text), scrolling it value by value. */
+    private static String chosen(RecyclerView values) {
+        StringBuilder shown = new StringBuilder();
+        for (int position = 0; position < values.getAdapter().getItemCount(); position++) {
+            values.scrollToPosition(position);
+            values.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            values.layout(0, 0, 1000, 1000);
+            TextView name = values.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvOptionName);
+            if (name.getCurrentTextColor() == values.getContext().getColor(R.color.white)) shown.append(name.getText()).append(' ');
+        }
+        return shown.toString().trim();
+    }
+
+    /** Size L tapped on Basic Cotton T-Shirt leaves White the only chosen colour; Black then tapped stays chosen when M is tapped. */
+    @Test
+    public void aValueTappedInOneOptionRowLeavesTheOtherRowsChoiceAlone() throws Exception {
+        RecyclerView rows = filled(details("TSH-BASIC", "Basic Cotton T-Shirt"), R.id.recycler_view);
+        DefaultTemplateJobsTest.tapText(values(rows, 1), "L");
+        assertEquals("White", chosen(values(rows, 0)));
+        DefaultTemplateJobsTest.tapText(values(rows, 0), "Black");
+        DefaultTemplateJobsTest.tapText(values(rows, 1), "M");
+        assertEquals("Black", chosen(values(rows, 0)));
+    }
 }

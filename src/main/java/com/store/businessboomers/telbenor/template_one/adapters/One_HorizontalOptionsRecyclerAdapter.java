@@ -31,17 +31,19 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
     private One_HorizontalOptionsRecyclerAdapter.OnItemClickListener mItemClickListener;
     private int horizentalPositionRow;
     private boolean IsFirstLoad = true;
+    private int selectedPosition;
 
     One_HorizontalOptionsRecyclerAdapter(List<OptionValuesBean> optionValuesBeans, Context context, int horizentalPositionRow) {
         this.optionValuesBeans = optionValuesBeans;
         this.horizentalPositionRow = horizentalPositionRow;
         this.context = context;
-        // The selected cell is tracked in the static GlobalClass.horizental_position, which all
-        // rows share. Building any row after row 0 clears that selection to -1. Building row 0
-        // leaves the selection as it is.
+        // Each row keeps its own selected cell, starting from the static
+        // GlobalClass.horizental_position (the last tapped cell), which building any row after
+        // row 0 clears to -1.
         if (horizentalPositionRow > 0) {
             GlobalClass.horizental_position = -1;
         }
+        selectedPosition = GlobalClass.horizental_position;
     }
 
     @NonNull
@@ -83,9 +85,8 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                 cellholder.tvOptionName.setText(optionValuesBeans.get(position).getName() + "");
             }
             cellholder.tvOptionName.setText(optionValuesBeans.get(position).getName() + "");
-            // The highlight follows the shared static index, not anything stored in this adapter,
-            // so it changes whenever another row writes that index.
-            if (position == GlobalClass.horizental_position) {
+            // The highlight follows this row's own selected index.
+            if (position == selectedPosition) {
                 cellholder.tvOptionName.setBackground(context.getResources().getDrawable(R.drawable.one_prod_choose));
                 cellholder.thumbnailLayout.setBackground(context.getResources().getDrawable(R.drawable.one_prod_choose));
                 cellholder.tvOptionName.setTextColor(context.getResources().getColor(R.color.white));
@@ -101,6 +102,7 @@ public class One_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                 // listener is told about the choice before the new index is stored.
                 mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(), horizentalPositionRow, optionValuesBeans.get(position).getName());
                 GlobalClass.horizental_position = position;
+                selectedPosition = position;
                 // Rebinding every cell moves the highlight and restores the normal style on the
                 // cell that was selected before.
                 notifyDataSetChanged();

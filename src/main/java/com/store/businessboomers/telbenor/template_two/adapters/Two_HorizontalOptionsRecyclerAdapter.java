@@ -22,8 +22,8 @@ import com.store.businessboomers.telbenor.comman.services.models.OptionValuesBea
 import java.util.List;
 
 /**
- * Horizontal row of option values for the option row given by horizentalPositionRow. The selected
- * cell is kept in the shared GlobalClass.horizental_position, not in each adapter.
+ * Horizontal row of option values for the option row given by horizentalPositionRow. Each adapter
+ * keeps its own selected cell; the shared GlobalClass.horizental_position records the last click.
  */
 public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -31,16 +31,18 @@ public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
     private Context context;
     private int horizentalPositionRow;
     private boolean IsFirstLoad=true;
+    private int selectedPosition;
 
     public Two_HorizontalOptionsRecyclerAdapter(List<OptionValuesBean> optionValuesBeans, Context context, int horizentalPositionRow) {
         this.optionValuesBeans = optionValuesBeans;
         this.horizentalPositionRow = horizentalPositionRow;
         this.context = context;
         // Each row past the first resets the shared selection to -1 when it is built, so none of
-        // its cells match until one is clicked. Rows at 0 or below keep the stored value.
+        // its cells match until one is clicked. Rows at 0 or below start from the stored value.
         if(horizentalPositionRow > 0){
             GlobalClass.horizental_position = -1;
         }
+        selectedPosition = GlobalClass.horizental_position;
     }
 
     private class CellViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -115,7 +117,7 @@ public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
            holder.tvOptionName.setText("" + optionValuesBeans.get(position).getName());
            // Both branches set background and colour because cells are recycled. Otherwise a
            // reused cell would keep another position's highlight.
-           if(position== GlobalClass.horizental_position) {
+           if(position== selectedPosition) {
                holder.tvOptionName.setBackground(context.getResources().getDrawable(R.drawable.baraka_button));
                holder.thumbnailLayout.setBackground(context.getResources().getDrawable(R.drawable.baraka_button));
                holder.tvOptionName.setTextColor(context.getResources().getColor(R.color.white));
@@ -125,11 +127,12 @@ public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
                holder.tvOptionName.setTextColor(context.getResources().getColor(R.color.black));
            }
 
-           // A click reports code, row and name, stores this position as the shared selection, and
-           // rebinds every cell so the highlight moves.
+           // A click reports code, row and name, stores this position as this row's and the shared
+           // selection, and rebinds every cell so the highlight moves.
            holder.itemView.setOnClickListener(view -> {
               mItemClickListener.onItemClick(optionValuesBeans.get(position).getCode(), horizentalPositionRow,optionValuesBeans.get(position).getName());
                GlobalClass.horizental_position = position;
+               selectedPosition = position;
                notifyDataSetChanged();
 
            });
@@ -138,7 +141,7 @@ public class Two_HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<R
         // Highlight the first option and announce it as the initial selection
         if(IsFirstLoad){
             // The flag is cleared only once position 0 of a non-empty list binds. The first option
-            // is therefore highlighted and broadcast once per adapter, whatever the shared
+            // is therefore highlighted and broadcast once per adapter, whatever the row's
             // selection holds. The extras match the click callback's arguments.
             if(position==0 && optionValuesBeans.size()>0){
                 IsFirstLoad=false;

@@ -21,8 +21,8 @@ import com.store.businessboomers.telbenor.comman.services.models.OptionValuesBea
 import java.util.List;
 
 /**
- * Option values for one horizontal row. The selected index lives in the shared
- * GlobalClass.horizental_position, not in this adapter.
+ * Option values for one horizontal row. The selected index lives in this adapter; the shared
+ * GlobalClass.horizental_position records the last click.
  */
 public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -32,10 +32,12 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
     private Context context;
     private boolean IsFirstLoad = true;
     private int horizentalPositionRow;
+    private int selectedPosition;
 
     /**
      * HorisintalPosition identifies the row and is reported back in clicks and in the first-item
-     * broadcast. Any row above 0 clears the shared selection to -1.
+     * broadcast. Any row above 0 clears the shared selection to -1. The row's own selection
+     * starts from the shared one.
      */
     HorizontalOptionsRecyclerAdapter(List<OptionValuesBean> optionValuesBeans,
             Context context, int HorisintalPosition) {
@@ -47,6 +49,7 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
         if (HorisintalPosition > 0) {
             GlobalClass.horizental_position = -1;
         }
+        selectedPosition = GlobalClass.horizental_position;
 
     }
 
@@ -105,9 +108,8 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
             // null name as "null".
             textHolder.tvOptionName.setText("" + optionValuesBeans.get(position).getName());
 
-            // The selected index is global, so the same position is highlighted in every adapter
-            // that reads it.
-            if (position == GlobalClass.horizental_position) {
+            // The highlight follows this row's own selected index.
+            if (position == selectedPosition) {
                 textHolder.tvOptionName
                         .setBackground(context.getResources()
                                 .getDrawable(R.drawable.proud_chose));
@@ -137,6 +139,7 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
                         .onItemClick(optionValuesBeans.get(position).getCode(), horizentalPositionRow,
                                 optionValuesBeans.get(position).getName());
                 GlobalClass.horizental_position = position;
+                selectedPosition = position;
                 notifyDataSetChanged();
             });
 
@@ -145,7 +148,7 @@ public class HorizontalOptionsRecyclerAdapter extends RecyclerView.Adapter<Recyc
         // the placeholder row of an empty list has no item to preselect
         if (IsFirstLoad && position == 0 && !optionValuesBeans.isEmpty()) {
             // This runs once per adapter instance, so the first-item highlight and broadcast
-            // happen only on the first bind of position 0. Later rebinds use the shared selection
+            // happen only on the first bind of position 0. Later rebinds use the row's selection
             // instead.
             IsFirstLoad = false;
             textHolder.tvOptionName
