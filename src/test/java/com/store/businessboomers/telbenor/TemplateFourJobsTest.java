@@ -486,6 +486,30 @@ public class TemplateFourJobsTest {
         return shippingToConfirmation();
     }
 
+    /** At checkout a customer picks Egypt and its second city, then Saudi Arabia (one city), and taps Next before picking a city: the step asks for the city. */
+    @Test
+    public void nextAfterSwitchingTheCountryBeforePickingACityAsksForTheCity() throws Exception {
+        signIn();
+        addThePhone();
+        home.displayView(2, true);
+        View cart = screen(Four_FrMyCartView.class);
+        await("cart does not list the phone", () -> count(cart, R.id.fragment_my_cart_recycler) == 1);
+        tap(cart.findViewById(R.id.checkout));
+        View delivery = screen(Four_FrDeliverToView.class);
+        AppHost.settle(); // the step's answers (the customer's addresses) are in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // and the first one filled in
+        ((EditText) delivery.findViewById(R.id.et_FirstName)).setText("Demo");
+        ((EditText) delivery.findViewById(R.id.et_LastName)).setText("Customer");
+        ((EditText) delivery.findViewById(R.id.et_phone)).setText("1001234567");
+        ((EditText) delivery.findViewById(R.id.et_email)).setText("demo@samplestore.example");
+        choose(delivery.findViewById(R.id.et_country), 1); // Egypt
+        choose(delivery.findViewById(R.id.et_city), 2); // Alexandria
+        choose(delivery.findViewById(R.id.et_country), 2); // Saudi Arabia
+        tap(delivery.findViewById(R.id.next));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.miss_city), ((TextView) home.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
     /** The first shipping method and cash on delivery, then the confirmation, which it gives. */
     private View shippingToConfirmation() throws Exception {
         View shipping = screen(Four_FrShippingAndPayment.class);

@@ -325,7 +325,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
             }
 
             presenter.input_check(binding.checkbox, getActivity(), binding.scrollView, binding.getRoot(), binding.etFirstName, binding.etLastName, binding.etEmail, binding.etPhone, binding.etCountry, binding.etCity, binding.etStartFlat, binding.etFirstName.getText().toString().trim(), binding.etLastName.getText().toString().trim(), binding.etEmail.getText().toString().trim(), binding.etStartFlat.getText().toString().trim(), binding.etPhone.getText().toString().trim(), binding.etNotes.getText().toString().trim(), binding.checkbox.isChecked(), IsLocationRequired, IsLocationValid, binding.saveAddressBox.isChecked(), binding.billingEtFirstName, binding.billingEtLastName, binding.billingEtPhone, binding.billingEtCountry, binding.billingEtCity, binding.billingEtStartFlat, phone_code, phone_code_billing, userLat, userLong,
-                    tokenDevice, items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces().get(areaSelectedPostion).getCoords(), binding.billingEtFirstName.getText().toString().trim(), binding.billingEtLastName.getText().toString().trim(), binding.billingEtStartFlat.getText().toString().trim(), binding.billingEtPhone.getText().toString().trim(), country_id, city_id, billing_country_id, billing_city_id, prov_id, billing_prov_id, country_name, city_name, billing_country_name, billing_city_name, prov_name, billing_prov_name, helper.getIsAddressingEmailRequired());
+                    tokenDevice, "".equals(prov_id) ? new ArrayList<>() : items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces().get(areaSelectedPostion).getCoords(), binding.billingEtFirstName.getText().toString().trim(), binding.billingEtLastName.getText().toString().trim(), binding.billingEtStartFlat.getText().toString().trim(), binding.billingEtPhone.getText().toString().trim(), country_id, city_id, billing_country_id, billing_city_id, prov_id, billing_prov_id, country_name, city_name, billing_country_name, billing_city_name, prov_name, billing_prov_name, helper.getIsAddressingEmailRequired());
 
         } else if (id == R.id.terms_link) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
@@ -482,6 +482,7 @@ public class Fr_EG_FrDeliverToView extends Fragment implements View.OnClickListe
                                             country_id = HScountry.get(item);//--- selected item country_id
                                             country_name = item;
                                             city_id = "";
+                                            prov_id = "";
                                             Load_City(position - 1);
                                             countrySelectedPostion = position - 1;
                                         }

@@ -509,10 +509,9 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
             } else
                 helper.setIsBillingChecked("false");
 
-            // items must already be loaded. The three position fields start at 0 and are response
-            // indices, not spinner positions. The coords of whichever country, city and province
-            // they point at are passed along with the typed fields. phone_code and
-            // phone_code_billing already end in "-".
+            // The three position fields are response indices, not spinner positions. The coords
+            // of the chosen province are passed along with the typed fields, and none until a
+            // province is chosen. phone_code and phone_code_billing already end in "-".
             presenter.input_check(binding.checkbox, getActivity(), binding.scrollView, binding.getRoot(),
                     binding.etFirstName, binding.etLastName, binding.etEmail, binding.etPhone,
                     binding.etCountry, binding.etCity, binding.etStartFlat, binding.etFirstName.getText().toString().trim(),
@@ -522,7 +521,7 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
                     binding.billingEtLastName, binding.billingEtPhone,
                     binding.billingEtCountry, binding.billingEtCity, binding.billingEtStartFlat,
                     phone_code, phone_code_billing, userLat, userLong, tokenDevice,
-                    items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces().get(areaSelectedPostion).getCoords()
+                    "".equals(prov_id) ? new ArrayList<>() : items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces().get(areaSelectedPostion).getCoords()
                     , binding.billingEtFirstName.getText().toString().trim(), binding.billingEtLastName.getText().toString().trim(),
                     binding.billingEtStartFlat.getText().toString().trim(), binding.billingEtPhone.getText().toString().trim(),
                     country_id, city_id, billing_country_id, billing_city_id, prov_id, billing_prov_id,
@@ -716,10 +715,11 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
                                             if (position > 0) {
                                                 country_id = HScountry.get(selected);
                                                 country_name = selected;
-                                                // The city id is reset so that a city from the
-                                                // previous country is never submitted with the new
-                                                // one.
+                                                // The city and province ids are reset so that
+                                                // neither from the previous country is submitted
+                                                // with the new one.
                                                 city_id = "";
+                                                prov_id = "";
 
                                                 Load_City(position - 1);
                                                 // Load_City uses its argument, so this field only

@@ -403,7 +403,7 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                         userLat,
                         userLong,
                         tokenDevice,
-                        items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces().get(areaSelectedPostion).getCoords(),
+                        "".equals(prov_id) ? new ArrayList<>() : items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces().get(areaSelectedPostion).getCoords(),
                         binding.billingEtFirstName.getText().toString().trim(),
                         binding.billingEtLastName.getText().toString().trim(),
                         binding.billingEtStartFlat.getText().toString().trim(),
@@ -657,10 +657,11 @@ public class One_FrDeliverToView extends Fragment implements View.OnClickListene
                                         country_id = HScountry.get(item);
                                         country_name = item;
                                         city_id = "";
+                                        prov_id = "";
                                         Load_City(i - 1);
                                         // These three indices are already shifted past the
-                                        // placeholder. The loadShipping click reads the area
-                                        // coordinates through them, and each starts at 0.
+                                        // placeholder. The loadShipping click reads the chosen
+                                        // area's coordinates through them, and each starts at 0.
                                         countrySelectedPostion = i - 1;
                                     }
                                 }

@@ -589,8 +589,8 @@ public class FrDeliverToView extends Fragment implements View.OnClickListener, A
                     helper.setIsBillingChecked("false");
                 }
 
-                // The selected indices start at 0, so until a country, city and area have been
-                // chosen, the coordinates sent belong to the first entry at each level.
+                // The coordinates sent belong to the chosen area, and there are none until an
+                // area has been chosen.
                 presenter.input_check(binding.checkbox, getActivity(), binding.scrollView, binding.getRoot(), binding.etFirstName,
                         binding.etLastName, binding.etEmail, binding.etPhone, binding.etCountry, binding.etCity,
                         binding.etStartFlat,
@@ -601,7 +601,7 @@ public class FrDeliverToView extends Fragment implements View.OnClickListener, A
                         IsLocationValid, binding.saveAddressBox.isChecked(), binding.billingEtFirstName,
                         binding.billingEtLastName, binding.billingEtPhone, binding.billingEtCountry, binding.billingEtCity,
                         binding.billingEtStartFlat, phone_code, phone_code_billing, userLat, userLong, tokenDevice,
-                        items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces()
+                        "".equals(prov_id) ? new ArrayList<>() : items.getResponse().get(countrySelectedPostion).getCities().get(citySelectedPostion).getProvinces()
                                 .get(areaSelectedPostion).getCoords(),
                         binding.billingEtFirstName.getText().toString().trim(), binding.billingEtLastName.getText().toString().trim(),
                         binding.billingEtStartFlat.getText().toString().trim(), binding.billingEtPhone.getText().toString().trim(),
@@ -765,9 +765,10 @@ public class FrDeliverToView extends Fragment implements View.OnClickListener, A
                                                 country_name = item;
 
                                                 city_id = "";
-                                                // city_id is reset before the city list is rebuilt,
-                                                // so a city from the previous country is never
-                                                // submitted with the new one.
+                                                prov_id = "";
+                                                // city_id and prov_id are reset before the city
+                                                // list is rebuilt, so neither from the previous
+                                                // country is submitted with the new one.
                                                 Load_City(position - 1);
                                                 countrySelectedPostion = position - 1;
                                             }
