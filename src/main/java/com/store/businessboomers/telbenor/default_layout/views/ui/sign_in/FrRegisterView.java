@@ -446,7 +446,7 @@ public class FrRegisterView extends AppCompatActivity implements View.OnClickLis
 
             String City_id = items.getResponse().get(postion).getCities().get(index).getCode();
             String city_na = "";
-            if (items.getResponse().get(postion).getTranslations() != null) {
+            if (items.getResponse().get(postion).getCities().get(index).getTranslations() != null) {
                 city_na = Utility.getTranslations(gson.toJson(items.getResponse().get(postion).getCities().get(index).getTranslations())
                         , MyApplication.context).getName();
             } else {

@@ -811,9 +811,7 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
         for (int i = 0; i < items.getResponse().get(position).getCities().size(); i++) {
             String id = "";
             id = items.getResponse().get(position).getCities().get(i).getCode();
-            // Whether cities are translated depends on the country's translations being present,
-            // not on each city's own translations.
-            if (items.getResponse().get(position).getTranslations() != null) {
+            if (items.getResponse().get(position).getCities().get(i).getTranslations() != null) {
                 cityName = Utility.getTranslations(gsonNew.toJson(items.getResponse().get(position).getCities().get(i).getTranslations()), MyApplication.context).getName();
             } else {
                 cityName = "" + items.getResponse().get(position).getCities().get(i).getName();
@@ -1055,7 +1053,7 @@ public class Four_FrDeliverToView extends Fragment implements View.OnClickListen
         for (int i = 0; i < items.getResponse().get(position).getCities().size(); i++) {
             String id = "";
             id = items.getResponse().get(position).getCities().get(i).getCode();
-            if (items.getResponse().get(position).getTranslations() != null) {
+            if (items.getResponse().get(position).getCities().get(i).getTranslations() != null) {
                 cityName = Utility.getTranslations(gsonNew.toJson(items.getResponse().get(position).getCities().get(i).getTranslations()), MyApplication.context).getName();
             } else {
                 cityName = "" + items.getResponse().get(position).getCities().get(i).getName();

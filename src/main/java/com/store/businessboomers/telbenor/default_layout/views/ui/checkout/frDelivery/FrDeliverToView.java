@@ -874,7 +874,7 @@ public class FrDeliverToView extends Fragment implements View.OnClickListener, A
             String Item_key = items.getResponse().get(country_position).getCities().get(j).getCode();
             String Value;
 
-            if (items.getResponse().get(country_position).getTranslations() != null) {
+            if (items.getResponse().get(country_position).getCities().get(j).getTranslations() != null) {
                 Value = Utility.getTranslations(gson.toJson(items.getResponse().get(country_position).getCities().
                         get(j).getTranslations()), MyApplication.context).getName();
             } else {
@@ -1142,7 +1142,7 @@ public class FrDeliverToView extends Fragment implements View.OnClickListener, A
             String Item_key = items.getResponse().get(country_position).getCities().get(j).getCode();
             String Value;
 
-            if (items.getResponse().get(country_position).getTranslations() != null) {
+            if (items.getResponse().get(country_position).getCities().get(j).getTranslations() != null) {
                 Value = Utility.getTranslations(gson.toJson(items.getResponse().get(country_position).getCities().
                         get(j).getTranslations()), MyApplication.context).getName();
             } else {
