@@ -64,6 +64,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -258,6 +259,22 @@ public class TemplateOneJobsTest {
 
         tap(row(list, "Edited " + street).findViewById(R.id.delete));
         await("address not deleted", () -> !list.isShown() || row(list, street) == null); // the last one leaves the list hidden
+    }
+
+    /** The profile saved, then the device turned before the store answers: the app goes on and keeps what was saved. */
+    @Test
+    public void theProfileTurnedBeforeItsSaveIsAnsweredKeepsWhatWasSaved() throws Exception {
+        signIn("demo@samplestore.example", "secret123");
+        ActivityController<One_AcProfileView> profile = Robolectric.buildActivity(One_AcProfileView.class).setup();
+        await("profile not loaded", () -> ((TextView) profile.get().findViewById(R.id.etFirstName)).getText().length() > 0);
+        String company = "Company " + System.nanoTime();
+        type(profile.get(), R.id.companyName, company);
+        type(profile.get(), R.id.password, "secret123");
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
+        profile.get().findViewById(R.id.btnSave).performClick();
+        profile.recreate(); // before the looper runs the store's answer
+        AppHost.settle();
+        assertEquals(company, helper.getCompany());
     }
 
     /** The view of the fragment the payment screen shows, once it is of that class and has a view. */

@@ -551,15 +551,20 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
 
                         loginOnProgress = false;
 
-                        Toast.makeText(getActivity(), getString(R.string.date_updated), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getString(R.string.date_updated), Toast.LENGTH_SHORT).show();
 
-                        BroadcastHelper.sendInform(getActivity(),"editProfilePressedBack");
+                            BroadcastHelper.sendInform(getActivity(),"editProfilePressedBack");
+                        }
 
 
                     }
 
                     @Override
                     public void onResponseFailed(boolean isServerError, Object errorMessage) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (!isServerError) {
                             Response<Profile_Update> response = (Response<Profile_Update>) errorMessage;
                             if (response.code() == 401) {

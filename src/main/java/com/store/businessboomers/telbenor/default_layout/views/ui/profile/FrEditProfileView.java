@@ -144,13 +144,17 @@ public class FrEditProfileView extends Fragment implements View.OnClickListener 
                         if (response != null && response.getCode() == 200) {
                             helper.addData("userProfile", response.getImage());
                         }
-                        Toast.makeText(getActivity(), getString(R.string.date_updated), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getString(R.string.date_updated), Toast.LENGTH_SHORT).show();
+                        }
                         BroadcastHelper.sendInform(getActivity(), "user_update_menutamaralebanesebistro");
                     }
 
                     @Override
                     public void onResponseFailed(boolean isServerError, Object errorMessage) {
-                        Toast.makeText(getActivity(), getString(R.string.update_failed), Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getString(R.string.update_failed), Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
