@@ -31,6 +31,9 @@ import com.store.businessboomers.telbenor.comman.components.InvoiceWebView;
 import com.store.businessboomers.telbenor.comman.helpers.MyApplication;
 import com.store.businessboomers.telbenor.comman.helpers.PreferenceHelper;
 import com.store.businessboomers.telbenor.comman.helpers.Utils;
+import com.store.businessboomers.telbenor.comman.services.models.user_address.UserAddressAddBody;
+import com.store.businessboomers.telbenor.comman.services.webApi.ApiInterface;
+import com.store.businessboomers.telbenor.comman.services.webApi.DataServiceGenerator;
 import com.store.businessboomers.telbenor.comman.ui.CustomMenuWebViewActivity;
 import com.store.businessboomers.telbenor.template_one.ui.One_MainActivityView;
 import com.store.businessboomers.telbenor.template_one.ui.checkout.One_AcMainPaymentView;
@@ -275,6 +278,32 @@ public class TemplateOneJobsTest {
         profile.recreate(); // before the looper runs the store's answer
         AppHost.settle();
         assertEquals(company, helper.getCompany());
+    }
+
+    /** Of three saved addresses, the first two removed on the delivery step, the second before the first's removal is shown: the third stays listed. */
+    @Test
+    public void twoAddressesRemovedQuicklyOnTheDeliveryStepLeaveTheThirdListed() throws Exception {
+        signIn("demo@samplestore.example", "secret123");
+        String street = "Street " + System.nanoTime();
+        for (String n : new String[]{" A", " B", " C"}) {
+            UserAddressAddBody address = new UserAddressAddBody();
+            address.setFirstName("Demo");
+            address.setLastName("Customer");
+            address.setPhoneNumber("1001234567");
+            address.setCountryCode("EG");
+            address.setCityName("NASR");
+            address.setStreet(street + n);
+            assertTrue(DataServiceGenerator.createService(ApiInterface.class).AddressAdd("application/json", "Bearer " + helper.getAccess_token(), address, helper.getUser_ID()).execute().isSuccessful());
+        }
+        Activity payment = Robolectric.buildActivity(One_AcMainPaymentView.class).setup().get();
+        step(payment, One_FrDeliverToView.class);
+        RecyclerView list = filled(payment, R.id.address_recycler);
+        await("addresses not listed", () -> row(list, street + " C") != null);
+        row(list, street + " A").findViewById(R.id.delete).performClick();
+        Thread.sleep(1000); // the store answers the first removal; the looper has not run the answer yet
+        row(list, street + " B").findViewById(R.id.delete).performClick();
+        await("the second address still listed", () -> row(list, street + " B") == null);
+        assertNotNull("the third address not listed", row(list, street + " C"));
     }
 
     /** The view of the fragment the payment screen shows, once it is of that class and has a view. */

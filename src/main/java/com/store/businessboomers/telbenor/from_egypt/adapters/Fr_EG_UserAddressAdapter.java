@@ -138,9 +138,19 @@ public class Fr_EG_UserAddressAdapter extends RecyclerView.Adapter<Fr_EG_UserAdd
             });
 
             holder.binding.delete.setOnClickListener(v -> {
-                // The interactor reports back through callback() on this adapter, which implements
-                // IFrDelAdapter.
-                new FrDeliveryInteractor(this, position).Delete("Bearer " + pref.getAccess_token(), pref.getUser_ID(), String.valueOf(items.get(position).getID()));
+                // The interactor reports back through callback() on this adapter, with the row the
+                // address holds when the answer arrives, as earlier deletes may have moved it.
+                UserAddressGetResponse.ResponseBean address = items.get(position);
+                new FrDeliveryInteractor(new IFrDelAdapter() {
+                    @Override
+                    public void callback(int row, int errorCode, String errorMessage) {
+                        if (items.contains(address)) Fr_EG_UserAddressAdapter.this.callback(items.indexOf(address), errorCode, errorMessage);
+                    }
+
+                    @Override
+                    public void Delete(String token, String userID, String addressID) {
+                    }
+                }, position).Delete("Bearer " + pref.getAccess_token(), pref.getUser_ID(), String.valueOf(items.get(position).getID()));
             });
         }
 

@@ -124,9 +124,20 @@ public class Four_UserAddressAdapter extends RecyclerView.Adapter<Four_UserAddre
             });
 
             holder.binding.delete.setOnClickListener(view -> {
-                // The interactor reports back through callback on this adapter. The token is sent
-                // with a "Bearer " prefix.
-                new Four_FrDeliveryInteractor(this, position).Delete("Bearer " + preferenceHelper.getAccess_token(), preferenceHelper.getUser_ID(), String.valueOf(items.get(position).getID()));
+                // The interactor reports back through callback on this adapter, with the row the
+                // address holds when the answer arrives, as earlier deletes may have moved it. The
+                // token is sent with a "Bearer " prefix.
+                UserAddressGetResponse.ResponseBean address = items.get(position);
+                new Four_FrDeliveryInteractor(new IFrDelAdapter() {
+                    @Override
+                    public void callback(int row, int code, String message) {
+                        if (items.contains(address)) Four_UserAddressAdapter.this.callback(items.indexOf(address), code, message);
+                    }
+
+                    @Override
+                    public void Delete(String access_token, String user_ID, String AddressId) {
+                    }
+                }, position).Delete("Bearer " + preferenceHelper.getAccess_token(), preferenceHelper.getUser_ID(), String.valueOf(items.get(position).getID()));
             });
         }
     }

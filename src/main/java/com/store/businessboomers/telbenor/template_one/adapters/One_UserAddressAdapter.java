@@ -152,9 +152,19 @@ public class One_UserAddressAdapter extends RecyclerView.Adapter<One_UserAddress
                 Ipresenter.Update(items.get(position).getID());
             });
             holder.binding.delete.setOnClickListener(view -> {
-                    // This adapter is handed over as the One_IFrDelAdapter, so the delete result
-                    // comes back through callback().
-                    new One_FrDeliveryInteractor(this, position).Delete("Bearer " + mPreference.getAccess_token(), mPreference.getUser_ID(),String.valueOf(items.get(position).getID()));
+                    // The delete result comes back through callback(), with the row the address
+                    // holds when the answer arrives, as earlier deletes may have moved it.
+                    UserAddressGetResponse.ResponseBean address = items.get(position);
+                    new One_FrDeliveryInteractor(new One_IFrDelAdapter() {
+                        @Override
+                        public void callback(int row, int status, String message) {
+                            if (items.contains(address)) One_UserAddressAdapter.this.callback(items.indexOf(address), status, message);
+                        }
+
+                        @Override
+                        public void Delete(String token, String email, String id) {
+                        }
+                    }, position).Delete("Bearer " + mPreference.getAccess_token(), mPreference.getUser_ID(),String.valueOf(items.get(position).getID()));
             });
         }
 

@@ -140,9 +140,19 @@ public class Three_UserAddressAdapter extends RecyclerView.Adapter<Three_UserAdd
             });
 
             holder.binding.delete.setOnClickListener(view -> {
-                // The interactor is given this adapter as its Three_IFrDelAdapter, so the delete
-                // result comes back through callback.
-                Three_FrDeliveryInteractor presenter = new Three_FrDeliveryInteractor(this, position);
+                // The delete result comes back through callback, with the row the address holds
+                // when the answer arrives, as earlier deletes may have moved it.
+                UserAddressGetResponse.ResponseBean address = items.get(position);
+                Three_FrDeliveryInteractor presenter = new Three_FrDeliveryInteractor(new Three_IFrDelAdapter() {
+                    @Override
+                    public void callback(int row, int type, String message) {
+                        if (items.contains(address)) Three_UserAddressAdapter.this.callback(items.indexOf(address), type, message);
+                    }
+
+                    @Override
+                    public void Delete(String token, String UserID, String UserAddressID) {
+                    }
+                }, position);
 
                 presenter.Delete("Bearer " + prefs.getAccess_token(), prefs.getUser_ID(), items.get(position).getID() + "");
             });
