@@ -316,6 +316,9 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
         presenter.getCheckOutCountry(true, new GeneralCallBack() {
             @Override
             public void dataResponse(Object object, int responseCode) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 GetCountriesModel getCountriesModel = (GetCountriesModel) object;
 
@@ -368,6 +371,9 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
 
             @Override
             public void onResponseFailed(boolean isServerError, Object errorMessage) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 Toast.makeText(getActivity(), getString(R.string.failed_to_load_country), Toast.LENGTH_LONG).show();
 
@@ -589,6 +595,9 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
                     @Override
                     public void dataResponse(Object data, int responseCode) {
                         OtpResponse otpResponse = (OtpResponse) data;
+                        if (getContext() == null && otpResponse.getCode() != 405) {
+                            return;
+                        }
 
                         switch (otpResponse.getCode()) {
                             case 405:
@@ -612,7 +621,9 @@ public class Four_FrEditProfileView extends Fragment implements View.OnClickList
                     @Override
                     public void onResponseFailed(boolean isServerError, Object errorMessage) {
                         loginOnProgress = false;
-                        Toast.makeText(getContext(), getString(R.string.frame_load_failed), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), getString(R.string.frame_load_failed), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
