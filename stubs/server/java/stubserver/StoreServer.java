@@ -133,6 +133,9 @@ public class StoreServer {
     /** Test hook: the app version that the store identity publishes. */
     public void setAppVersion(String version) { store.identity.addProperty("app_version", version); }
 
+    /** Test hook: a product's picture paths (none for a product without pictures). */
+    public void setImages(String code, String... paths) { store.product(code).add("images", GSON.toJsonTree(paths)); }
+
     private volatile boolean busy;
     private volatile long lastServed = System.nanoTime();
 

@@ -170,6 +170,22 @@ public class TemplateTwoJobsTest {
         assertEquals(1, filled(next(main, AcRecentViewedView.class).findViewById(R.id.recentRecycler)).getAdapter().getItemCount());
     }
 
+    /** The search's heart on a product that the store shows without pictures. */
+    @Test
+    public void aProductWithoutPicturesFoundBySearchGoesOnTheWishlist() throws Exception {
+        AppHost.start().setImages("PHN-V8");
+        try {
+            tap(main.findViewById(R.id.header_search));
+            Activity search = next(main, Two_AcSearchResultView.class);
+            ((EditText) search.findViewById(R.id.et_search)).setText("V8");
+            tap(filled(search.findViewById(R.id.search_recycler)).getChildAt(0).findViewById(R.id.likeIv));
+            main.sendPageName(0);
+            assertEquals(1, filled(next(main, Two_AcWishListView.class).findViewById(R.id.wishListRecycler)).getAdapter().getItemCount());
+        } finally {
+            AppHost.start().setImages("PHN-V8", "products/phn-v8-1.png");
+        }
+    }
+
     @Test
     public void theProfileKeepsAnEditOpensTheAddressBookAndSignOutForgetsTheCustomer() throws Exception {
         signIn();

@@ -312,14 +312,15 @@ public class Two_Ac_Search_Result_Adapter extends
             } else {
 
                 // The wishlist entry takes the first variant's first price and code and the first
-                // image path. The product must have at least one of each.
+                // image path, or an empty path for a product without images. The product must have
+                // at least one variant and price.
                 WishlistHelper.Add_Item_DB(context,
                         "0",
                         items.get(position).getCode(),
                         productName,
                         items.get(position).getVariants().get(0).getPrices().get(0).getPrice(),
                         items.get(position).getVariants().get(0).getPrices().get(0).getOriginal_price(),
-                        items.get(position).getImages().get(0).getPath(),
+                        items.get(position).getImages().isEmpty() ? "" : items.get(position).getImages().get(0).getPath(),
                         items.get(position).getDescription(),
                         (float) 1,
                         context.getString(R.string.default_size),
